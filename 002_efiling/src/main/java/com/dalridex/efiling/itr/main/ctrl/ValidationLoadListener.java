@@ -1,0 +1,40 @@
+/*
+ * Watches the validation engine's load state and, once a page finishes loading, exposes a
+ * JavaScriptFunctions instance to that page as the global j.
+ */
+package com.dalridex.efiling.itr.main.ctrl;
+
+import com.dalridex.efiling.itr.common.state.AppContext;
+import com.dalridex.efiling.itr.common.util.JavaScriptFunctions;
+
+import javafx.beans.value.ChangeListener;
+import javafx.beans.value.ObservableValue;
+import javafx.concurrent.Worker.State;
+
+import netscape.javascript.JSObject;
+
+class ValidationLoadListener implements ChangeListener<State> {
+	
+	final ValidationController owner;
+	
+	ValidationLoadListener(final ValidationController owner) { this.owner = owner; } 
+	
+
+	public void onLoadStateChanged(final ObservableValue<? extends State> observable,
+            final State oldState, final State newState) 
+    {
+		// Every state change reaches here, but only SUCCEEDED acts. The member must be set again
+		// after each load, because a newly loaded page gets a fresh window object.
+		if(newState.equals(State.SUCCEEDED)) {
+            final JSObject window = (JSObject) AppContext.tabWebEngine.executeScript("window");
+            window.setMember("j", new JavaScriptFunctions());
+        }
+    }
+
+	@Override
+	public void changed(final ObservableValue<? extends State> observable,
+            final State oldState, final State newState)
+    {
+		onLoadStateChanged(observable, oldState, newState);
+    }
+}

@@ -1,0 +1,202 @@
+package com.dalridex.efiling.itr.signing;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.security.InvalidKeyException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.Security;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.UnrecoverableEntryException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Enumeration;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyGenerator;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Marshaller;
+
+import com.dalridex.efiling.itr.common.util.Base64Codec;
+import com.dalridex.efiling.itr.support.logging.app.AppLogger;
+
+public class SignatureUtil {
+
+    private static String transformation = "AES/ECB/PKCS5Padding";
+    private static String rsaAlgorithm = "RSA";
+    private static String aesAlgorithm = "AES";
+    private static int keySize = 128;
+
+    public static String getBrowseFileSignature(File browsedFile, PrivateKey privatekey) throws java.security.SignatureException, java.security.InvalidKeyException, IOException, NoSuchAlgorithmException {
+
+        Signature addSignature = Signature.getInstance("SHA256withRSA");
+        addSignature.initSign(privatekey);
+
+        FileInputStream fis = new FileInputStream(browsedFile);
+        BufferedInputStream bufin = new BufferedInputStream(fis);
+        byte[] buffer = new byte[1024];
+        int len;
+        while ((len = bufin.read(buffer)) >= 0) {
+            addSignature.update(buffer, 0, len);
+        }
+
+        bufin.close();
+        byte[] signature = addSignature.sign();
+        return Base64Codec.encode(signature);
+    }
+
+    public static String getUniqueSignature(SignableData signableData, PrivateKey privatekey) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
+        Signature addSignature = Signature.getInstance("SHA256withRSA");
+        addSignature.initSign(privatekey);
+        addSignature.update(signableData.getConcatString().getBytes());
+        byte[] signature = addSignature.sign();
+        return Base64Codec.encode(signature);
+    }
+
+    public static String getSignatureDtlsXmlStr(FormDetails formDetails) throws JAXBException {
+        JAXBContext jaxbContext = JAXBContext.newInstance(FormDetails.class);
+
+        Marshaller jaxbMarshaller = jaxbContext.createMarshaller();
+        AppLogger.info("ExtractFormDetails.getFormDetails {}" + formDetails);
+        jaxbMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
+
+        StringWriter sw = new StringWriter();
+        jaxbMarshaller.marshal(formDetails, sw);
+
+        String signatureDtlsXmlStr = sw.toString();
+        AppLogger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
+        return signatureDtlsXmlStr;
+    }
+    
+    public static String getSignatureDtlsXmlStr(SignableData signableData) throws JAXBException {
+        JAXBContext jaxbContext = JAXBContext.newInstance(SignableData.class);
+
+        Marshaller jaxbMarshaller = jaxbContext.createMarshaller();
+        AppLogger.info("ExtractFormDetails.getFormDetails {}" + signableData);
+        jaxbMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
+
+        StringWriter sw = new StringWriter();
+        jaxbMarshaller.marshal(signableData, sw);
+
+        String signatureDtlsXmlStr = sw.toString();
+        AppLogger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
+        return signatureDtlsXmlStr;
+    }
+
+    public static void writeSignedXml(String signatureDtlsXmlStr, File signedFile, X509Certificate x509Cert) throws IOException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JAXBException {
+        EncryptedSignatureEnvelope encryptedSignatureEnvelope = encryptSignatureDetails(signatureDtlsXmlStr);
+        encryptedSignatureEnvelope.setCertChain(Base64Codec.encode(x509Cert.getEncoded()));
+
+        JAXBContext context = JAXBContext.newInstance(EncryptedSignatureEnvelope.class);
+        Marshaller marshaller = context.createMarshaller();
+        marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
+        marshaller.marshal(encryptedSignatureEnvelope, signedFile);
+        AppLogger.info("signature generated :: " + signedFile);
+    }
+    
+    public static String signToXmlString(String signatureDtlsXmlStr, X509Certificate x509Cert) throws IOException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JAXBException {
+        EncryptedSignatureEnvelope encryptedSignatureEnvelope = encryptSignatureDetails(signatureDtlsXmlStr);
+        encryptedSignatureEnvelope.setCertChain(Base64Codec.encode(x509Cert.getEncoded()));
+
+        JAXBContext context = JAXBContext.newInstance(EncryptedSignatureEnvelope.class);
+        Marshaller marshaller = context.createMarshaller();
+        marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
+        
+        StringWriter sw = new StringWriter();
+        marshaller.marshal(encryptedSignatureEnvelope, sw);
+        
+        String signatureXmlStr = sw.toString();
+        AppLogger.info("signature generated :: " + signatureXmlStr);
+
+        return signatureXmlStr;
+    }
+
+    public static EncryptedSignatureEnvelope encryptSignatureDetails(String signatureDtlsXmlStr) throws IOException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        EncryptedSignatureEnvelope encryptedSignatureEnvelope = new EncryptedSignatureEnvelope();
+        KeyGenerator aesKeyGenerator = KeyGenerator.getInstance(aesAlgorithm);
+        aesKeyGenerator.init(keySize);
+        SecretKey aesSecretKey = aesKeyGenerator.generateKey();
+        Cipher aesCipher = Cipher.getInstance(transformation, Security.getProvider("SunJCE"));
+        aesCipher.init(Cipher.ENCRYPT_MODE, aesSecretKey);
+        byte[] encryptedData = aesCipher.doFinal(signatureDtlsXmlStr.getBytes());
+        String encryptedSignatureDetails = Base64Codec.encode(encryptedData);
+        AppLogger.info("Encrypted Text After Encryption: " + encryptedSignatureDetails);
+        encryptedSignatureEnvelope.setSignatureDtls(encryptedSignatureDetails);
+
+        String encryptedKey = encryptSecretKey(aesSecretKey);
+        AppLogger.info("encryptedKey: " + encryptedKey);
+        encryptedSignatureEnvelope.setEncryptedKey(encryptedKey);
+        return encryptedSignatureEnvelope;
+    }
+
+    public static String encryptSecretKey(SecretKey aesSecretKey) throws IOException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, IllegalBlockSizeException, NoSuchPaddingException {
+        Cipher rsaCipher = Cipher.getInstance(rsaAlgorithm, Security.getProvider("SunJCE"));
+        rsaCipher.init(Cipher.WRAP_MODE, getRecieverPublicKey());
+        
+        byte[] encryptedData = rsaCipher.wrap(aesSecretKey);
+        String encryptedKey = Base64Codec.encode(encryptedData);
+        
+        return encryptedKey;
+    }
+
+
+    public static PublicKey getRecieverPublicKey() throws IOException, CertificateException {
+        String publicKeyName = DscConfig.getConfigProperty("public.key");
+        BufferedInputStream bis = new BufferedInputStream(SignatureUtil.class.getResourceAsStream(publicKeyName));
+
+        CertificateFactory cf = CertificateFactory.getInstance("X.509");
+
+        X509Certificate cert = null;
+        cert = (X509Certificate) cf.generateCertificate(bis);
+        PublicKey publicKey = cert.getPublicKey();
+        bis.close();
+
+        return publicKey;
+    }
+
+    public static KeyStore getKeyStore(File keFile, String keyStorePassword) throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        ks.load(new FileInputStream(keFile), keyStorePassword.toCharArray());
+        return ks;
+    }
+
+    public static PrivateKey getSenderPrivateKey(KeyStore ks, String senderKeyStrPwd) throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException {
+        Enumeration<String> aliasEnum = ks.aliases();
+        KeyStore.PrivateKeyEntry entry = null;
+        if (aliasEnum.hasMoreElements()) {
+            String mAlias = (String) aliasEnum.nextElement();
+            entry = (KeyStore.PrivateKeyEntry) ks.getEntry(mAlias, new KeyStore.PasswordProtection(senderKeyStrPwd.toCharArray()));
+
+        }
+
+        PrivateKey senderPrivatekey = entry.getPrivateKey();
+
+        return senderPrivatekey;
+    }
+
+    public static X509Certificate getSenderX509Cert(KeyStore keyStore) throws KeyStoreException {
+        Enumeration<String> aliasEnum = keyStore.aliases();
+        X509Certificate senderX509Cert = null;
+        if (aliasEnum.hasMoreElements()) {
+
+            String mAlias = (String) aliasEnum.nextElement();
+            senderX509Cert = (X509Certificate) keyStore.getCertificate(mAlias);
+        }
+
+        return senderX509Cert;
+    }
+
+}

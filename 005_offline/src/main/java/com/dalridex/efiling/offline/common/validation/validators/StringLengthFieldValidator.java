@@ -1,0 +1,75 @@
+package com.dalridex.efiling.offline.common.validation.validators;
+
+import javafx.scene.Node;
+
+import static com.dalridex.efiling.offline.common.logging.util.LoggerManager.LOG;
+
+public class StringLengthFieldValidator extends ValidatorInteface {
+
+    private int maxLength;
+    private int minLength;
+    private boolean doTrim;
+
+
+    @Override
+    public void validate(Object obj, String propertyName, javafx.scene.Node node) {
+        String val = (String) obj;
+
+        if (val == null || val.length() <= 0)
+            return;
+        if (doTrim)
+        {
+            val = val.trim();
+
+            if (val.length() <= 0)
+                return;
+        }
+
+        if (!val.matches("|(\\s*([\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+&lt;&gt;&amp;&quot;][\\s\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+&lt;&gt;&amp;&quot;]*)\\s*)")) {
+            setErrorCode("error.invalid.char");
+            addFieldError(propertyName, node);
+        }
+
+        if (minLength > -1 && val.length() < minLength) {
+            LOG.info("val " + val + " name" + propertyName + " minLength  " + minLength);
+            addFieldError(propertyName, node);
+        } else if (maxLength > -1 && val.length() > maxLength) {
+
+            LOG.info("val " + val + " name" + propertyName + " maxLength  " + maxLength);
+            addFieldError(propertyName, node);
+
+        }
+
+    }
+
+    public int getMaxLength() {
+        return maxLength;
+    }
+
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
+    }
+
+    public int getMinLength() {
+        return minLength;
+    }
+
+    public void setMinLength(int minLength) {
+        this.minLength = minLength;
+    }
+
+    public boolean isDoTrim() {
+        return doTrim;
+    }
+
+    public void setDoTrim(boolean doTrim) {
+        this.doTrim = doTrim;
+    }
+
+    @Override
+    public ValidatorInteface getImplementor()
+    {
+        return new StringLengthFieldValidator();
+    }
+
+}

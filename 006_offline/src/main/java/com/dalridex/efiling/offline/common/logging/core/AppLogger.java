@@ -1,0 +1,23 @@
+/*
+ * Creates one shared Logger and, when the class loads, tries to apply logging.properties from this
+ * package; any failure is swallowed, so logging keeps its defaults.
+ */
+package com.dalridex.efiling.offline.common.logging.core;
+
+import java.util.logging.LogManager;
+import java.util.logging.Logger;
+
+/**
+ * Static access to the app wide {@code Logger} instance.
+ */
+public class AppLogger {
+    public static final Logger logger = Logger.getLogger(AppLogger.class.getName());
+
+    static{
+        LogManager logManager = LogManager.getLogManager();
+        try {
+            logManager.readConfiguration(AppLogger.class.getResourceAsStream("logging.properties"));
+        } catch (Exception e) {
+        }
+    }
+}

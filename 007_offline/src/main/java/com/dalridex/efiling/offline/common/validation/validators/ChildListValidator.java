@@ -1,0 +1,123 @@
+/*
+ * Compares a list field with a parent list elsewhere in the current form. The parent list is found
+ * by resolving a path from Form.getForm(), and each item's key is read through
+ * FormRegistry.getObjectFromPath using the configured key paths. A missing or empty parent list
+ * passes without any comparison, and only the counts of distinct keys are compared.
+ */
+package com.dalridex.efiling.offline.common.validation.validators;
+
+import com.dalridex.efiling.offline.common.logging.AppLogger;
+import com.dalridex.efiling.offline.common.player.ctrl.Form;
+import com.dalridex.efiling.offline.common.support.FormRegistry;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javafx.scene.Node;
+
+/***********************************************************
+ Checks that the key values of this (child) list and of the
+ parent list form sets of the same size.
+ ***********************************************************/
+
+
+public class ChildListValidator extends ValidatorInteface {
+
+	/**
+	 * Path of the parent list, resolved from the form root.
+	 */
+	private String parentList;
+
+	/**
+	 * Path of the key, resolved relative to each child item.
+	 */
+	private String keyFieldName;
+
+	/**
+	 * Path of the key, resolved relative to each parent item.
+	 */
+	private String parentKeyFieldName;
+
+	@SuppressWarnings({ "unchecked" })
+	@Override
+	public void validate(Object object, String fieldName, Node tfReference) {
+
+		// Empty input ends validation here, with no error reported.
+		if(ValidationUtil.isObjectEmpty(object)){
+			return;
+		}
+		
+		/* Getting the list of values populated in the particular List with name as String 'fieldName'. */
+
+		List<Object> list = (List<Object>) object;
+		
+		if(list == null || list.isEmpty() ) {
+			// Reported with addTableError, not addFieldError, and under whatever error code is
+			// current.
+			addTableError(fieldName, tfReference);
+			return;
+	    }
+		/* Getting the list of values populated in the other particular List with name as String 'parentList'. */
+
+		List<Object> parentList = (List<Object>) FormRegistry.getObjectFromPath(Form.getForm(),this.parentList);
+		
+		if(parentList == null || parentList.isEmpty() ) {
+			return;
+		}		
+		AppLogger.logger.info("list "+parentList.size());
+
+		// Sets drop duplicates and only their sizes are compared. Example: child keys A, A, B
+		// against parent keys C, D give sizes 2 and 2 and pass.
+		Set<Object> keyParentSet = new HashSet<>();
+	    Set<Object> keyChildSet = new HashSet<>();
+
+		for(Object childObject : list) {
+			keyChildSet.add(FormRegistry.getObjectFromPath(childObject, keyFieldName));
+		}
+		for(Object parentObject : parentList) {
+			keyParentSet.add(FormRegistry.getObjectFromPath(parentObject, parentKeyFieldName));
+		}
+
+		AppLogger.logger.info("keyParentSet size is {}" +keyParentSet.size());
+		AppLogger.logger.info("keyChildSet size is {}" +keyChildSet.size());
+		
+        if(keyParentSet.size() != keyChildSet.size()) {
+			// This sets the error code on the instance and does not restore it, so any later
+			// report from this instance also uses the mismatch code.
+			setErrorCode("error.keyParentSet.keyChildSet.mismatch");
+			addFieldError(fieldName, tfReference);
+			return;
+        }
+	}
+	
+	@Override
+	public ValidatorInteface getImplementor() {
+		return new ChildListValidator();
+	}
+
+	public String getParentList() {
+		return parentList;
+	}
+
+	public void setParentList(String parentList) {
+		this.parentList = parentList;
+	}
+
+	public String getKeyFieldName() {
+		return keyFieldName;
+	}
+
+	public void setKeyFieldName(String keyFieldName) {
+		this.keyFieldName = keyFieldName;
+	}
+
+	public String getParentKeyFieldName() {
+		return parentKeyFieldName;
+	}
+
+	public void setParentKeyFieldName(String parentKeyFieldName) {
+		this.parentKeyFieldName = parentKeyFieldName;
+	}
+
+}

@@ -1,0 +1,59 @@
+package com.dalridex.efiling.offline.common.validation.validators;
+
+import com.dalridex.efiling.offline.common.dropdown.DropDownLookup;
+import com.dalridex.efiling.offline.common.logging.core.LogHolder;
+
+import javafx.scene.Node;
+
+public class DropDownValidator extends ValidatorInteface {
+
+	private String dropDownKey;
+
+	private String required;
+
+	public DropDownValidator() {
+		// NO-OP
+	}
+
+	@Override
+	public void validate(Object value, String name, Node node) {
+		LogHolder.AppLogger.fine("val"+value);
+		if (!ValidationUtil.isObjectEmpty(value)) {
+			if("-1".equals(value))
+				addFieldError(name, node);
+			if (!DropDownLookup.matchesKey(dropDownKey, value.toString())) {
+				addFieldError(name, node);
+			}
+		} else if ("Y".equals(required)) {
+			addFieldError(name, node);
+		}
+	}
+
+	@Override
+	public ValidatorInteface getImplementor() {
+		return new DropDownValidator();
+	}
+
+	public String getDropDownKey() {
+		return dropDownKey;
+	}
+
+	public void setDropDownKey(String dropDownKey) {
+		this.dropDownKey = dropDownKey;
+	}
+
+	/**
+	 * @return the required
+	 */
+	public String getRequired() {
+		return required;
+	}
+
+	/**
+	 * @param required the required to set
+	 */
+	public void setRequired(String required) {
+		this.required = required;
+	}
+
+}

@@ -1,0 +1,35 @@
+/*
+ * Root element submitForm1 that SubmitTask marshals directly into the SOAP body. Its single
+ * required child carries the encrypted request. The field is named ditRequest but marshals as
+ * SecureRequest, and the no-arg constructor exists for JAXB.
+ */
+package com.dalridex.efiling.offline.common.webservice.request;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "submitForm1", propOrder = "ditRequest")
+@XmlRootElement(name = "submitForm1")
+public class SubmitForm1 {
+	@XmlElement(name = "SecureRequest", required = true)
+	private SecureRequest ditRequest;
+	
+	public SubmitForm1() {
+	}
+	
+	public SecureRequest getDitRequest() {
+		return ditRequest;
+	}
+	
+	public void setDitRequest(SecureRequest secureRequest) {
+		this.ditRequest = secureRequest;
+	}
+	
+	public SubmitForm1(SecureRequest secureRequest) {
+		this.ditRequest = secureRequest;
+	}
+}

@@ -1,0 +1,35 @@
+/*
+ * JAXB adapter that writes Date values as strings and reads them back, handing both directions to
+ * DateFormatter, so the text format is whatever formatDate and parseDate share.
+ */
+package com.dalridex.efiling.offline.common.xml.adapters;
+
+import com.dalridex.efiling.offline.common.support.DateFormatter;
+
+import java.util.Date;
+
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+/**
+ * Converts between {@link Date} and its {@link String} form for XML binding.
+ */
+public final class DateXmlAdapter extends XmlAdapter<String, Date>
+{
+
+    
+    @Override
+    public String marshal(final Date inDate)
+    {
+        return DateFormatter.formatDate(inDate);
+    }
+
+
+    @Override
+    public Date unmarshal(final String inDateDMY)
+    {
+        Date date = DateFormatter.parseDate(inDateDMY);
+        return date;
+    }
+
+    
+}

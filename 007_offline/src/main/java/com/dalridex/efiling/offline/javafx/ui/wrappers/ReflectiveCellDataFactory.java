@@ -1,0 +1,71 @@
+package com.dalridex.efiling.offline.javafx.ui.wrappers;
+
+import com.dalridex.efiling.offline.common.log.core.AppLogger;
+import com.dalridex.efiling.offline.common.util.DateFormatter;
+import com.dalridex.efiling.offline.common.util.FormRegistry;
+import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
+import com.dalridex.efiling.offline.javafx.ui.components.ValTableColumn;
+
+import java.util.Date;
+import java.util.logging.Level;
+
+import javafx.beans.property.ReadOnlyObjectWrapper;
+import javafx.beans.value.ObservableValue;
+import javafx.scene.control.TableColumn;
+import javafx.util.Callback;
+
+public class ReflectiveCellDataFactory implements Callback<TableColumn.CellDataFeatures<Object, Object>, ObservableValue<Object>> {
+    private final String target;
+    private final ValTableColumn tableColumn;
+
+    public ReflectiveCellDataFactory(String target, ValTableColumn tableColumn) {
+        this.target = target;
+        this.tableColumn = tableColumn;
+    }
+
+    @Override
+    public ObservableValue<Object> call(TableColumn.CellDataFeatures<Object, Object> data) {
+        return getCellValue(data);
+    }
+
+    public ObservableValue<Object> getCellValue(TableColumn.CellDataFeatures<Object, Object> data) {
+        return getCellDataReflectively(data.getValue());
+    }
+
+    private ObservableValue<Object> getCellDataReflectively(Object rowData) {
+        String target = this.target;
+        try {
+            if ("slNo".equals(target)) {
+                AppLogger.LOGGER.fine("rowData : " + rowData);
+                return new ReadOnlyObjectWrapper(tableColumn.getTableView().getItems().indexOf(rowData) + 1);
+            }
+            if (target.startsWith("dropDown-")) {
+                target = target.substring(9);
+            }
+            Object finalValue = ValidationUtil.nvl(FormRegistry.getObjectFromPath(rowData,
+                    target, false), "");
+
+            if (this.target.startsWith("dropDown-")) {
+                String opt = com.dalridex.efiling.offline.common.options.DropDownOptions.getValue(target, "" + finalValue);
+                AppLogger.LOGGER.fine("finalTarget : " + target + " opt " + opt);
+                return new ReadOnlyObjectWrapper(opt);
+            } else {
+                if (finalValue instanceof Date && finalValue != null) {
+                    String date = DateFormatter.format(finalValue);
+                    return new ReadOnlyObjectWrapper(date);
+                }
+
+                AppLogger.LOGGER.fine("finalTarget : " + target + " finalValue " + finalValue);
+                return new ReadOnlyObjectWrapper(finalValue);
+            }
+        } catch (Throwable e) {
+            AppLogger.LOGGER.warning("finalTarget : " + target + " rowData " + rowData);
+            AppLogger.LOGGER.log(Level.SEVERE, e.getLocalizedMessage(), e);
+        }
+        return null;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalridex.efiling.offline.ITR1.ctrl;
+
+import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
+
+import java.net.URL;
+import java.util.ResourceBundle;
+
+import javafx.fxml.Initializable;
+
+public class ITR1Controller  implements Initializable {
+	
+
+    
+
+	@Override
+	public void initialize(URL location, ResourceBundle resources) {
+		
+		FormPlayerController formplayer=new FormPlayerController();		
+		formplayer.personalInfoScroll();
+
+	}
+	
+
+}

@@ -1,0 +1,43 @@
+package com.dalridex.efiling.offline.common.config;
+
+import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.logging.Level;
+
+public class IFSC_Bank {
+	private static final Map<String, String> IFSC_Bank = new LinkedHashMap<String, String>();
+
+	static {
+		setErrorMessages();
+	}
+
+	private static void setErrorMessages() {
+		try {
+			Properties properties = new Properties();
+			properties.load(IFSC_Bank.class
+			        .getResourceAsStream("/resources/config/IFSC_Bank.properties"));
+			Set<Object> keys = properties.keySet();
+			for (Object obj : keys) {
+				String key = (String) obj;
+				String errorMessage = properties.getProperty(key);
+				IFSC_Bank.put(key, errorMessage);
+			}
+		} catch (Exception e) {
+			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+		}
+	}
+
+	public static String getError(String key) {
+		if (IFSC_Bank.containsKey(key)) {
+			return IFSC_Bank.get(key);
+		}
+		return "";
+	}
+	public static String getStringValue(String key) {
+		 return getError(key);		
+	}
+}

@@ -1,0 +1,70 @@
+package com.dalridex.efiling.offline.common.validation.validators;
+
+import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.player.ctrl.Form;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
+
+import javafx.scene.Node;
+
+public class panValidator extends ValidatorInteface{
+	
+	private String conAttributeName;
+	private String conAttributeValue;
+	
+	public String getConAttributeName() {
+		return conAttributeName;
+	}
+
+	public void setConAttributeName(String conAttributeName) {
+		this.conAttributeName = conAttributeName;
+	}
+	
+	public String getConAttributeValue() {
+		return conAttributeValue;
+	}
+
+	public void setConAttributeValue(String conAttributeValue) {
+		this.conAttributeValue = conAttributeValue;
+	}
+
+	@Override
+	public void validate(Object val, String name, Node node) {
+		String acctualConAttributeValue=null;
+		Object acctualConAttributeVal = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName, false);
+		if(acctualConAttributeVal != null){
+			LoggerManager.LOG.fine("acctualConAttributeVal : "+acctualConAttributeVal+" :: "+val);
+			LoggerManager.LOG.info("acctualConAttributeVal : "+acctualConAttributeVal+" :: "+val);
+			if(!ValidationUtil.isObjectEmpty(acctualConAttributeVal)){
+				acctualConAttributeValue=acctualConAttributeVal.toString();
+			}	
+			String temp_pan=acctualConAttributeVal.toString().substring(3,4);
+			if(temp_pan.toString().equalsIgnoreCase("P")){
+				if(!val.toString().equals("I"))
+				{
+					LoggerManager.LOG.info("PAN ::");
+					setErrorCode("itr.itr4.personalInfo.status.pan.invalid");			
+					addFieldError(name, node);
+				}
+			}
+			else if (temp_pan.toString().equalsIgnoreCase("H"))
+			{
+				if(!val.toString().equals("H"))	{
+					setErrorCode("itr.itr4.personalInfo.status.pan.HUF.invalid");			
+					addTableError(name, node);
+				}
+			}
+			else if (temp_pan.toString().equalsIgnoreCase("F")){
+				if(!val.toString().equals("F"))	{
+					setErrorCode("itr.itr4.personalInfo.status.pan.Firm.invalid");			
+					addTableError(name, node);
+				}
+			}			
+		}
+	}
+
+	@Override
+	public ValidatorInteface getImplementor() {
+		return new panValidator();
+	}
+	
+}

@@ -1,0 +1,552 @@
+package com.dalridex.efiling.offline.javafx.ui.components;
+
+import com.dalridex.efiling.offline.common.config.ErrorMessages;
+import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
+import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
+import com.dalridex.efiling.offline.common.player.ctrl.Form;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
+import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
+import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.logging.Level;
+
+import javafx.event.Event;
+import javafx.event.EventHandler;
+import javafx.fxml.FXML;
+import javafx.scene.control.Button;
+import javafx.scene.control.TableColumn;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
+import javafx.scene.input.MouseEvent;
+
+public abstract class TableViewController<S> {
+
+    @FXML
+    private Button addRowBtn;
+    @FXML
+    private Button saveBtn;
+    @FXML
+    private Button deleteRowBtn;
+    @FXML
+    private Button copyRowBtn;
+    @FXML
+    private Button editRowBtn;
+    @FXML
+    private Button cancelBtn;
+    @FXML
+    protected ValTextField uniqueIdNumber;
+    @FXML
+    protected ValTableView<S> tableView;
+    @FXML
+    protected ValRowEditorPane<S> rowEditorPane;
+    protected S type;
+
+
+
+
+    ////////////////////////////////////////abstract methods////////////////////////////////////////////////////
+    public abstract S getNewBean();
+
+    ////////////////////////////////////////////////////initilization///////////////////////////////////////////////////////////////
+    public TableViewController() {
+        ValidationUtil.ALL_TVC.put(getClass().toString(), this);
+    }
+
+
+    /////////////////////////////////////////////////////////Start of Business Logic/////////////////////////////////////////////
+    public Object getRootObject() {
+        return Form.getForm();
+    }
+
+    @FXML
+    public void addRow(Event e) {
+        addRow(true);
+    }
+
+    private void addRow(final boolean addRow) {
+        LoggerManager.LOG.info("Inside addRow ");
+        addRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
+            @Override
+            public void handle(KeyEvent keyEvent) {
+                if (keyEvent.getCode() == KeyCode.ENTER) {
+
+                    if (rowEditorPane.getRowFor() == null) {
+                        setRowFor();
+                    }
+                    if (addRow) {
+                        type = getNewBean();
+                    }
+                    if (uniqueIdNumber != null) {
+                        uniqueIdNumber.setData(null);
+                        uniqueIdNumber.setEditable(true);
+                        uniqueIdNumber.setDisable(false);
+
+                    }
+
+                    rowEditorPane.setVisible(true);
+                    if (!RefHolders.limitRows) {
+                       addRowBtn.setDisable(true);
+                        copyRowBtn.setDisable(true);
+                        deleteRowBtn.setDisable(true);
+                        editRowBtn.setDisable(true);
+                    }
+                    rowEditorPane.setOperation(1);
+
+
+                }
+
+            }
+
+        });
+
+        addRowBtn.setOnMouseClicked(new EventHandler<MouseEvent>() {
+            @Override
+            public void handle(MouseEvent mouseEvent) {
+
+
+                if (rowEditorPane.getRowFor() == null) {
+                    setRowFor();
+                }
+                RefHolders.add = true;
+                if (addRow) {
+                    type = getNewBean();
+                }
+                if (uniqueIdNumber != null) {
+                    uniqueIdNumber.setData(null);
+                    uniqueIdNumber.setEditable(true);
+                    uniqueIdNumber.setDisable(false);
+
+                }
+                rowEditorPane.setVisible(true);
+                LoggerManager.LOG.info("LimitRows ::" + RefHolders.limitRows);
+
+                if (!RefHolders.limitRows) {
+                    addRowBtn.setDisable(true);
+                    copyRowBtn.setDisable(true);
+                    editRowBtn.setDisable(true);
+                }
+                deleteRowBtn.setDisable(true);
+                rowEditorPane.setOperation(1);
+
+
+            }
+
+
+        });
+    }
+
+    @FXML
+    public void copyRow(Event e) {
+        LoggerManager.LOG.info("Inside copyRow ");
+        copyRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
+            @Override
+            public void handle(KeyEvent keyEvent) {
+                if (keyEvent.getCode() == KeyCode.ENTER) {
+
+                    OnChangeCommonUtil.flagtable = "false";
+                    OnChangeCommonUtil.flagtable1 = "false";
+                    S item = getSelectedItem();
+                    LoggerManager.LOG.info("Before clone : " + item);
+                    if (item != null) {
+                        DataTransporter.completeCopyBeanExcludeList(item, type);
+
+                        if (rowEditorPane.getRowFor() == null) {
+                            setRowFor();
+                        }
+                        if (uniqueIdNumber != null) {
+                            uniqueIdNumber.setData(null);
+                            uniqueIdNumber.setEditable(true);
+                            uniqueIdNumber.setDisable(false);
+
+                        }
+                        rowEditorPane.setVisible(true);
+
+                        rowEditorPane.callOnChangeUtilOnSave();
+
+
+                        rowEditorPane.setOperation(1);
+
+                        rowEditorPane.requestFocus();
+
+                    }
+
+                }
+            }
+
+
+        });
+        copyRowBtn.setOnMouseClicked(new EventHandler<MouseEvent>() {
+            @Override
+            public void handle(MouseEvent mouseEvent) {
+
+                OnChangeCommonUtil.flagtable = "false";
+                OnChangeCommonUtil.flagtable1 = "false";
+                RefHolders.copy = true;
+                S item = getSelectedItem();
+                LoggerManager.LOG.info("Before clone : " + item);
+                if (item != null) {
+                    type = getNewBean();
+                    DataTransporter.completeCopyBeanExcludeList(item, type);
+                    if (rowEditorPane.getRowFor() == null) {
+                        setRowFor();
+                    }
+                    if (uniqueIdNumber != null) {
+                        uniqueIdNumber.setData(null);
+                        uniqueIdNumber.setEditable(true);
+                        uniqueIdNumber.setDisable(false);
+
+                    }
+                    rowEditorPane.setVisible(true);
+                    rowEditorPane.callOnChangeUtilOnSave();
+
+
+                    if (!RefHolders.limitRows) {
+                        addRowBtn.setDisable(true);
+                        copyRowBtn.setDisable(true);
+                        editRowBtn.setDisable(true);
+                    }
+                    deleteRowBtn.setDisable(true);
+                    rowEditorPane.setOperation(1);
+
+                    rowEditorPane.requestFocus();
+
+                }
+            }
+
+        });
+
+    }
+
+    @FXML
+    public void editRow(Event e) {
+        LoggerManager.LOG.info("Inside editRow ");
+        editRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
+            @Override
+            public void handle(KeyEvent keyEvent) {
+                if (keyEvent.getCode() == KeyCode.ENTER) {
+
+                    OnChangeCommonUtil.flagtable = "false";
+                    OnChangeCommonUtil.flagtable1 = "false";
+                    S item = getSelectedItem();
+                    LoggerManager.LOG.info("Before clone : " + item);
+                    if (item != null) {
+                        type = getNewBean();
+                        DataTransporter.completeCopyBean(item, type);
+                        if (uniqueIdNumber != null) {
+                            uniqueIdNumber.setEditable(false);
+                            uniqueIdNumber.setDisable(true);
+                        }
+                        rowEditorPane.callOnChangeUtilOnSave();
+                        rowEditorPane.setVisible(true);
+
+                        rowEditorPane.setOperation(2);
+
+                        rowEditorPane.requestFocus();
+
+                    }
+
+                }
+            }
+
+        });
+
+        editRowBtn.setOnMouseClicked(new EventHandler<MouseEvent>() {
+            @Override
+            public void handle(MouseEvent mouseEvent) {
+
+                OnChangeCommonUtil.flagtable = "false";
+                OnChangeCommonUtil.flagtable1 = "false";
+                RefHolders.edit = true;
+                S item = getSelectedItem();
+                LoggerManager.LOG.info("Before clone : " + item);
+                if (item != null) {
+                    type = getNewBean();
+                    DataTransporter.completeCopyBean(item, type);
+                    if (uniqueIdNumber != null) {
+                        uniqueIdNumber.setEditable(false);
+                        uniqueIdNumber.setDisable(true);
+                    }
+                    rowEditorPane.setVisible(true);
+
+                    rowEditorPane.callOnChangeUtilOnSave();
+                    if (!RefHolders.limitRows) {
+                        addRowBtn.setDisable(true);
+                        copyRowBtn.setDisable(true);
+                        editRowBtn.setDisable(true);
+                    }
+                     deleteRowBtn.setDisable(true);
+                    rowEditorPane.setOperation(2);
+
+                    rowEditorPane.requestFocus();
+
+                }
+
+            }
+        });
+    }
+
+    @FXML
+    public void deleteRow(Event e) {
+        LoggerManager.LOG.info("Inside deleteRow ");
+        deleteRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
+            @Override
+            public void handle(KeyEvent keyEvent) {
+                if (keyEvent.getCode() == KeyCode.ENTER) {
+                    S item = getSelectedItem();
+                    if (item != null) {
+                        tableView.getItems().remove(item);
+
+                        rowEditorPane.requestFocus();
+                        if (!ValidationUtil.isStringEmpty(tableView.getTarget())) {
+                            List<S> targetList = (List<S>) DataTransporter.getObjectFromPath(getRootObject(), tableView.getTarget());
+                            targetList.remove(item);
+                        }
+                        rowEditorPane.callOnChangeUtilOnSave();
+                    }
+
+
+                }
+            }
+
+        });
+
+        deleteRowBtn.setOnMouseClicked(new EventHandler<MouseEvent>() {
+            @Override
+            public void handle(MouseEvent mouseEvent) {
+
+                S item = getSelectedItem();
+                if (item != null) {
+                    tableView.getItems().remove(item);
+
+                    RefHolders.delete = true;
+                    type = getNewBean();
+                    if (!ValidationUtil.isStringEmpty(tableView.getTarget())) {
+                        List<S> targetList = (List<S>) DataTransporter.getObjectFromPath(getRootObject(), tableView.getTarget());
+                        targetList.remove(item);
+                    }
+                    rowEditorPane.callOnChangeUtilOnSave();
+                }
+
+
+            }
+
+        });
+    }
+
+    @FXML
+    public void saveDtl(Event e) {
+        LoggerManager.LOG.info("Inside saveRow()... : " + rowEditorPane.getOperation() + " ::  " + type);
+
+        saveBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
+            @Override
+            public void handle(KeyEvent keyEvent) {
+                if (keyEvent.getCode() == KeyCode.ENTER) {
+
+                    try {
+                        OnChangeCommonUtil.flagtable = "true";
+                        OnChangeCommonUtil.flagtable1 = "true";
+                        saveDtl();
+                    } catch (Exception ex) {
+                        LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+                    }
+
+                }
+            }
+        });
+        saveBtn.setOnMouseClicked(new EventHandler<MouseEvent>() {
+            @Override
+            public void handle(MouseEvent mouseEvent) {
+                try {
+                    OnChangeCommonUtil.flagtable = "true";
+                    OnChangeCommonUtil.flagtable1 = "true";
+                    saveDtl();
+                } catch (Exception ex) {
+                    LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+                }
+
+            }
+        });
+
+    }
+
+    @FXML
+    public void cancel(Event e) {
+        LoggerManager.LOG.info("Inside cancel ");
+         RefHolders.cancel =true;
+        cancelBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
+            @Override
+            public void handle(KeyEvent keyEvent) {
+                if (keyEvent.getCode() == KeyCode.ENTER) {
+                    rowEditorPane.setVisible(false);
+                    if (!RefHolders.limitRows) {
+                        addRowBtn.setDisable(false);
+                        copyRowBtn.setDisable(false);
+                        editRowBtn.setDisable(false);
+                    }
+                    deleteRowBtn.setDisable(false);
+
+
+                    rowEditorPane.setOperation(1);
+
+                    JfxCommonUtil.clearVrepFieldErrors(rowEditorPane);
+
+                }
+
+            }
+        });
+
+        cancelBtn.setOnMouseClicked(new EventHandler<MouseEvent>() {
+            @Override
+            public void handle(MouseEvent mouseEvent) {
+                type = getNewBean();
+                rowEditorPane.setVisible(false);
+
+                if (!RefHolders.limitRows) {
+                   addRowBtn.setDisable(false);
+                    copyRowBtn.setDisable(false);
+                    editRowBtn.setDisable(false);
+                }
+                deleteRowBtn.setDisable(false);
+
+
+                rowEditorPane.setOperation(1);
+
+                JfxCommonUtil.clearVrepFieldErrors(rowEditorPane);
+
+            }
+        });
+
+    }
+
+    ///////////////////////////////////////////////////////////END of Business Logic/////////////////////////////////////////////
+
+    public void initOnLoad(Form src) throws InstantiationException, IllegalAccessException {
+        if (rowEditorPane != null && rowEditorPane.getRowFor() == null) {
+            setRowFor();
+        }
+        Object objList = DataTransporter.getObjectFromPath(src, tableView.getTarget(), false);
+        if (objList != null) {
+            List<S> list = (List<S>) objList;
+            tableView.getItems().addAll(list);
+        }
+
+    }
+
+    public void setRowFor() {
+        rowEditorPane.setRowFor(tableView);
+    }
+    ///////////////////////////////////////setter////////getters///////////////////////////////////////////////////////////////
+
+    public S getType() {
+        if (type == null) {
+            return getNewBean();
+        }
+        return type;
+    }
+
+    public void setType(S type) {
+        this.type = type;
+    }
+
+
+    public ValTableView<S> getTableView() {
+        return tableView;
+    }
+
+    public void setTableView(ValTableView<S> tableView) {
+        this.tableView = tableView;
+    }
+
+    public ValRowEditorPane<S> getRowEditorPane() {
+        return rowEditorPane;
+    }
+
+    public void setRowEditorPane(ValRowEditorPane<S> rowEditorPane) {
+        this.rowEditorPane = rowEditorPane;
+    }
+
+    protected S getSelectedItem() {
+        S selectedItem = tableView.getSelectionModel().getSelectedItem();
+        LoggerManager.LOG.info("Before selectedItem : " + selectedItem);
+        if (selectedItem != null) {
+            return selectedItem;
+        }
+
+        MessageDialogBuilder mb = MessageDialogBuilder.info();
+        mb.message("Please select a row.");
+        tableView.requestFocus();
+        mb.show(tableView.getScene().getWindow());
+
+        return null;
+    }
+
+    protected void saveDtl() throws InstantiationException, IllegalAccessException, IOException {
+        saveDtl(true);
+    }
+
+    protected void saveDtl(boolean saveInTargetList) throws InstantiationException, IllegalAccessException {
+        /*************validating the vrep Controls***********/
+        if (!ValidationUtil.validateListOnVrepCtrl(rowEditorPane.getTarget())) {
+            return;
+        }
+
+        if (rowEditorPane.validateBeforeSave()) {
+            List<S> targetList = (List<S>) DataTransporter.getObjectFromPath(getRootObject(), tableView.getTarget());
+            LoggerManager.LOG.info(" root " + getRootObject() + " T " + tableView.getTarget() + " : " + targetList);
+
+            if (rowEditorPane.getOperation() == 1) {
+
+
+                int index = tableView.getItems().indexOf(type);
+                LoggerManager.LOG.info("ADD_OPERATION Item index : " + index);
+
+                if (index != -1) {
+                    MessageDialogBuilder messageDialogBuilder = MessageDialogBuilder.error();
+                    messageDialogBuilder.message(ErrorMessages.getStringValue(tableView.getTarget() + ".duplicate"));
+                    messageDialogBuilder.show(tableView.getScene().getWindow());
+                    return;
+                }
+                LoggerManager.LOG.info("targetList ::" + type + targetList);
+                tableView.getItems().add(type);
+                if (saveInTargetList) {
+                    targetList.add(type);
+                }
+            } else if (rowEditorPane.getOperation() == 2) {
+
+                S selectedItem = tableView.getSelectionModel().getSelectedItem();
+                int tableViewIndex = tableView.getItems().indexOf(selectedItem);
+                LoggerManager.LOG.info("selectedItem : " + selectedItem);
+                LoggerManager.LOG.info("type : " + type);
+                if (saveInTargetList) {
+                    int targetListIndex = targetList.indexOf(selectedItem);
+                    targetList.remove(targetListIndex);
+                    targetList.add(targetListIndex, type);
+                }
+
+                tableView.getItems().remove(tableViewIndex);
+                tableView.getItems().add(tableViewIndex, type);
+            }
+
+            // toggling the first column forces the table to redraw its rows
+            ((TableColumn) (tableView.getColumns()).get(0)).setVisible(false);
+            ((TableColumn) (tableView.getColumns()).get(0)).setVisible(true);
+            rowEditorPane.callOnChangeUtilOnSave();
+            rowEditorPane.setVisible(false);
+            addRowBtn.setDisable(false);
+            copyRowBtn.setDisable(false);
+            deleteRowBtn.setDisable(false);
+            editRowBtn.setDisable(false);
+            rowEditorPane.setOperation(1);
+            type = (S) type.getClass().newInstance();
+            ValidatorInteface.clearFieldErrorToValidation(tableView.getTarget());
+
+
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.dalridex.efiling.offline.javafx.ui.components;
+
+import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
+import com.dalridex.efiling.offline.common.util.CommonUtil;
+import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
+
+import java.math.BigInteger;
+
+import javafx.beans.property.BooleanProperty;
+import javafx.beans.property.SimpleBooleanProperty;
+import javafx.geometry.Pos;
+
+public class ValBigIntegerField extends ValTextField {
+
+    private final BooleanProperty negative = new SimpleBooleanProperty(false);
+
+    public ValBigIntegerField() {
+        setAlignment(Pos.CENTER_RIGHT);
+    }
+
+    public Boolean getNegative() {
+        return negative.getValue();
+    }
+
+    public void setNegative(Boolean negative) {
+        this.negative.setValue(negative);
+    }
+
+    public BooleanProperty negativeProperty() {
+        return negative;
+    }
+
+    @Override
+    public Object getData() {
+        try
+        {
+            if(ValidationUtil.isStringEmpty(super.getText())) {
+                return null;
+            } else {
+                return new BigInteger(super.getText());
+            }
+        }
+        catch(Exception e)
+        {
+            MessageDialogCtrl.displayErrorDialog("Invalid characters in the input");
+            return null;
+        }
+    }
+
+    @Override
+    public void replaceText(int start, int end, String text) {
+        if(matchTest(text)) {
+            super.replaceText(start, end, text);
+        }
+    }
+
+    @Override
+    public void replaceSelection(String text) {
+        text = CommonUtil.getPrintableChar(text);
+        if(matchTest(text)) {
+            super.replaceSelection(text);
+        }
+    }
+
+    @Override
+    public boolean matchTest(String text){
+        if(negative.getValue()) {
+            return (ValidationUtil.isStringEmpty(text) && text.length() == 0) || (text.matches("[\\-0-9]*") && (this.getText() == null || this.getText().length() < this.getMaxLength()));
+        }
+        return (ValidationUtil.isStringEmpty(text) && text.length() == 0) || (text.matches("[0-9]*") && (this.getText() == null || this.getText().length() < this.getMaxLength()));
+    }
+}

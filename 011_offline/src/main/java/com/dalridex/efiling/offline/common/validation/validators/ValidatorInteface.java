@@ -1,0 +1,206 @@
+package com.dalridex.efiling.offline.common.validation.validators;
+
+import com.dalridex.efiling.offline.common.config.ErrorMessages;
+import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
+import com.dalridex.efiling.offline.common.exception.CsvImportValidationException;
+import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
+import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
+import com.dalridex.efiling.offline.javafx.ui.components.ValErrorLink;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javafx.scene.Node;
+import javafx.scene.control.TextInputControl;
+
+public abstract class ValidatorInteface {
+	public static final String REGEX_INVALID_CHAR = "|(\\s*([\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+&lt;&gt;&amp;&quot;][\\s\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+&lt;&gt;&amp;&quot;]*)\\s*)";
+	public static final Map<String, ValErrorLink> ERRORS_MAP = new LinkedHashMap<>();
+	private String errorCode = null;
+	private boolean hasErrors = false;
+	private static boolean hasImportErrors = false;
+	private boolean errorTabError = true;
+	private boolean enablePopupError = true;
+	private boolean validateOnCsvImport = false;
+	
+	protected boolean validateTableOnSubmit = false;
+
+	public abstract void validate(Object val, String name, Node node);
+
+	public abstract ValidatorInteface getImplementor();
+
+	public void onBlurValidateCtrl(Object val, String name, Node node) {
+		hasErrors = false;
+		node.setStyle("");
+		errorTabError = true;
+		enablePopupError = true;
+		if (JfxCommonUtil.isFieldInRowEditorPane(node))
+			errorTabError = false;
+		clearFieldErrorToValidation(name);
+		validate(val, name, node);
+	}
+	
+	public void onCsvImportValidateCtrl(Object val, String name) throws CsvImportValidationException{
+		validateOnCsvImport = true;
+		validate( val, name, null);
+		validateOnCsvImport = false;
+	}
+
+	public void onSubmitTableValidateCtrl(Object val, String name, Node node, TableViewController<?> tvc, int index) throws CsvImportValidationException {
+		hasErrors = false;
+		hasImportErrors = false;
+		validateTableOnSubmit = true;
+		try {
+			validate(val, name, node);
+		} catch (CsvImportValidationException e) {
+			hasErrors = true;
+			Node tab = JfxCommonUtil.getTab(tvc.getTableView());
+			ValErrorLink errorLink = new ValErrorLink(tab, node, "Nila");
+			errorLink.wrapTextProperty().setValue(true);
+			errorLink.fire();
+			tvc.getTableView().getSelectionModel().select(index-1);
+			String errorMsg = (new StringBuilder()).append("At Row Number : ")
+					.append(index).append(" : ").append(e.getErrorMessage())
+					.toString();
+			popupError(name, errorMsg, node);
+		}
+		validateTableOnSubmit = false;
+	}
+
+	public void onSubmitValidateCtrl(Object val, String name, Node node){
+		hasErrors = false;
+		hasImportErrors = false;
+		node.setStyle("");
+		errorTabError = true;
+		enablePopupError = false;
+		clearFieldErrorToValidation(name);
+		if (!JfxCommonUtil.isFieldInRowEditorPane(node)) {
+			validate(val, name, node);
+		}
+	}
+
+	public void onSaveValidateCtrl(Object val, String name, Node node) {
+		hasErrors = false;
+		hasImportErrors = false;
+		node.setStyle("");
+		errorTabError = false;
+		enablePopupError = true;
+		clearFieldErrorToValidation(name);
+		validate(val, name, node);
+	}
+	
+	public void addTableError(String name, Node node) {
+		hasErrors = true;
+		String errorMsg;
+		errorMsg= ErrorMessages.getError(errorCode);
+		LoggerManager.LOG.info("errorMsg  : " + errorMsg);
+		popupError(name, errorMsg, node);
+		addFieldErrorToValidation(name, errorMsg, node);
+	}
+
+	public void addErrorForCsv(String name) {
+		String errorMsg;
+		errorMsg= ErrorMessages.getError(errorCode);
+		throw new CsvImportValidationException(name, errorMsg);
+	}
+	
+	private void addTableErrorValidateOnSubmit(String name){
+		String errorMsg;
+		errorMsg= ErrorMessages.getError(errorCode);
+		hasImportErrors = true;
+		throw new CsvImportValidationException(name, errorMsg);
+	}
+
+	public void addFieldError(String name, Node node) {
+		if(validateOnCsvImport){
+			addErrorForCsv(name);
+			return;
+		}
+		if(validateTableOnSubmit){
+			addTableErrorValidateOnSubmit(name);
+			return;
+		}
+		hasErrors = true;
+		node.setStyle("-fx-background-color:#ffcccc;-fx-border-color:gray;-fx-border-radius: 2 2 2 2;");
+		if (node instanceof TextInputControl) {
+			((TextInputControl) node).clear();
+		}
+		String errorMsg;
+		errorMsg= ErrorMessages.getError(errorCode);	
+		LoggerManager.LOG.info("errorMsg  : " + errorMsg);
+		if (enablePopupError)
+			popupError(name, errorMsg, node);
+		if (errorTabError)
+			addFieldErrorToValidation(name, errorMsg, node);
+		if (JfxCommonUtil.isFieldInRowEditorPane(node)) {
+			LoggerManager.LOG.info("ensureVisible " + node);
+			JfxCommonUtil.ensureVisible(node);
+		}
+	}
+
+	private void popupError(String name, String errorMsg, Node node) {
+		MessageDialogBuilder builder = MessageDialogBuilder.error();
+		builder.message(errorMsg);
+		builder.show(node.getScene().getWindow());
+	}
+
+	private void addFieldErrorToValidation(String name, String errorMsg, Node node) {
+		if (!ERRORS_MAP.containsKey(name)) {
+			Node tab = JfxCommonUtil.getTab(node);
+			ValErrorLink errorLink = new ValErrorLink(tab, node, errorMsg);
+			errorLink.wrapTextProperty().setValue(true);
+			RefHolders.msgContainer.getChildren().add(errorLink);
+			ERRORS_MAP.put(name, errorLink);
+		}
+	}
+
+	public static void clearFieldErrorToValidation(String name) {
+		if (ERRORS_MAP.containsKey(name)) {
+			ValErrorLink errorLink = ERRORS_MAP.get(name);
+			errorLink.wrapTextProperty().setValue(true);
+			RefHolders.msgContainer.getChildren().remove(errorLink);
+			ERRORS_MAP.remove(name);
+		}
+	}
+
+	public String getErrorCode() {
+		return errorCode;
+	}
+
+	public void setErrorCode(String errorCode) {
+		this.errorCode = errorCode;
+	}
+
+	public boolean hasErrors() {
+		return hasErrors;
+	}
+
+	public void setHasErrors(boolean hasErrors) {
+		this.hasErrors = hasErrors;
+	}
+
+	public static void focusFirstError() {
+		Iterator<String> iterator = ERRORS_MAP.keySet().iterator();
+		if (iterator.hasNext()) {
+			String key = iterator.next();
+			ValErrorLink errorLink = ERRORS_MAP.get(key);
+			errorLink.wrapTextProperty().setValue(true);
+			errorLink.fire();
+		}
+	}
+
+	public static boolean isValidationSuccess() {
+		return ERRORS_MAP.isEmpty();
+	}
+
+	public static boolean hasImportErrors() {
+		return hasImportErrors;
+	}
+
+	public static void setHasImportErrors(boolean hasImportErrors) {
+		ValidatorInteface.hasImportErrors = hasImportErrors;
+	}
+}

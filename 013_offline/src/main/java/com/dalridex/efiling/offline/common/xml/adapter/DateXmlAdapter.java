@@ -1,0 +1,20 @@
+package com.dalridex.efiling.offline.common.xml.adapter;
+
+import com.dalridex.efiling.offline.common.form.DateParser;
+
+import java.util.Date;
+
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+public final class DateXmlAdapter extends XmlAdapter<String, Date> {
+
+	@Override
+	public String marshal(Date d) {
+		return DateParser.format(d);
+	}
+
+	@Override
+	public Date unmarshal(String d) {
+		return DateParser.parse(d);
+	}
+}
