@@ -3,7 +3,7 @@ package com.dalridex.efiling.offline.common.util;
 import com.dalridex.efiling.offline.common.cachers.ConfigCacher;
 import com.dalridex.efiling.offline.common.codec.Base64InputStream;
 import com.dalridex.efiling.offline.common.codec.Base64OutputStream;
-import com.dalridex.efiling.offline.common.codec.XmlDigestUtil;
+import com.dalridex.efiling.offline.common.codec.CryptoHelper;
 import com.dalridex.efiling.offline.common.config.Configs;
 import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
 import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
@@ -156,9 +156,9 @@ public class XmlUtil {
 	public static void setDigestToFile( Document doc	) {
 		try {
 
-			String hash = XmlDigestUtil.createHash(new FileInputStream(RefHolders.outputFileSave), 
-					Integer.parseInt(XmlDigestUtil.decrypt(ConfigCacher.getConfigProperty("efiling.digest.java.iteration.key"))),
-					XmlDigestUtil.decrypt(ConfigCacher.getConfigProperty("efiling.digest.java.key")));
+			String hash = CryptoHelper.createHash(new FileInputStream(RefHolders.outputFileSave), 
+					Integer.parseInt(CryptoHelper.decrypt(ConfigCacher.getConfigProperty("efiling.digest.java.iteration.key"))),
+					CryptoHelper.decrypt(ConfigCacher.getConfigProperty("efiling.digest.java.key")));
 
 			doc.getElementsByTagName("Digest").item(0).setTextContent(hash);
 
