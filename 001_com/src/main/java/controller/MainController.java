@@ -59,7 +59,7 @@ public class MainController extends Frame {
 
         PrivateKey privateKey = (PrivateKey) keyStore.getKey(certificateName, null);
         signatureFile = getSignaturePathName(xmlFile, userId);
-        SignatureGenerator.a(xmlFile, signatureFile, privateKey, x509certificate, userId, pan);
+        SignatureGenerator.generate(xmlFile, signatureFile, privateKey, x509certificate, userId, pan);
         successMessage = MainController.getSuccessMessage(signatureFile.getAbsolutePath());
         FileInputStream xmlFile1 = new FileInputStream(signatureFile);
         XMLReader.getDocument(xmlFile1);

@@ -6,7 +6,7 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.logging.Level;
 
-import com.dalridex.efiling.itr.support.logging.app.AppLogger;
+import com.dalridex.efiling.itr.logging.AppLogger;
 
 public class DscConfig {
 
@@ -41,7 +41,7 @@ public class DscConfig {
                 configValues.put(key, value);
             }
         } catch (Exception ex) {
-            AppLogger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
         }
     }
 

@@ -14,8 +14,8 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.xml.bind.JAXBException;
 
-import com.dalridex.efiling.itr.exception.SigningException;
-import com.dalridex.efiling.itr.support.logging.app.AppLogger;
+import com.dalridex.efiling.itr.exception.ErrorCodeException;
+import com.dalridex.efiling.itr.logging.AppLogger;
 
 import lombok.SneakyThrows;
 
@@ -28,9 +28,9 @@ public class DscSigner {
         String fileExtension = FileTypeResolver.getFileType(xmlFile.getName());
 
         if ("xml".equalsIgnoreCase(fileExtension)) {
-            CertificateChecker.validatePan(xmlFile, x509Cert);
+            CertificateChecker.verifyPanInXml(xmlFile, x509Cert);
         } else if ("zip".equalsIgnoreCase(fileExtension)) {
-            CertificateChecker.validatePan(signerInput.getDscPan(), x509Cert);
+            CertificateChecker.verifyPanCertificate(signerInput.getDscPan(), x509Cert);
         }
         String signatureC14NHash = SignatureUtil.getBrowseFileSignature(xmlFile, privatekey);
 
@@ -45,12 +45,12 @@ public class DscSigner {
 
         signatureDtlsXmlStr = SignatureUtil.getSignatureDtlsXmlStr(formDetails);
         SignatureUtil.writeSignedXml(signatureDtlsXmlStr, signedFile, x509Cert);
-        AppLogger.info("signature generated :: " + signedFile);
+        AppLogger.logger.info("signature generated :: " + signedFile);
     }
 
-    public static String signToXmlString(PrivateKey privatekey, X509Certificate x509Cert, SignerInput signerInput) throws SigningException, IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JAXBException {
+    public static String signToXmlString(PrivateKey privatekey, X509Certificate x509Cert, SignerInput signerInput) throws ErrorCodeException, IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JAXBException {
         String signatureXmlStr = "";
-        CertificateChecker.validatePan(signerInput.getDscPan(), x509Cert);
+        CertificateChecker.verifyPanCertificate(signerInput.getDscPan(), x509Cert);
 
         SignableData signableData = new SignableData(signerInput);
         String uniqueSignature = SignatureUtil.getUniqueSignature(signableData, privatekey);

@@ -2,7 +2,7 @@
  * Parses ITR form XML into a namespace-aware DOM and reads the form name, assessment year and PAN
  * used to describe a form and to name its signature file. Every file-based entry point builds a
  * fresh Document through getDocument, then reads elements by local name in any namespace. The PAN
- * element name is not fixed. It is read from FormConfig under a key built from the root element's
+ * element name is not fixed. It is read from AppConfig under a key built from the root element's
  * local name, so each form type can keep its PAN in a different element. Only the shared date
  * format is kept between calls.
  */
@@ -68,7 +68,7 @@ public class FormParser {
 	 * configured value is the element name passed to getNodeDetails.
 	 */
 	public static String getAssessePan(Document document, String localName) {
-		String panNode = FormConfig.getConfigProperty("PAN." + localName);
+		String panNode = AppConfig.getConfigProperty("PAN." + localName);
 		return getNodeDetails(document, panNode);
 	}
 
@@ -77,7 +77,7 @@ public class FormParser {
 	 * verification.
 	 */
 	public static String getVerificationPan(Document document, String localName) {
-		String panNode = FormConfig.getConfigProperty("HASH.PAN." + localName);
+		String panNode = AppConfig.getConfigProperty("HASH.PAN." + localName);
 		return getNodeDetails(document, panNode);
 	}
 

@@ -10,7 +10,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Locale;
 
-import com.dalridex.efiling.itr.support.logging.app.AppLogger;
+import com.dalridex.efiling.itr.logging.AppLogger;
 
 public class PanHashVerifier {
 
@@ -20,21 +20,21 @@ public class PanHashVerifier {
         String cName = null;
         Principal principal = senderCert.getSubjectDN();
 
-        AppLogger.fine("principal.getName() :- " + "{}" + principal.getName());
+        AppLogger.logger.fine("principal.getName() :- " + "{}" + principal.getName());
         String principalName = principal.getName();
 
         String[] principalArray = principalName.split(",");
         for (int i = 0; i < principalArray.length; i++) {
             principalArray[i] = principalArray[i].trim();
-            AppLogger.fine("principalArray[i]:- " + "{}" + principalArray[i]);
+            AppLogger.logger.fine("principalArray[i]:- " + "{}" + principalArray[i]);
             if (principalArray[i].startsWith("SERIALNUMBER")) {
                 panNumber = principalArray[i].substring(principalArray[i].indexOf("=") + 1);
-                AppLogger.fine("strSerialNo:- " + "{} " + panNumber);
+                AppLogger.logger.fine("strSerialNo:- " + "{} " + panNumber);
             }
 
             if (principalArray[i].startsWith("CN")) {
                 cName = principalArray[i].substring(principalArray[i].indexOf("=") + 1);
-                AppLogger.fine("Common name:- " + "{} " + cName);
+                AppLogger.logger.fine("Common name:- " + "{} " + cName);
             }
 
         }
@@ -42,12 +42,12 @@ public class PanHashVerifier {
         if ((panNumber == null) || panNumber.equals("")) {
             if ((cName != null) && (!cName.equals("")) && (cName.indexOf("+") != -1)) {
                 //section for subjectDN not having Serial number in it.in this case from common name SerialNumber will be used.
-                AppLogger.fine("common name block ");
+                AppLogger.logger.fine("common name block ");
                 panHash = getPanHash(cName);
             }
         }
 
-        AppLogger.fine("---panHash from getSerialNo from Pan --> :- " + "{}" + panHash);
+        AppLogger.logger.fine("---panHash from getSerialNo from Pan --> :- " + "{}" + panHash);
 
         return panHash;
     }
@@ -57,11 +57,11 @@ public class PanHashVerifier {
         String cNameAfterPlus = null;
         if ((cName != null) && (!cName.equals("")) && (cName.indexOf("+") != -1)) {
             cNameAfterPlus = cName.substring(cName.indexOf("+") + 1);
-            AppLogger.fine("Cname after finding + " + "{}" + cName);
+            AppLogger.logger.fine("Cname after finding + " + "{}" + cName);
             cNameAfterPlus = cNameAfterPlus.trim();
             if (cNameAfterPlus.startsWith("SERIALNUMBER")) {
                 serialNumber = cNameAfterPlus.substring(cNameAfterPlus.indexOf("=") + 1);
-                AppLogger.fine("serial number from second option:- " + "{}" + serialNumber);
+                AppLogger.logger.fine("serial number from second option:- " + "{}" + serialNumber);
             }
         }
         return serialNumber;
@@ -73,7 +73,7 @@ public class PanHashVerifier {
         String panHashFromDsc = getPanHashFromDsc(senderCert);
 
         if (panHashFromDsc == null) {
-            AppLogger.severe("PAN HASH NOT PRESENT IN DSC");
+            AppLogger.logger.severe("PAN HASH NOT PRESENT IN DSC");
             return true;
         }
 
@@ -84,10 +84,10 @@ public class PanHashVerifier {
         }
 
         if (!isValidPan) {
-            AppLogger.severe("                 PAN HASH VALIDATION FAILED        ");
-            AppLogger.severe("verfierPanNumber         :-      " + verifierPanNumber);
-            AppLogger.severe("keyPerPanHash            :-      " + keyPerPanHash);
-            AppLogger.severe("panHashFromDsc           :-      " + panHashFromDsc);
+            AppLogger.logger.severe("                 PAN HASH VALIDATION FAILED        ");
+            AppLogger.logger.severe("verfierPanNumber         :-      " + verifierPanNumber);
+            AppLogger.logger.severe("keyPerPanHash            :-      " + keyPerPanHash);
+            AppLogger.logger.severe("panHashFromDsc           :-      " + panHashFromDsc);
         }
 
         return isValidPan;

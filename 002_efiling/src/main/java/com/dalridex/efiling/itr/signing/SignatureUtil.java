@@ -31,7 +31,7 @@ import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 
 import com.dalridex.efiling.itr.common.util.Base64Codec;
-import com.dalridex.efiling.itr.support.logging.app.AppLogger;
+import com.dalridex.efiling.itr.logging.AppLogger;
 
 public class SignatureUtil {
 
@@ -70,14 +70,14 @@ public class SignatureUtil {
         JAXBContext jaxbContext = JAXBContext.newInstance(FormDetails.class);
 
         Marshaller jaxbMarshaller = jaxbContext.createMarshaller();
-        AppLogger.info("ExtractFormDetails.getFormDetails {}" + formDetails);
+        AppLogger.logger.info("ExtractFormDetails.getFormDetails {}" + formDetails);
         jaxbMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 
         StringWriter sw = new StringWriter();
         jaxbMarshaller.marshal(formDetails, sw);
 
         String signatureDtlsXmlStr = sw.toString();
-        AppLogger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
+        AppLogger.logger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
         return signatureDtlsXmlStr;
     }
     
@@ -85,14 +85,14 @@ public class SignatureUtil {
         JAXBContext jaxbContext = JAXBContext.newInstance(SignableData.class);
 
         Marshaller jaxbMarshaller = jaxbContext.createMarshaller();
-        AppLogger.info("ExtractFormDetails.getFormDetails {}" + signableData);
+        AppLogger.logger.info("ExtractFormDetails.getFormDetails {}" + signableData);
         jaxbMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 
         StringWriter sw = new StringWriter();
         jaxbMarshaller.marshal(signableData, sw);
 
         String signatureDtlsXmlStr = sw.toString();
-        AppLogger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
+        AppLogger.logger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
         return signatureDtlsXmlStr;
     }
 
@@ -104,7 +104,7 @@ public class SignatureUtil {
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
         marshaller.marshal(encryptedSignatureEnvelope, signedFile);
-        AppLogger.info("signature generated :: " + signedFile);
+        AppLogger.logger.info("signature generated :: " + signedFile);
     }
     
     public static String signToXmlString(String signatureDtlsXmlStr, X509Certificate x509Cert) throws IOException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JAXBException {
@@ -119,7 +119,7 @@ public class SignatureUtil {
         marshaller.marshal(encryptedSignatureEnvelope, sw);
         
         String signatureXmlStr = sw.toString();
-        AppLogger.info("signature generated :: " + signatureXmlStr);
+        AppLogger.logger.info("signature generated :: " + signatureXmlStr);
 
         return signatureXmlStr;
     }
@@ -133,11 +133,11 @@ public class SignatureUtil {
         aesCipher.init(Cipher.ENCRYPT_MODE, aesSecretKey);
         byte[] encryptedData = aesCipher.doFinal(signatureDtlsXmlStr.getBytes());
         String encryptedSignatureDetails = Base64Codec.encode(encryptedData);
-        AppLogger.info("Encrypted Text After Encryption: " + encryptedSignatureDetails);
+        AppLogger.logger.info("Encrypted Text After Encryption: " + encryptedSignatureDetails);
         encryptedSignatureEnvelope.setSignatureDtls(encryptedSignatureDetails);
 
         String encryptedKey = encryptSecretKey(aesSecretKey);
-        AppLogger.info("encryptedKey: " + encryptedKey);
+        AppLogger.logger.info("encryptedKey: " + encryptedKey);
         encryptedSignatureEnvelope.setEncryptedKey(encryptedKey);
         return encryptedSignatureEnvelope;
     }

@@ -34,7 +34,7 @@ import org.xml.sax.SAXException;
 
 import com.dalridex.efiling.itr.common.util.Base64Codec;
 import com.dalridex.efiling.itr.common.util.HtmlDomUtils;
-import com.dalridex.efiling.itr.support.logging.app.AppLogger;
+import com.dalridex.efiling.itr.logging.AppLogger;
 
 import lombok.SneakyThrows;
 
@@ -66,7 +66,7 @@ public class XmlFileSigner {
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
         marshaller.marshal(encryptedSignatureEnvelope, signedFile);
-        AppLogger.info("signature generated :: " + signedFile);
+        AppLogger.logger.info("signature generated :: " + signedFile);
 
     }
 
@@ -89,12 +89,12 @@ public class XmlFileSigner {
 
         Marshaller jaxbMarshaller = jaxbContext.createMarshaller();
         FormDetails formDetails = FormParser.getFormDetails(xmlFile, signatureC14NHash);
-        AppLogger.info("ExtractFormDetails.getFormDetails {}" + formDetails);
+        AppLogger.logger.info("ExtractFormDetails.getFormDetails {}" + formDetails);
         jaxbMarshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
         StringWriter sw = new StringWriter();
         jaxbMarshaller.marshal(formDetails, sw);
         String signatureDtlsXmlStr = sw.toString();
-        AppLogger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
+        AppLogger.logger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
         return signatureDtlsXmlStr;
     }
 
@@ -107,11 +107,11 @@ public class XmlFileSigner {
         aesCipher.init(Cipher.ENCRYPT_MODE, aesSecretKey);
         byte[] encryptedData = aesCipher.doFinal(signatureDtlsXmlStr.getBytes());
         String encryptedSignatureDetails = Base64Codec.encode(encryptedData);
-        AppLogger.info("Encrypted Text After Encryption: " + encryptedSignatureDetails);
+        AppLogger.logger.info("Encrypted Text After Encryption: " + encryptedSignatureDetails);
         encryptedSignatureEnvelope.setSignatureDtls(encryptedSignatureDetails);
 
         String encryptedKey = encryptSecretKey(aesSecretKey);
-        AppLogger.info("encryptedKey: " + encryptedKey);
+        AppLogger.logger.info("encryptedKey: " + encryptedKey);
         encryptedSignatureEnvelope.setEncryptedKey(encryptedKey);
         return encryptedSignatureEnvelope;
     }
@@ -182,7 +182,7 @@ public class XmlFileSigner {
         Document document = HtmlDomUtils.getDocument(xmlFile);
         String localName = document.getDocumentElement().getLocalName();
         String assessmentYear = XmlNodeReader.getNodeDetails(document, "AssessmentYear");
-        AppLogger.info("localName: "+ localName);
+        AppLogger.logger.info("localName: "+ localName);
         if ("ITR".equals(localName)) {
             if (!assessmentYear.matches("2007|2008")) {
                 String verifierPan = FormParser.getVerifyPan(xmlFile, localName);

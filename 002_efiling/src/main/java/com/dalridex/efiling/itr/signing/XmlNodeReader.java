@@ -1,14 +1,14 @@
 /*
  * Gives the same lookups as FormParser, but on an already parsed Document, so one parse can serve
  * validation, form details, signature naming and PAN verification. Only validateFile reads a file,
- * through XmlUtil. Elements are matched by local name in any namespace, and the PAN element name
- * comes from FormConfig, keyed by the root's local name.
+ * through XmlDocumentUtil. Elements are matched by local name in any namespace, and the PAN element name
+ * comes from AppConfig, keyed by the root's local name.
  */
 package com.dalridex.efiling.itr.signing;
 
 import static com.dalridex.efiling.itr.logging.AppLogger.logger;
 
-import com.dalridex.efiling.itr.common.util.XmlUtil;
+import com.dalridex.efiling.itr.common.util.XmlDocumentUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,7 +32,7 @@ public class XmlNodeReader {
 		// Each lookup's result is thrown away and only its failure matters: a missing FormName,
 		// AssessmentYear or configured PAN element makes getNodeDetails throw
 		// NullPointerException, which escapes as an unchecked exception.
-		Document document = XmlUtil.getDocument(file);
+		Document document = XmlDocumentUtil.getDocument(file);
 		getNodeDetails(document, "FormName");
 		getNodeDetails(document, "AssessmentYear");
 		String localName = document.getDocumentElement().getLocalName();
@@ -49,12 +49,12 @@ public class XmlNodeReader {
 	}
 
 	public static String getAssessePan(Document document, String localName) {
-		String panNode = FormConfig.getConfigProperty("PAN." + localName);
+		String panNode = AppConfig.getConfigProperty("PAN." + localName);
 		return getNodeDetails(document, panNode);
 	}
 
 	public static String getVerificationPan(Document document, String localName) {
-		String panNode = FormConfig.getConfigProperty("HASH.PAN." + localName);
+		String panNode = AppConfig.getConfigProperty("HASH.PAN." + localName);
 		return getNodeDetails(document, panNode);
 	}
 

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.dsc.b;
 
-import com.dalridex.efiling.offline.common.a.a.SignatureDecode;
+import com.dalridex.efiling.offline.common.support.Base64Codec;
 import com.dalridex.efiling.offline.dsc.a.MetaData;
 import com.dalridex.efiling.offline.dsc.a.SignatureDetail;
 
@@ -28,10 +28,11 @@ import org.w3c.dom.Document;
 
 public class SignatureGenerator {
 	public static void generate(File inputFile,File outputFile,PrivateKey senderPrivateKey,X509Certificate senderX509Cert,String userId,String pan)throws Exception{
-		PanHash.verifyPanHash(senderX509Cert,pan);
+		if (!PanHash.verifyPanHash(senderX509Cert,pan))
+			throw new Exception(DscConfigReader.getConfigProperty("error.pan.dsc.invalid"));
 		String signatureDtlsXml = getSignatureDtlsXmlStr(inputFile,senderPrivateKey,userId);
 		SignatureDetail signatureDetail = encryptDtls(signatureDtlsXml);
-		String certChain = SignatureDecode.SignatureDecode(senderX509Cert.getEncoded());
+		String certChain = Base64Codec.encodeBase64(senderX509Cert.getEncoded());
 		signatureDetail.setCertChain(certChain);
 		JAXBContext jc = JAXBContext.newInstance(SignatureDetail.class);
 		Marshaller m = jc.createMarshaller();
@@ -52,7 +53,7 @@ public class SignatureGenerator {
 		bufin.close();
 		byte[] realSig = sig.sign();
 		
-		String signature = SignatureDecode.SignatureDecode(realSig);
+		String signature = Base64Codec.encodeBase64(realSig);
 		
 		JAXBContext jc = JAXBContext.newInstance(MetaData.class);
 		Marshaller m = jc.createMarshaller();
@@ -76,7 +77,7 @@ public class SignatureGenerator {
 				.getProvider("SunJCE"));
 		cipher.init(Cipher.ENCRYPT_MODE, aesKey);
 		byte[] signatureDetailsBytes = cipher.doFinal(signatureDtlsXml.getBytes());
-		String signatureDtls = SignatureDecode.SignatureDecode(signatureDetailsBytes);
+		String signatureDtls = Base64Codec.encodeBase64(signatureDetailsBytes);
 		signatureDetail.setSignatureDtls(signatureDtls);
 		String encryptedKey = wrapKey(aesKey);
 		signatureDetail.setEncryptedKey(encryptedKey);
@@ -88,14 +89,13 @@ public class SignatureGenerator {
 				.getProvider("SunJCE"));
 		cipher.init(Cipher.WRAP_MODE, getRecieverPublicKey());
 		byte[] wrappedKey = cipher.wrap(key);
-		return SignatureDecode.SignatureDecode(wrappedKey);
+		return Base64Codec.encodeBase64(wrappedKey);
 	}
 
 	// receiver certificate is a classpath resource named by "public.key" in the DSC config
 	public static PublicKey getRecieverPublicKey() throws Exception{
 		String publicKeyPath = DscConfigReader.getConfigProperty("public.key");
-		ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-		BufferedInputStream bis = new BufferedInputStream(classLoader.getResourceAsStream(publicKeyPath));
+		BufferedInputStream bis = new BufferedInputStream(SignatureGenerator.class.getResourceAsStream(publicKeyPath));
 		CertificateFactory cf = CertificateFactory.getInstance("X.509");
 		Certificate cert = cf.generateCertificate(bis);
 		PublicKey publicKey = cert.getPublicKey();

@@ -8,7 +8,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import com.dalridex.efiling.itr.diagnostics.logging.core.AppLogger;
+import com.dalridex.efiling.itr.logging.AppLogger;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -36,7 +36,7 @@ public class HtmlDomUtils {
             ((HTMLTextAreaElement) htmlElement).setValue(value);
 
         } else {
-            AppLogger.severe("Invalid htmlElement " + htmlElement);
+            AppLogger.logger.severe("Invalid htmlElement " + htmlElement);
         }
     }
 

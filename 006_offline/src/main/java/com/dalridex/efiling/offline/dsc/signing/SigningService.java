@@ -1,10 +1,10 @@
 /*
  * Coordinates DSC signing: each entry point gets a private key and an X.509 certificate, either
  * from a PFX keystore file or from the Windows certificate store by alias, and passes them with
- * the SignParams to XmlSigner. The two file-based methods first work out a signature file beside
- * the input and return its absolute path. The name comes from the XML form contents, or from the
- * user ID for zip input. The other two methods return whatever XmlSigner.sign produces from the
- * parameters alone. The Windows-store paths rely on WindowsKeyStore having already loaded its
+ * the SignParams to DscSignatureWriter. The two file-based methods first work out a signature file
+ * beside the input and return its absolute path. The name comes from the XML form contents, or from
+ * the user ID for zip input. The other two methods return whatever
+ * DscSignatureWriter.createSignatureString produces from the parameters alone. The Windows-store paths rely on WindowsKeyStore having already loaded its
  * store through getKeyStoreAliases.
  */
 package com.dalridex.efiling.offline.dsc.signing;
@@ -21,14 +21,15 @@ import org.xml.sax.SAXException;
 
 import com.dalridex.efiling.offline.common.util.file.FileDialogs;
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
+import com.dalridex.efiling.offline.dsc.b.SignatureGenerator;
 import com.dalridex.efiling.offline.dsc.main.ctrl.SignParams;
 
 /**
  * Facade for DSC signing operations.
  *
  * <p>Delegates to {@link XmlFormParser} for signature file naming,
- * {@link PfxKeyStoreLoader} / {@link WindowsKeyStore} for key material, and
- * {@link XmlSigner} for the signing itself.</p>
+ * {@link SignatureGenerator} / {@link WindowsKeyStore} for key material, and
+ * {@link DscSignatureWriter} for the signing itself.</p>
  */
 public class SigningService {
 
@@ -43,13 +44,13 @@ public class SigningService {
         // The signature path is resolved before any key material is loaded, so an input XML that
         // cannot be parsed fails before the keystore password is tried.
         File signatureFile = getSignaturePathName(inputXmlFile, signParams);
-        KeyStore keyStore = PfxKeyStoreLoader.getKeyStore(pfxFile, password);
+        KeyStore keyStore = SignatureGenerator.getKeyStore(pfxFile, password);
         // The same password opens the keystore and recovers the key entry, so a PFX whose key
         // password differs from its store password cannot be used here.
-        PrivateKey pvKey = PfxKeyStoreLoader.getSenderPrivateKey(keyStore, password);
-        X509Certificate x509Certificate = PfxKeyStoreLoader.getSenderX509Cert(keyStore);
+        PrivateKey pvKey = SignatureGenerator.getSenderPrivateKey(keyStore, password);
+        X509Certificate x509Certificate = SignatureGenerator.getSenderX509Cert(keyStore);
         AppLogger.logger.info("SignatureXml :: " + signatureFile);
-        XmlSigner.sign(inputXmlFile, signatureFile, pvKey, x509Certificate, signParams);
+        DscSignatureWriter.writeSignature(inputXmlFile, signatureFile, pvKey, x509Certificate, signParams);
         return signatureFile.getAbsolutePath();
     }
 
@@ -58,10 +59,10 @@ public class SigningService {
      */
     public static String signPfxFile(File pfxFile, String pfxPassword,
                                      SignParams signParams) throws Exception {
-        KeyStore keyStore = PfxKeyStoreLoader.getKeyStore(pfxFile, pfxPassword);
-        PrivateKey pvKey = PfxKeyStoreLoader.getSenderPrivateKey(keyStore, pfxPassword);
-        X509Certificate x509Certificate = PfxKeyStoreLoader.getSenderX509Cert(keyStore);
-        return XmlSigner.sign(pvKey, x509Certificate, signParams);
+        KeyStore keyStore = SignatureGenerator.getKeyStore(pfxFile, pfxPassword);
+        PrivateKey pvKey = SignatureGenerator.getSenderPrivateKey(keyStore, pfxPassword);
+        X509Certificate x509Certificate = SignatureGenerator.getSenderX509Cert(keyStore);
+        return DscSignatureWriter.createSignatureString(pvKey, x509Certificate, signParams);
     }
 
     /**
@@ -71,7 +72,7 @@ public class SigningService {
                                           SignParams signParams) throws Exception {
         PrivateKey privateKey = WindowsKeyStore.getPrivateKey(certAlias, password);
         X509Certificate certificate = WindowsKeyStore.getX509Certificate(certAlias);
-        return XmlSigner.sign(privateKey, certificate, signParams);
+        return DscSignatureWriter.createSignatureString(privateKey, certificate, signParams);
     }
 
     /**
@@ -83,7 +84,7 @@ public class SigningService {
         File signatureFile = getSignaturePathName(inputXmlFile, signParams);
         X509Certificate x509Certificate = WindowsKeyStore.getX509Certificate(certAlias);
         PrivateKey privateKey = WindowsKeyStore.getPrivateKey(certAlias, password);
-        XmlSigner.sign(inputXmlFile, signatureFile, privateKey, x509Certificate, signParams);
+        DscSignatureWriter.writeSignature(inputXmlFile, signatureFile, privateKey, x509Certificate, signParams);
         return signatureFile.getAbsolutePath();
     }
 
@@ -98,10 +99,10 @@ public class SigningService {
             throws IOException, ParserConfigurationException, SAXException {
         String fileType = FileDialogs.getFileType(inputFile.getName());
         File signatureFile = null;
-        if ("xml".equals(fileType)) {
+        if ("xml".equalsIgnoreCase(fileType)) {
             String filename = XmlFormParser.getXmlSignatureFileName(inputFile);
             signatureFile = new File(inputFile.getParent(), filename);
-        } else if ("zip".equals(fileType)) {
+        } else if ("zip".equalsIgnoreCase(fileType)) {
             String filename = XmlFormParser.getSignatureFileName(signParams.getUserId());
             signatureFile = new File(inputFile.getParent(), filename);
         }

@@ -25,7 +25,7 @@ import com.dalridex.efiling.offline.common.logging.core.AppLogger;
  *
  * <p>Contains <strong>only</strong> certificate-store concerns: enumerating aliases,
  * retrieving a {@link PrivateKey} from the store, and retrieving an
- * {@link X509Certificate}. Signing belongs in {@link XmlSigner}.</p>
+ * {@link X509Certificate}. Signing belongs in {@link DscSignatureWriter}.</p>
  *
  * <p>{@link #getKeyStoreAliases()} loads the store; the other methods read from the
  * store it loaded.</p>

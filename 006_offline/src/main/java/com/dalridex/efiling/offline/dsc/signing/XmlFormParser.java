@@ -1,7 +1,7 @@
 /*
  * Parses form XML into a DOM and pulls out the values used for signing: form name, assessment
  * year, and the assessee or verification PAN. The PAN element name is looked up in
- * ValidationConfig using the root element's local name. Each file-based method parses the file
+ * ConfigurationReader using the root element's local name. Each file-based method parses the file
  * again, so a caller needing several values parses it several times. The class also builds the two
  * signature file-name patterns SigningService uses.
  */
@@ -23,7 +23,8 @@ import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
 
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
-import com.dalridex.efiling.offline.dsc.model.FormDetails;
+import com.dalridex.efiling.itr.signing.FormDetails;
+import com.dalridex.efiling.offline.dsc.b.ConfigurationReader;
 
 /**
  * Parses XML document content to extract PAN (verification and assessee)
@@ -68,13 +69,13 @@ public class XmlFormParser {
     public static String getAssessePan(Document xml, String localName) {
         // The PAN element differs per form: for a root element with local name FormX, the config
         // key PAN.FormX names the element to read.
-        return getNodeDetails(xml, ValidationConfig.getConfigProperty("PAN." + localName));
+        return getNodeDetails(xml, ConfigurationReader.getConfigProperty("PAN." + localName));
     }
 
     public static String getVerificationPan(Document xml, String localName) {
         // Same lookup with the HASH.PAN. prefix, so a form can point its verification PAN at a
         // different element than its assessee PAN.
-        return getNodeDetails(xml, ValidationConfig.getConfigProperty("HASH.PAN." + localName));
+        return getNodeDetails(xml, ConfigurationReader.getConfigProperty("HASH.PAN." + localName));
     }
 
     public static FormDetails getFormDetails(File inputXmlFile, String userId)

@@ -1,6 +1,6 @@
 /*
  * Mirrors XmlFormParser's field extraction but works on a Document that is already parsed, so one
- * parse through XmlDocumentReader can serve validation, form details, the signature file name and
+ * parse through XmlFormParser can serve validation, form details, the signature file name and
  * the verification PAN. validateFormFile succeeds only if the form name, assessment year and
  * assessee PAN elements all exist. A missing element makes getNodeDetails throw, and that
  * exception is the validation failure.
@@ -8,6 +8,7 @@
 package com.dalridex.efiling.offline.dsc.signing;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
 
@@ -17,12 +18,13 @@ import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
 
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
-import com.dalridex.efiling.offline.dsc.model.FormDetails;
+import com.dalridex.efiling.itr.signing.FormDetails;
+import com.dalridex.efiling.offline.dsc.b.ConfigurationReader;
 
 /**
  * Reads form metadata from XML documents before signing.
  *
- * <p>Parses the file using {@link XmlDocumentReader}, then inspects the resulting
+ * <p>Parses the file using {@link XmlFormParser}, then inspects the resulting
  * DOM tree for the form name, assessment year and PAN.</p>
  */
 public class XmlFormVerifier {
@@ -33,7 +35,7 @@ public class XmlFormVerifier {
      */
     public static void validateFormFile(File inputFile)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml = XmlDocumentReader.getDocument(inputFile);
+        Document xml = XmlFormParser.getDocument(new FileInputStream(inputFile));
         // The lookups exist to throw when an element is absent; the values themselves are not
         // checked further.
         String formName = getNodeDetails(xml, "FormName");
@@ -50,13 +52,13 @@ public class XmlFormVerifier {
     }
 
     public static String getAssessePan(Document xml, String localName) {
-        // The element name comes from the ValidationConfig key PAN.<root local name>, so each form
+        // The element name comes from the ConfigurationReader key PAN.<root local name>, so each form
         // type needs its own entry.
-        return getNodeDetails(xml, ValidationConfig.getConfigProperty("PAN." + localName));
+        return getNodeDetails(xml, ConfigurationReader.getConfigProperty("PAN." + localName));
     }
 
     public static String getVerificationPan(Document xml, String localName) {
-        return getNodeDetails(xml, ValidationConfig.getConfigProperty("HASH.PAN." + localName));
+        return getNodeDetails(xml, ConfigurationReader.getConfigProperty("HASH.PAN." + localName));
     }
 
     public static FormDetails getFormDetails(Document xml, String userId) {

@@ -12,13 +12,14 @@ import java.io.File;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 
+import com.dalridex.efiling.itr.signing.CertificateChecker;
+import com.dalridex.efiling.itr.signing.FormDetails;
+import com.dalridex.efiling.itr.signing.SignableData;
+import com.dalridex.efiling.itr.signing.SignatureUtil;
+import com.dalridex.efiling.itr.signing.SignerInput;
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
-import com.dalridex.efiling.offline.common.security.signature.CertificateValidator;
-import com.dalridex.efiling.offline.common.security.signature.SignatureUtil;
-import com.dalridex.efiling.offline.common.util.file.FileUtil;
-import com.dalridex.efiling.offline.dsc.main.ctrl.DscRequestContext;
-import com.dalridex.efiling.offline.dsc.model.FormSignatureDetails;
-import com.dalridex.efiling.offline.dsc.model.UniqueSignatureDetails;
+import com.dalridex.efiling.offline.common.util.file.FileDialogs;
+import com.dalridex.efiling.offline.dsc.main.ctrl.SignParams;
 
 /**
  * Saves generated signature file.
@@ -26,23 +27,23 @@ import com.dalridex.efiling.offline.dsc.model.UniqueSignatureDetails;
 public class DscSignatureWriter {
 
 	public static void writeSignature(File xmlFile, File sigFile, PrivateKey senderPrivateKey,
-			X509Certificate senderX509Certificate, DscRequestContext acknowledger) throws Exception {
+			X509Certificate senderX509Certificate, SignParams acknowledger) throws Exception {
 
-		String fileType = FileUtil.getFileType(xmlFile.getName());
+		String fileType = FileDialogs.getFileType(xmlFile.getName());
 
 		if ("xml".equalsIgnoreCase(fileType)) {
-			CertificateValidator.checkCertificateForXml(xmlFile, senderX509Certificate);
+			CertificateChecker.verifyPanInXml(xmlFile, senderX509Certificate);
 		} else if ("zip".equalsIgnoreCase(fileType)) {
-			CertificateValidator.checkCertificateForPan(acknowledger.getDscPan(), senderX509Certificate);
+			CertificateChecker.verifyPanCertificate(acknowledger.getDscPan(), senderX509Certificate);
 		} 
 
 		String unquieSignature = SignatureUtil
 				.getBrowseFileSignature(xmlFile, senderPrivateKey);
-		FormSignatureDetails signatureVO = null;
+		FormDetails signatureVO = null;
 		if ("xml".equalsIgnoreCase(fileType)) {
-			signatureVO = DscFormDetail.getFormDetails(xmlFile, unquieSignature);
+			signatureVO = XmlFormParser.getFormDetails(xmlFile, unquieSignature);
 		} else if ("zip".equalsIgnoreCase(fileType)) {
-			signatureVO = new FormSignatureDetails(unquieSignature, acknowledger);
+			signatureVO = new FormDetails(unquieSignature, toSignerInput(acknowledger));
 		} else {
 			// Only extensions other than xml or zip reach here, after the file signature is
 			// already computed and with no certificate check done.
@@ -50,25 +51,28 @@ public class DscSignatureWriter {
 		}
 		// The details are serialized to XML first, then written to sigFile together with the
 		// certificate.
-		SignatureUtil.writeSignatureXml(SignatureUtil.getSignatureDtlsXmlStr(signatureVO),
+		SignatureUtil.writeSignedXml(SignatureUtil.getSignatureDtlsXmlStr(signatureVO),
 				sigFile, senderX509Certificate);
 		AppLogger.logger.info("signature generated :: "
 				+ sigFile);
 	}
 
 	public static String createSignatureString(PrivateKey senderPrivateKey,
-			X509Certificate senderX509, DscRequestContext acknowledger) throws Exception {
+			X509Certificate senderX509, SignParams acknowledger) throws Exception {
 		// The certificate is always checked against getDscPan(), since there is no file content to
 		// check it against.
-		CertificateValidator.checkCertificateForPan(acknowledger.getDscPan(), senderX509);
-		UniqueSignatureDetails signatureDtlsVO = new UniqueSignatureDetails(
-				acknowledger);
+		CertificateChecker.verifyPanCertificate(acknowledger.getDscPan(), senderX509);
+		SignableData signatureDtlsVO = new SignableData(toSignerInput(acknowledger));
 		// Generate signature
 		signatureDtlsVO.setSignature(SignatureUtil.getUniqueSignature(signatureDtlsVO,
 				senderPrivateKey));
 		// The signature is set on the details before serialization so that it appears in the
 		// returned XML; nothing is written to disk here.
-		return SignatureUtil.buildSignatureXml(SignatureUtil.getSignatureDtlsXmlStr(signatureDtlsVO),
+		return SignatureUtil.signToXmlString(SignatureUtil.getSignatureDtlsXmlStr(signatureDtlsVO),
 				senderX509);
+	}
+
+	private static SignerInput toSignerInput(SignParams p) {
+		return new SignerInput(p.getUserId(), p.getDscPan(), p.getFileType(), p.getFuncType());
 	}
 }

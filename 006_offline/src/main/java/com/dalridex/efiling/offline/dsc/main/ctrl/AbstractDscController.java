@@ -7,7 +7,7 @@
 package com.dalridex.efiling.offline.dsc.main.ctrl;
 
 import com.dalridex.efiling.offline.common.dialog.DialogHelper;
-import com.dalridex.efiling.offline.dsc.signing.AppConfig;
+import com.dalridex.efiling.offline.dsc.b.DscConfigReader;
 import com.dalridex.efiling.offline.dsc.signing.WindowsKeyStore;
 import com.dalridex.efiling.offline.javafx.dsc.ui.components.ValTextField;
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
@@ -96,7 +96,7 @@ public abstract class AbstractDscController implements SignParams, Initializable
     protected void setErrorText(String errorMsg) {
         // errorMsg is a config key; its configured text is shown both inline and in an error
         // dialog.
-        String message = AppConfig.getConfigProperty(errorMsg);
+        String message = DscConfigReader.getConfigProperty(errorMsg);
         errorText.setText(message);
         DialogHelper.showError(message);
     }

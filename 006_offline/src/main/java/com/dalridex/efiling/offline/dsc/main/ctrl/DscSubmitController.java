@@ -9,7 +9,7 @@ package com.dalridex.efiling.offline.dsc.main.ctrl;
 
 import com.dalridex.efiling.offline.common.dialog.DialogHelper;
 import com.dalridex.efiling.offline.dsc.signing.SigningService;
-import com.dalridex.efiling.offline.dsc.signing.ValidationConfig;
+import com.dalridex.efiling.offline.dsc.b.ConfigurationReader;
 
 import java.util.logging.Level;
 
@@ -64,11 +64,11 @@ public class DscSubmitController extends AbstractDscController {
 		if (userID.getText().isEmpty()) {
             setErrorText("error.userid.mandatory");
             return false;
-        } else if (!userID.getText().matches(ValidationConfig.getConfigProperty("userid.regex"))) {
+        } else if (!userID.getText().matches(ConfigurationReader.getConfigProperty("userid.regex"))) {
             setErrorText("error.userid.invalid.regex");
             userID.setText("");
             return false;
-        } else if (!dscPan.getText().matches(ValidationConfig.getConfigProperty("dsc.pan.regex"))) {
+        } else if (!dscPan.getText().matches(ConfigurationReader.getConfigProperty("dsc.pan.regex"))) {
             setErrorText("error.dsc.pan.invalid.regex");
             dscPan.setText("");
             return false;

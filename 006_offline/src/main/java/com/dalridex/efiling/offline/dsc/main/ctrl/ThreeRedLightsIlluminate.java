@@ -1,7 +1,7 @@
 /*
  * JavaFX entry point: main hands control to launch, which calls init and then start on the
  * application thread. start loads the main FXML layout, applies the stylesheet, title and icon
- * read from AppConfig, and shows the window. It also publishes the scene, stage and host services
+ * read from DscConfigReader, and shows the window. It also publishes the scene, stage and host services
  * through AppContext statics for other code to use. Any failure during setup is logged and
  * rethrown wrapped, which stops startup.
  */
@@ -18,7 +18,7 @@ import javafx.stage.Stage;
 
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
 import com.dalridex.efiling.offline.common.app.state.AppContext;
-import com.dalridex.efiling.offline.dsc.signing.AppConfig;
+import com.dalridex.efiling.offline.dsc.b.DscConfigReader;
 
 public class ThreeRedLightsIlluminate extends Application {
 
@@ -36,12 +36,12 @@ public class ThreeRedLightsIlluminate extends Application {
             AppContext.scene = scene;
             AppLogger.logger.info("Before Adding Style.css ");
             scene.getStylesheets().add(
-                    AppConfig.getConfigProperty("utility.css"));
+                    DscConfigReader.getConfigProperty("utility.css"));
             AppLogger.logger.info("After Adding Style.css ");
             primaryStage.setScene(scene);
-            primaryStage.setTitle(AppConfig.getConfigProperty("utility.name"));
+            primaryStage.setTitle(DscConfigReader.getConfigProperty("utility.name"));
             Image image = new Image(
-                    ThreeRedLightsIlluminate.class.getResourceAsStream(AppConfig.getConfigProperty("utility.icon")));
+                    ThreeRedLightsIlluminate.class.getResourceAsStream(DscConfigReader.getConfigProperty("utility.icon")));
             primaryStage.getIcons().add(image);
             primaryStage.show();
             // The stage is published only after show succeeds, and before the close handler is

@@ -11,7 +11,7 @@ import com.dalridex.efiling.offline.common.util.file.FileDialogs;
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
 import com.dalridex.efiling.offline.common.dialog.DialogHelper;
 import com.dalridex.efiling.offline.dsc.signing.SigningService;
-import com.dalridex.efiling.offline.dsc.signing.ValidationConfig;
+import com.dalridex.efiling.offline.dsc.b.ConfigurationReader;
 
 import java.util.logging.Level;
 
@@ -69,7 +69,7 @@ public class UserIdDscController extends AbstractDscController {
 			return false;
 		}
 		
-		if(!userID.getText().matches(ValidationConfig.getConfigProperty("userid.regex"))){
+		if(!userID.getText().matches(ConfigurationReader.getConfigProperty("userid.regex"))){
 			setErrorText("error.userid.invalid.regex");
 			userID.setText("");
 			return false;
@@ -77,7 +77,7 @@ public class UserIdDscController extends AbstractDscController {
 		
 		// There is no separate empty check for the PAN, so an empty value fails only if
 		// dsc.pan.regex does not match the empty string.
-		if(!dscPan.getText().matches(ValidationConfig.getConfigProperty("dsc.pan.regex"))){
+		if(!dscPan.getText().matches(ConfigurationReader.getConfigProperty("dsc.pan.regex"))){
 			setErrorText("error.dsc.pan.invalid.regex");
 			dscPan.setText("");
 			return false;

@@ -1,6 +1,6 @@
 /*
- * Handles a window close request by closing all open dialogs, logging the event and consuming it,
- * which cancels the default close so the window stays open; handle only delegates to onClose.
+ * Handles a window close request by closing all open dialogs and logging the event; the request
+ * is left to close the window; handle only delegates to onClose.
  */
 package com.dalridex.efiling.offline.dsc.main.ctrl;
 
@@ -20,7 +20,6 @@ class WindowCloseHandler implements EventHandler<WindowEvent> {
     public void onClose(final WindowEvent window){  
     	DialogHelper.closeAll();
     	AppLogger.logger.info(" Close Event " + window);
-    	window.consume();
     }
 
 	@Override

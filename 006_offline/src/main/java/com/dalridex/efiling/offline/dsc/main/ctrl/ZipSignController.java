@@ -11,7 +11,7 @@ import com.dalridex.efiling.offline.common.util.file.FileDialogs;
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
 import com.dalridex.efiling.offline.common.dialog.DialogHelper;
 import com.dalridex.efiling.offline.dsc.signing.SigningService;
-import com.dalridex.efiling.offline.dsc.signing.ValidationConfig;
+import com.dalridex.efiling.offline.dsc.b.ConfigurationReader;
 
 import java.io.File;
 import java.util.logging.Level;
@@ -116,7 +116,7 @@ public class ZipSignController extends AbstractDscController {
 			return false;
 		}
 		
-		if(!userID.getText().matches(ValidationConfig.getConfigProperty("userid.regex"))){
+		if(!userID.getText().matches(ConfigurationReader.getConfigProperty("userid.regex"))){
 			setErrorText("error.userid.invalid.regex");
 			return false;
 		}
@@ -127,7 +127,7 @@ public class ZipSignController extends AbstractDscController {
 			return false;
 		}
 		
-		if(!dscPan.getText().matches(ValidationConfig.getConfigProperty("dsc.pan.regex"))){
+		if(!dscPan.getText().matches(ConfigurationReader.getConfigProperty("dsc.pan.regex"))){
 			setErrorText("error.dsc.pan.invalid.regex");
 			return false;
 		}

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.dsc.main.ctrl;
 
-public class ClassT implements i {
+public class ClassT implements SignParams {
 
     String strFileType;
     String strUserId;

@@ -90,12 +90,12 @@ public class GetSigFl {
                 SaveToFile(logFilePath,  tempStr );
            } else {
                 if (strFunctionType.equals("RD") || strFunctionType.equals("OL")){
-                    String DscRequestStr = com.dalridex.efiling.offline.dsc.b.d.a(pvtKey, cert, reqVar);
+                    String DscRequestStr = com.dalridex.efiling.offline.dsc.signing.DscSignatureWriter.createSignatureString(pvtKey, cert, reqVar);
                     FileWriter fstream = new FileWriter(destPath);
                     fstream.write(DscRequestStr);
                     fstream.close();
                 } else {
-                    com.dalridex.efiling.offline.dsc.b.d.a(new File(scURI), new File(destPath), pvtKey, cert, reqVar);
+                    com.dalridex.efiling.offline.dsc.signing.DscSignatureWriter.writeSignature(new File(scURI), new File(destPath), pvtKey, cert, reqVar);
                 }
            }
 
