@@ -7,7 +7,7 @@
 package com.dalridex.efiling.itr.menu;
 
 import com.dalridex.efiling.itr.common.state.AppContext;
-import com.dalridex.efiling.itr.common.cachers.ErrorMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.itr.logging.AppLogger;
 import com.dalridex.efiling.itr.dialog.controllers.CommonDialog;
 
@@ -54,7 +54,7 @@ public class HelpMenuController {
             aboutController.setItr(AppContext.formType);
             // The version text comes from the message catalogue key "itr.help.version", not from a
             // constant in the code.
-            String version = ErrorMessages.getErrorMessage("itr.help.version");
+            String version = ErrorMessages.getError("itr.help.version");
             aboutController.setVersion(version);
         }
 

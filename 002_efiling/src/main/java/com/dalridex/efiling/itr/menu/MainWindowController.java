@@ -54,6 +54,6 @@ public class MainWindowController implements RefHolderAware, Initializable {
 
     @FXML
     public void hideShowValidation() {
-        AppContext.ValidationController.toggleValidation();
+        AppContext.navigator.toggleValidation();
     }
 }

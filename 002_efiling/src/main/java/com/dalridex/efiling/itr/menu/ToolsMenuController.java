@@ -25,7 +25,7 @@ public class ToolsMenuController {
 
     @FXML
     public void clearValidationError() {
-        AppContext.ValidationController.clearValidationError();
+        AppContext.navigator.clearValidationError();
     }
 
     @FXML

@@ -1,16 +1,19 @@
 package com.dalridex.efiling.itr.toolbar;
 
-import com.dalridex.efiling.itr.a.a.e;
-import com.dalridex.efiling.itr.a.a.k;
-import com.dalridex.efiling.itr.common.b.a.a;
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
-import com.dalridex.efiling.itr.common.dialog.p;
-import com.dalridex.efiling.itr.common.util.f;
-import com.dalridex.efiling.itr.common.util.j;
-import com.dalridex.efiling.itr.common.util.o;
-import com.dalridex.efiling.itr.d.a.a.b;
-import com.dalridex.efiling.itr.main.ctrl.d;
-import com.dalridex.efiling.itr.webservice.a.m;
+import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
+import com.dalridex.efiling.itr.common.state.AppContext;
+import com.dalridex.efiling.itr.common.state.RefHolderAware;
+import com.dalridex.efiling.itr.common.util.ItrPaths;
+import com.dalridex.efiling.itr.common.util.ItrXmlExporter;
+import com.dalridex.efiling.itr.common.util.PreviewTask;
+import com.dalridex.efiling.itr.common.util.XmlDocumentUtil;
+import com.dalridex.efiling.itr.dialog.controllers.FileChooserHelper;
+import com.dalridex.efiling.itr.dialog.controllers.PrefillController;
+import com.dalridex.efiling.itr.dialog.controllers.SaveItrController;
+import com.dalridex.efiling.itr.logging.AppLogger;
+import com.dalridex.efiling.itr.main.ctrl.ItrViewController;
+import com.dalridex.efiling.itr.webservice.soap.SoapHelper;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 
 import java.io.File;
 import java.net.URL;
@@ -30,7 +33,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.html.HTMLDocument;
 import org.w3c.dom.html.HTMLSelectElement;
 
-public class ToolbarController implements com.dalridex.efiling.itr.common.b.a.b, Initializable {
+public class ToolbarController implements RefHolderAware, Initializable {
 
     @FXML
     HBox toolbar;
@@ -57,17 +60,20 @@ public class ToolbarController implements com.dalridex.efiling.itr.common.b.a.b,
     @FXML
     Text openedITR;
 
+    /** Filing type of the opened return: "T" rectification, "C" defective (AY 2018-19). */
+    public String filingType;
+
     private void setupToolbar() {
         try {
-            Image nextIcon = new Image(j.getImage("toolbar/next.png"));
-            Image previousIcon = new Image(j.getImage("toolbar/previous.png"));
-            Image newFileIcon = new Image(j.getImage("toolbar/newFile.png"));
-            Image saveFileIcon = new Image(j.getImage("toolbar/saveFile.png"));
-            Image saveAllIcon = new Image(j.getImage("toolbar/saveAll.png"));
-            Image openFileIcon = new Image(j.getImage("toolbar/openFile.png"));
-            Image prefillIcon = new Image(j.getImage("toolbar/prefill.png"));
-            Image submitIcon = new Image(j.getImage("toolbar/submit.png"));
-            Image recalculateIcon = new Image(j.getImage("toolbar/re_calculate.jpg"));
+            Image nextIcon = new Image(ItrPaths.getImage("toolbar/next.png"));
+            Image previousIcon = new Image(ItrPaths.getImage("toolbar/previous.png"));
+            Image newFileIcon = new Image(ItrPaths.getImage("toolbar/newFile.png"));
+            Image saveFileIcon = new Image(ItrPaths.getImage("toolbar/saveFile.png"));
+            Image saveAllIcon = new Image(ItrPaths.getImage("toolbar/saveAll.png"));
+            Image openFileIcon = new Image(ItrPaths.getImage("toolbar/openFile.png"));
+            Image prefillIcon = new Image(ItrPaths.getImage("toolbar/prefill.png"));
+            Image submitIcon = new Image(ItrPaths.getImage("toolbar/submit.png"));
+            Image recalculateIcon = new Image(ItrPaths.getImage("toolbar/re_calculate.jpg"));
 
             newFile.setGraphic(new ImageView(newFileIcon));
             importXml.setGraphic(new ImageView(openFileIcon));
@@ -81,17 +87,17 @@ public class ToolbarController implements com.dalridex.efiling.itr.common.b.a.b,
 
             calculate.setGraphic(new ImageView(recalculateIcon));
 
-            newFile.disableProperty().addListener(new com.dalridex.efiling.itr.common.a.b(newFile));
-            importXml.disableProperty().addListener(new com.dalridex.efiling.itr.common.a.b(importXml));
-            saveFile.disableProperty().addListener(new com.dalridex.efiling.itr.common.a.b(saveFile));
-            saveAsDraft.disableProperty().addListener(new com.dalridex.efiling.itr.common.a.b(saveAsDraft));
-            prefill.disableProperty().addListener(new com.dalridex.efiling.itr.common.a.b(prefill));
-            submit.disableProperty().addListener(new com.dalridex.efiling.itr.common.a.b(submit));
-            previous.disableProperty().addListener(new com.dalridex.efiling.itr.common.a.b(previous));
-            next.disableProperty().addListener(new com.dalridex.efiling.itr.common.a.b(next));
-            calculate.disableProperty().addListener(new com.dalridex.efiling.itr.common.a.b(calculate));
+            newFile.disableProperty().addListener(new com.dalridex.efiling.itr.common.listener.ParentDisableListener(newFile));
+            importXml.disableProperty().addListener(new com.dalridex.efiling.itr.common.listener.ParentDisableListener(importXml));
+            saveFile.disableProperty().addListener(new com.dalridex.efiling.itr.common.listener.ParentDisableListener(saveFile));
+            saveAsDraft.disableProperty().addListener(new com.dalridex.efiling.itr.common.listener.ParentDisableListener(saveAsDraft));
+            prefill.disableProperty().addListener(new com.dalridex.efiling.itr.common.listener.ParentDisableListener(prefill));
+            submit.disableProperty().addListener(new com.dalridex.efiling.itr.common.listener.ParentDisableListener(submit));
+            previous.disableProperty().addListener(new com.dalridex.efiling.itr.common.listener.ParentDisableListener(previous));
+            next.disableProperty().addListener(new com.dalridex.efiling.itr.common.listener.ParentDisableListener(next));
+            calculate.disableProperty().addListener(new com.dalridex.efiling.itr.common.listener.ParentDisableListener(calculate));
 
-            openedITR.setText(a.c + "   " + a.d);
+            openedITR.setText(AppContext.formType + "   " + AppContext.assessmentYear);
             toolbar.setStyle("-fx-background-color: linear-gradient(#3A5058, #6aa2b1);"
                     + "-fx-font-weight: bold;"
                     + "-fx-font: 22px;");
@@ -99,7 +105,7 @@ public class ToolbarController implements com.dalridex.efiling.itr.common.b.a.b,
                     + "-fx-font: 22px;");
 
         } catch (Exception ex) {
-            b.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
         }
     }
 
@@ -114,132 +120,132 @@ public class ToolbarController implements com.dalridex.efiling.itr.common.b.a.b,
 
     @FXML
     public void newFile() {
-        b.info("newFile event : ");
-        Boolean modified = (Boolean) a.l.executeScript("window.fileModifid");
+        AppLogger.logger.info("newFile event : ");
+        Boolean modified = (Boolean) AppContext.mainWebEngine.executeScript("window.fileModifid");
         if (modified) {
-            k.a(3);
+            SaveItrController.showSaveDialog(3);
         } else {
-            d.a();
+            ItrViewController.reset();
         }
 
     }
 
     @FXML
     public void importXml() {
-        b.info("importXmlDialog starts");
-        Boolean modified = (Boolean) a.l.executeScript("window.fileModifid");
+        AppLogger.logger.info("importXmlDialog starts");
+        Boolean modified = (Boolean) AppContext.mainWebEngine.executeScript("window.fileModifid");
         if (modified) {
-            k.a(4);
+            SaveItrController.showSaveDialog(4);
         } else {
-            File selectedFile = e.a(false, ".open", null);
+            File selectedFile = FileChooserHelper.chooseFile(false, ".open", null);
             loadImportedFile(selectedFile);
         }
-        b.info("importXmlDialog ends");
+        AppLogger.logger.info("importXmlDialog ends");
     }
 
     public void loadImportedFile(File selectedFile) {
         try {
             if (selectedFile != null) {
-                b.info("Actual ITR " + a.c + " Actual assesment year" + a.d);
+                AppLogger.logger.info("Actual ITR " + AppContext.formType + " Actual assesment year" + AppContext.assessmentYear);
                 //Extract ITR form and assessment year
-                o.a(selectedFile);
-                String importedItr = o.getITRName();
-                String importedAsstYear = o.getAsstYear();
-                b.info("Imported ITR " + importedItr + " Imported assesment year" + importedAsstYear);
+                XmlDocumentUtil.loadDocument(selectedFile);
+                String importedItr = XmlDocumentUtil.getITRName();
+                String importedAsstYear = XmlDocumentUtil.getAsstYear();
+                AppLogger.logger.info("Imported ITR " + importedItr + " Imported assesment year" + importedAsstYear);
                 //Check for tool type. ITR1, ITR2, ITR3 etc.
-                if (a.c.equalsIgnoreCase(importedItr)
-                        && a.d.equalsIgnoreCase(importedAsstYear)) {
-                    d.a(selectedFile);
+                if (AppContext.formType.equalsIgnoreCase(importedItr)
+                        && AppContext.assessmentYear.equalsIgnoreCase(importedAsstYear)) {
+                    ItrViewController.importFile(selectedFile);
                     enableCalculateButton();
                 } else {
-                    p.a("Error", CommonMessages.getMessage("error.invalid.asstyear.itr"));
+                    MessageDialogs.showTitledMessage("Error", ErrorMessages.getError("error.invalid.asstyear.itr"));
                 }
             }
         } catch (Exception ex) {
-            b.log(Level.SEVERE, "startImport error : ", ex);
-            p.a("Error", CommonMessages.getMessage("error.invalid.asstyear.itr"));
+            AppLogger.logger.log(Level.SEVERE, "startImport error : ", ex);
+            MessageDialogs.showTitledMessage("Error", ErrorMessages.getError("error.invalid.asstyear.itr"));
         }
     }
 
     @FXML
     public void validateAndSaveFile() {
-        b.info("validateAndSaveFile ");
-        a.C = false;
-        a.B = false;
-        a.t.c();
-        a.t.setVaidationBarProgress(0);
-        a.l.executeScript("validateForm();");
+        AppLogger.logger.info("validateAndSaveFile ");
+        AppContext.pendingSave = false;
+        AppContext.pendingRestart = false;
+        AppContext.navigator.showValidation();
+        AppContext.navigator.setVaidationBarProgress(0);
+        AppContext.mainWebEngine.executeScript("validateForm();");
     }
 
     @FXML
     public void submit() {
-        b.info("validateITR starts");
-        a.C = true;
-        a.B = false;
-        a.t.c();
-        a.t.setVaidationBarProgress(0);
-        a.l.executeScript("validateForm();");
+        AppLogger.logger.info("validateITR starts");
+        AppContext.pendingSave = true;
+        AppContext.pendingRestart = false;
+        AppContext.navigator.showValidation();
+        AppContext.navigator.setVaidationBarProgress(0);
+        AppContext.mainWebEngine.executeScript("validateForm();");
     }
 
     @FXML
     public void saveAsDraft() {
-        b.info("saveFile");
-        if (a.i == null) {
-            a.i = e.a(true, ".draft", null);
-        } else if (!a.i.exists() || (!a.i.getAbsolutePath().endsWith(".draft"))) {
-            a.i = null;
-            a.i = e.a(true, ".draft", null);
+        AppLogger.logger.info("saveFile");
+        if (AppContext.tempFile == null) {
+            AppContext.tempFile = FileChooserHelper.chooseFile(true, ".draft", null);
+        } else if (!AppContext.tempFile.exists() || (!AppContext.tempFile.getAbsolutePath().endsWith(".draft"))) {
+            AppContext.tempFile = null;
+            AppContext.tempFile = FileChooserHelper.chooseFile(true, ".draft", null);
         }
-        if (a.i != null) {
-            a.C = false;
-            a.B = true;
-            f.b();
-            p.b("Message", CommonMessages.getMessage("msg.xml.draft.saved.success"));
-            a.i = null;
-            a.B = false;
+        if (AppContext.tempFile != null) {
+            AppContext.pendingSave = false;
+            AppContext.pendingRestart = true;
+            ItrXmlExporter.populateDocument();
+            MessageDialogs.showSimpleMessage("Message", ErrorMessages.getError("msg.xml.draft.saved.success"));
+            AppContext.tempFile = null;
+            AppContext.pendingRestart = false;
         }
     }
 
     @FXML
     public void prefill() {
 
-        if (("2017-18".equals(a.d) || "2018-19".equals(a.d)) && ("ITR-5".equals(a.c) || "ITR-6".equals(a.c) || "ITR-7".equals(a.c))
-                || "2016-17".equals(a.d)) {
-            b.info("prefill");
+        if (("2017-18".equals(AppContext.assessmentYear) || "2018-19".equals(AppContext.assessmentYear)) && ("ITR-5".equals(AppContext.formType) || "ITR-6".equals(AppContext.formType) || "ITR-7".equals(AppContext.formType))
+                || "2016-17".equals(AppContext.assessmentYear)) {
+            AppLogger.logger.info("prefill");
 
-            if (m.a()) {
+            if (SoapHelper.isConnectionAvailable()) {
                 try {
-                    com.dalridex.efiling.itr.a.a.f.g();
+                    PrefillController.showPrefillDialog();
                 } catch (Exception e) {
-                    b.log(Level.SEVERE, "Error in prefill: ", e);
-                    p.a("Error",
-                            CommonMessages.getMessage("error.prefill"));
+                    AppLogger.logger.log(Level.SEVERE, "Error in prefill: ", e);
+                    MessageDialogs.showTitledMessage("Error",
+                            ErrorMessages.getError("error.prefill"));
 
                 }
             } else {
-                b.log(Level.SEVERE, "submit error : Failed to connect");
-                p.a("Error", "Please check your Internet connectivity ");
+                AppLogger.logger.log(Level.SEVERE, "submit error : Failed to connect");
+                MessageDialogs.showTitledMessage("Error", "Please check your Internet connectivity ");
             }
 
         } else {
 
-            b.info("prefill");
-            p.b("Message", CommonMessages.getMessage("msg.itr.prefill"));
+            AppLogger.logger.info("prefill");
+            MessageDialogs.showSimpleMessage("Message", ErrorMessages.getError("msg.itr.prefill"));
 
-            b.info("importprefillXmlDialog starts");
+            AppLogger.logger.info("importprefillXmlDialog starts");
 
-            Boolean modified = (Boolean) a.l.executeScript("window.fileModifid");
+            Boolean modified = (Boolean) AppContext.mainWebEngine.executeScript("window.fileModifid");
             if (modified) {
-                k.a(4);
+                SaveItrController.showSaveDialog(4);
             } else {
 
-                File selectedFile = e.a(false, ".open", null);
+                File selectedFile = FileChooserHelper.chooseFile(false, ".open", null);
 
                 loadImportedFile(selectedFile);
 
             }
 
-            b.info("imporprefilltXmlDialog ends");
+            AppLogger.logger.info("imporprefilltXmlDialog ends");
 
         }
 
@@ -249,22 +255,22 @@ public class ToolbarController implements com.dalridex.efiling.itr.common.b.a.b,
     public void calculateITR() {
 
         try {
-            b.info("calculateITR starts");
+            AppLogger.logger.info("calculateITR starts");
             refreshFocus();
-            p.b();
+            MessageDialogs.confirmRecalculate();
         } catch (Exception e) {
-            b.log(Level.SEVERE, "Error in calculateITR", e);
-            p.b("Message", CommonMessages.getMessage("error.itr.calculation"));
+            AppLogger.logger.log(Level.SEVERE, "Error in calculateITR", e);
+            MessageDialogs.showSimpleMessage("Message", ErrorMessages.getError("error.itr.calculation"));
         }
     }
 
     public void refreshFocus() {
-        a.l.executeScript("setOnFocusDoc()");
+        AppContext.mainWebEngine.executeScript("setOnFocusDoc()");
     }
 
     @FXML
     public void nextPage() {
-        Boolean gotoPage = (Boolean) a.l.executeScript("gotoNextPage()");
+        Boolean gotoPage = (Boolean) AppContext.mainWebEngine.executeScript("gotoNextPage()");
         if (!gotoPage) {
             next.setDisable(true);
         }
@@ -273,7 +279,7 @@ public class ToolbarController implements com.dalridex.efiling.itr.common.b.a.b,
 
     @FXML
     public void prevPage() {
-        Boolean gotoPage = (Boolean) a.l.executeScript("gotoPrevPage()");
+        Boolean gotoPage = (Boolean) AppContext.mainWebEngine.executeScript("gotoPrevPage()");
         if (!gotoPage) {
             previous.setDisable(true);
         }
@@ -282,35 +288,35 @@ public class ToolbarController implements com.dalridex.efiling.itr.common.b.a.b,
 
     @FXML
     public void preview() {
-        b.info("preview");
+        AppLogger.logger.info("preview");
         try {
             refreshFocus();
             long currentTime = System.currentTimeMillis();
-            HTMLDocument wholeITRStrCntnt = (HTMLDocument) a.l.executeScript("document");
+            HTMLDocument wholeITRStrCntnt = (HTMLDocument) AppContext.mainWebEngine.executeScript("document");
             preparePrintPages();
-            File htmlTempFile = j.getHtmlTempFile();
-            com.dalridex.efiling.itr.common.util.m.a(htmlTempFile, wholeITRStrCntnt);
-            Document document = com.dalridex.efiling.itr.common.util.m.getDocument(htmlTempFile);
-            com.dalridex.efiling.itr.common.util.m.a(a.l);
-            com.dalridex.efiling.itr.common.util.m.b = document;
-            com.dalridex.efiling.itr.common.util.m.a(document);
-            com.dalridex.efiling.itr.common.util.m.a(a.l);
-            com.dalridex.efiling.itr.common.util.m.a(com.dalridex.efiling.itr.common.util.m.b);
-            com.dalridex.efiling.itr.common.util.m.b();
-            com.dalridex.efiling.itr.common.util.m.a(htmlTempFile, document);
-            com.dalridex.efiling.itr.common.util.m.b(htmlTempFile);
+            File htmlTempFile = ItrPaths.getHtmlTempFile();
+            PreviewTask.writeDocument(htmlTempFile, wholeITRStrCntnt);
+            Document document = PreviewTask.getDocument(htmlTempFile);
+            PreviewTask.loadFieldNameValues(AppContext.mainWebEngine);
+            PreviewTask.previewDocument = document;
+            PreviewTask.replaceFieldsWithSpans(document);
+            PreviewTask.loadFieldNameValues(AppContext.mainWebEngine);
+            PreviewTask.replaceFieldsWithSpans(PreviewTask.previewDocument);
+            PreviewTask.addResources();
+            PreviewTask.writeDocument(htmlTempFile, document);
+            PreviewTask.printDocument(htmlTempFile);
             long currentTime1 = System.currentTimeMillis();
-            p.b("Message", CommonMessages.getMessage("msg.itr.preview"));
-            b.fine("Temp Html File: " + htmlTempFile.getAbsolutePath() + " Time taken: " + (currentTime1 - currentTime));
+            MessageDialogs.showSimpleMessage("Message", ErrorMessages.getError("msg.itr.preview"));
+            AppLogger.logger.fine("Temp Html File: " + htmlTempFile.getAbsolutePath() + " Time taken: " + (currentTime1 - currentTime));
         } catch (Exception e) {
-            p.a("Error", CommonMessages.getMessage("error.itr.preview"));
-            b.log(Level.SEVERE, "Error in preview", e);
+            MessageDialogs.showTitledMessage("Error", ErrorMessages.getError("error.itr.preview"));
+            AppLogger.logger.log(Level.SEVERE, "Error in preview", e);
         }
 
     }
 
     public void preparePrintPages() {
-        HTMLDocument wholeITRStrCntnt = (HTMLDocument) a.l.executeScript("document");
+        HTMLDocument wholeITRStrCntnt = (HTMLDocument) AppContext.mainWebEngine.executeScript("document");
         int totalPage = Integer.parseInt(wholeITRStrCntnt.getElementById("totalPage").getAttribute("value"));
         HTMLSelectElement hTMLSelectElement = null;
         Element element = null;
@@ -344,13 +350,17 @@ public class ToolbarController implements com.dalridex.efiling.itr.common.b.a.b,
         calculate.setDisable(true);
     }
 
+    public void disableSubmit(String error) {
+        submit.setDisable(true);
+    }
+
     public void enableCalculateButton() {
         calculate.setDisable(false);
     }
 
     @Override
     public void setRefHolder() {
-        a.p = this;
+        AppContext.toolbar = this;
     }
 
 }

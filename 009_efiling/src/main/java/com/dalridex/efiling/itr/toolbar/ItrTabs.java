@@ -31,7 +31,7 @@ import org.w3c.dom.html.HTMLAnchorElement;
 import org.w3c.dom.html.HTMLDocument;
 import org.w3c.dom.html.HTMLSelectElement;
 
-public class ItrTabs implements com.dalridex.efiling.itr.common.b.a.b, Initializable{
+public class ItrTabs implements com.dalridex.efiling.itr.common.state.RefHolderAware, Initializable{
     
     @FXML
     HBox hboxMenu;
@@ -69,7 +69,7 @@ public class ItrTabs implements com.dalridex.efiling.itr.common.b.a.b, Initializ
     }
     
     public void addToTabMenu() {
-        JSObject window = (JSObject) com.dalridex.efiling.itr.common.b.a.a.l.executeScript("getAllTabs();");
+        JSObject window = (JSObject) com.dalridex.efiling.itr.common.state.AppContext.mainWebEngine.executeScript("getAllTabs();");
         totalScrollWidth = 0;
         TAB_NAME_VALUE.clear();
         int length = (int) window.getMember("length");
@@ -77,7 +77,7 @@ public class ItrTabs implements com.dalridex.efiling.itr.common.b.a.b, Initializ
         // list is the same live child list, so the buttons added to it below appear in the menu.
         hboxMenu.getChildren().clear();
         
-        EventHandler<ActionEvent> eventHandler = new a(this);
+        EventHandler<ActionEvent> eventHandler = new TabSelectHandler(this);
         ToggleGroup group = new ToggleGroup();
         for (int i = 0;i < length; i++) {
             HTMLAnchorElement tab = (HTMLAnchorElement) window.getSlot(i);
@@ -147,16 +147,16 @@ public class ItrTabs implements com.dalridex.efiling.itr.common.b.a.b, Initializ
     }
     
     public void enableTabs(int pageNumber) {
-        com.dalridex.efiling.itr.d.a.a.b.info("Start of enableTabs : " + pageNumber);
+        com.dalridex.efiling.itr.logging.AppLogger.logger.info("Start of enableTabs : " + pageNumber);
         long start = System.currentTimeMillis();
         ToggleButton temp = SCROLL_BUTTON.get("page"+pageNumber);
         temp.setVisible(true);
         // Managed follows visible so that a hidden button also gives up its layout space.
         temp.setManaged(true);
         
-        HTMLDocument document = (HTMLDocument) com.dalridex.efiling.itr.common.b.a.a.l.executeScript("document");
+        HTMLDocument document = (HTMLDocument) com.dalridex.efiling.itr.common.state.AppContext.mainWebEngine.executeScript("document");
         String pageNumApplicable = "page"+pageNumber+"Applicable";
-        com.dalridex.efiling.itr.d.a.a.b.info("pageNumApplicable : "+pageNumApplicable);
+        com.dalridex.efiling.itr.logging.AppLogger.logger.info("pageNumApplicable : "+pageNumApplicable);
         // For pageNumber 4 this is the first element named page4Applicable; when none exists the
         // result is null and nothing is changed.
         HTMLSelectElement e = (HTMLSelectElement) document.getElementsByName(pageNumApplicable).item(0);
@@ -164,7 +164,7 @@ public class ItrTabs implements com.dalridex.efiling.itr.common.b.a.b, Initializ
             e.setSelectedIndex(0);
         }
         long end = System.currentTimeMillis();
-        com.dalridex.efiling.itr.d.a.a.b.info("Time taken to enableTabs " + (end - start));
+        com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken to enableTabs " + (end - start));
     }
     
     /**
@@ -191,6 +191,6 @@ public class ItrTabs implements com.dalridex.efiling.itr.common.b.a.b, Initializ
     
     @Override
     public void setRefHolder() {
-        com.dalridex.efiling.itr.common.b.a.a.o = this;
+        com.dalridex.efiling.itr.common.state.AppContext.tabs = this;
     }
 }

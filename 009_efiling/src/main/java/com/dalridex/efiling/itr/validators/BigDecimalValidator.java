@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 import java.math.BigDecimal;
 
@@ -56,8 +56,8 @@ public class BigDecimalValidator extends ValidatorInteface {
             max = maxValue;
         }
 
-        if (a.a(conAttributeValueForm) || !conAttributeValueForm.equals(this.conAttributeValue)) {
-            if (a.a(conAttributeName) && parsedValue != null) {
+        if (ValidationHelpers.isBlank(conAttributeValueForm) || !conAttributeValueForm.equals(this.conAttributeValue)) {
+            if (ValidationHelpers.isBlank(conAttributeName) && parsedValue != null) {
                 if (parsedValue.compareTo(min) < 0 || parsedValue.compareTo(max) > 0) {
                     this.addFieldError(fieldName, form);
                 }

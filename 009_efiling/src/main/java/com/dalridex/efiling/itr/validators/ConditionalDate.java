@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 public class ConditionalDate extends ValidatorInteface {
 
@@ -16,7 +16,7 @@ public class ConditionalDate extends ValidatorInteface {
 
         String conAttributeValueForm = form.getFormValue(this.conAttributeName, fieldName);
 
-        if (!a.a(conAttributeValueForm)) {
+        if (!ValidationHelpers.isBlank(conAttributeValueForm)) {
             if (conAttributeValueForm.matches(this.conAttributeValue)) {
                 if (fieldValue == null) {
                     this.addFieldError(fieldName, form);

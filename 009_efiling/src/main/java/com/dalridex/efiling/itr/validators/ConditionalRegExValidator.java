@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 public class ConditionalRegExValidator extends ValidatorInteface {
 
@@ -24,9 +24,9 @@ public class ConditionalRegExValidator extends ValidatorInteface {
         if (conAttributeValueForm != null) {
             conAttributeValueText = conAttributeValueForm.toString();
         }
-        if (!a.a(conAttributeValueText)) {
+        if (!ValidationHelpers.isBlank(conAttributeValueText)) {
             if (conAttributeValueText.matches(this.conAttributeValue)) {
-                if (!a.a(fieldValueText)) {
+                if (!ValidationHelpers.isBlank(fieldValueText)) {
                     if (!fieldValueText.matches(this.regex)) {
                         this.addFieldError(fieldName, form);
                     }

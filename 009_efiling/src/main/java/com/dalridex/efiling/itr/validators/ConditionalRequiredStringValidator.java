@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 /**
  * Requires the field to be filled when the value of the conditional attribute
@@ -31,16 +31,16 @@ public class ConditionalRequiredStringValidator extends ValidatorInteface {
         }
 
         if (this.conAttributeValue != null) {
-            if (!a.a(conAttributeValueText)) {
+            if (!ValidationHelpers.isBlank(conAttributeValueText)) {
                 if (conAttributeValueText.matches(this.conAttributeValue)) {
-                    if (a.a(fieldValueText)) {
+                    if (ValidationHelpers.isBlank(fieldValueText)) {
                         this.addFieldError(fieldName, form);
                     }
                 }
             }
         } else {
-            if (!a.a(conAttributeValueText) && conAttributeValueText.equals(this.conAttributeValue)) {
-                if (a.a(fieldValueText)) {
+            if (!ValidationHelpers.isBlank(conAttributeValueText) && conAttributeValueText.equals(this.conAttributeValue)) {
+                if (ValidationHelpers.isBlank(fieldValueText)) {
                     this.addFieldError(fieldName, form);
                 }
             }

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 public class ConditionalValidator extends ValidatorInteface {
 
@@ -15,16 +15,16 @@ public class ConditionalValidator extends ValidatorInteface {
     @Override
     public void validate(String fieldValue, String fieldName, Validator form) {
         String conAttributeValueForm = form.getFormValue(this.conAttributeName, fieldName);
-        if (!a.a(conAttributeValueForm)) {
+        if (!ValidationHelpers.isBlank(conAttributeValueForm)) {
             if (conAttributeValueForm.equals(this.conAttributeValue)) {
-                if (!a.a(this.regex) && !"RADIO".equals(this.regex)) {
-                    if (!a.a(fieldValue)) {
+                if (!ValidationHelpers.isBlank(this.regex) && !"RADIO".equals(this.regex)) {
+                    if (!ValidationHelpers.isBlank(fieldValue)) {
                         if (!fieldValue.matches(this.regex)) {
                             this.addFieldError(fieldName, form);
                         }
                     }
                 } else {
-                    if (a.a(fieldValue)) {
+                    if (ValidationHelpers.isBlank(fieldValue)) {
                         this.addFieldError(fieldName, form);
                     }
                 }

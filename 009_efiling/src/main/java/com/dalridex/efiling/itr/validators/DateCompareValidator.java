@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,7 +33,7 @@ public class DateCompareValidator extends ValidatorInteface {
         //field date, checked against the conAttributeNameMore value
         Date dateMore = null;
 
-        if (a.a(this.dateFormat)) {
+        if (ValidationHelpers.isBlank(this.dateFormat)) {
             dateFormat = "dd/MM/yyyy";
         }
         if ((Object) fieldValue instanceof Date) {
@@ -42,21 +42,21 @@ public class DateCompareValidator extends ValidatorInteface {
         } else {
             fieldValueText = (String) fieldValue;
         }
-        if (!a.a(fieldValueText, this.dateFormat)) {
+        if (!ValidationHelpers.matchesDateFormat(fieldValueText, this.dateFormat)) {
             this.addFieldError(fieldName, form);
         }
 
         //Less than conattribute field
-        if (!a.a(fieldValueText)) {
+        if (!ValidationHelpers.isBlank(fieldValueText)) {
             SimpleDateFormat format = new SimpleDateFormat(this.dateFormat, Locale.US);
             try {
                 dateLess = format.parse(fieldValueText);
-                if (!a.a(fieldValueText, this.dateFormat)) {
+                if (!ValidationHelpers.matchesDateFormat(fieldValueText, this.dateFormat)) {
                     this.addFieldError(fieldName, form);
                 }
                 //field date must not be after the conAttributeNameLess value
-                if (!a.a(conAttributeValueFormLess)) {
-                    if (!a.a(fieldValueText, this.dateFormat) || dateLess.compareTo(format.parse(conAttributeValueFormLess)) > 0) {
+                if (!ValidationHelpers.isBlank(conAttributeValueFormLess)) {
+                    if (!ValidationHelpers.matchesDateFormat(fieldValueText, this.dateFormat) || dateLess.compareTo(format.parse(conAttributeValueFormLess)) > 0) {
                         this.addFieldError(fieldName, form);
                     }
                 }
@@ -67,16 +67,16 @@ public class DateCompareValidator extends ValidatorInteface {
         }
 
         //More than conattribute field
-        if (!a.a(fieldValueText)) {
+        if (!ValidationHelpers.isBlank(fieldValueText)) {
             SimpleDateFormat format = new SimpleDateFormat(this.dateFormat, Locale.US);
             try {
                 dateMore = format.parse(fieldValueText);
-                if (!a.a(fieldValueText, this.dateFormat)) {
+                if (!ValidationHelpers.matchesDateFormat(fieldValueText, this.dateFormat)) {
                     this.addFieldError(fieldName, form);
                 }
                 //field date must not be before the conAttributeNameMore value
-                if (!a.a(conAttributeValueFormMore)) {
-                    if (!a.a(fieldValueText, this.dateFormat) || dateMore.compareTo(format.parse(conAttributeValueFormMore)) < 0) {
+                if (!ValidationHelpers.isBlank(conAttributeValueFormMore)) {
+                    if (!ValidationHelpers.matchesDateFormat(fieldValueText, this.dateFormat) || dateMore.compareTo(format.parse(conAttributeValueFormMore)) < 0) {
                         this.addFieldError(fieldName, form);
                     }
                 }

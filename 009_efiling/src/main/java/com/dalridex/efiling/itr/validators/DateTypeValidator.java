@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,7 +22,7 @@ public class DateTypeValidator extends ValidatorInteface {
     @Override
     public void validate(final String objectValue, String fieldName, Validator vInt) {
         final String fieldValue;
-        if (a.a(this.dateFormat)) {
+        if (ValidationHelpers.isBlank(this.dateFormat)) {
             dateFormat = "dd/MM/yyyy";
         }
         if ((Object) objectValue instanceof Date) {
@@ -32,23 +32,23 @@ public class DateTypeValidator extends ValidatorInteface {
             fieldValue = objectValue;
         }
         String conAttributeValueForm = vInt.getFormValue(this.conAttributeName, fieldName);
-        if (!a.a(fieldValue, this.dateFormat)) {
+        if (!ValidationHelpers.matchesDateFormat(fieldValue, this.dateFormat)) {
             this.addFieldError(fieldName, vInt);
         }
         if (conAttributeValueForm != null) {
             SimpleDateFormat format = new SimpleDateFormat(this.dateFormat, Locale.US);
             try {
                 Date fieldDate = format.parse(fieldValue);
-                if (!a.a(fieldValue, this.dateFormat)) {
+                if (!ValidationHelpers.matchesDateFormat(fieldValue, this.dateFormat)) {
                     this.addFieldError(fieldName, vInt);
                 }
-                if (!a.a(this.min)) {
-                    if (!a.a(fieldValue, this.dateFormat) || fieldDate.compareTo(format.parse(this.min)) < 0) {
+                if (!ValidationHelpers.isBlank(this.min)) {
+                    if (!ValidationHelpers.matchesDateFormat(fieldValue, this.dateFormat) || fieldDate.compareTo(format.parse(this.min)) < 0) {
                         this.addFieldError(fieldName, vInt);
                     }
                 }
-                if (!a.a(this.max)) {
-                    if (!a.a(fieldValue, this.dateFormat) || fieldDate.compareTo(format.parse(this.max)) > 0) {
+                if (!ValidationHelpers.isBlank(this.max)) {
+                    if (!ValidationHelpers.matchesDateFormat(fieldValue, this.dateFormat) || fieldDate.compareTo(format.parse(this.max)) > 0) {
                         this.addFieldError(fieldName, vInt);
                     }
                 }
@@ -61,16 +61,16 @@ public class DateTypeValidator extends ValidatorInteface {
             if (fieldValue != null && !fieldValue.equals("")) {
                 try {
                     Date fieldDate = format.parse(fieldValue);
-                    if (!a.a(fieldValue, this.dateFormat)) {
+                    if (!ValidationHelpers.matchesDateFormat(fieldValue, this.dateFormat)) {
                         this.addFieldError(fieldName, vInt);
                     }
-                    if (!a.a(this.min)) {
-                        if (!a.a(fieldValue, this.dateFormat) || fieldDate.compareTo(format.parse(this.min)) < 0) {
+                    if (!ValidationHelpers.isBlank(this.min)) {
+                        if (!ValidationHelpers.matchesDateFormat(fieldValue, this.dateFormat) || fieldDate.compareTo(format.parse(this.min)) < 0) {
                             this.addFieldError(fieldName, vInt);
                         }
                     }
-                    if (!a.a(this.max)) {
-                        if (!a.a(fieldValue, this.dateFormat) || fieldDate.compareTo(format.parse(this.max)) > 0) {
+                    if (!ValidationHelpers.isBlank(this.max)) {
+                        if (!ValidationHelpers.matchesDateFormat(fieldValue, this.dateFormat) || fieldDate.compareTo(format.parse(this.max)) > 0) {
                             this.addFieldError(fieldName, vInt);
                         }
                     }

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
-import com.dalridex.efiling.itr.common.cachers.d;
-import com.dalridex.efiling.itr.d.a.a;
+import com.dalridex.efiling.offline.common.cachers.IfscCodeCacher;
+import com.dalridex.efiling.itr.logging.AppLogger;
 import com.dalridex.efiling.itr.validation.helpers.Validator;
 
 /**
@@ -32,9 +32,9 @@ public class IFSCValidator extends ValidatorInteface {
                 }
             }
             //Call the Code to validate the IFSC Code
-            final boolean isValidated = d.a(ifscString);
+            final boolean isValidated = IfscCodeCacher.isIfscCodeValid(ifscString);
             if (!isValidated) {
-                a.b.info("Invalid IFSC Code " + ifscString);
+                AppLogger.logger.info("Invalid IFSC Code " + ifscString);
                 this.addFieldError(fieldName, form);
             }
         }

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 public class LongValidator extends ValidatorInteface {
 
@@ -37,13 +37,13 @@ public class LongValidator extends ValidatorInteface {
 			maxVal = maxValue;
 		}
 
-		if (a.a(exchValue) == false && exchValue.equals(conAttributeValue)) {
+		if (ValidationHelpers.isBlank(exchValue) == false && exchValue.equals(conAttributeValue)) {
 			if (longVal == null) {
 				addFieldError(name, valrtr);
 			} else if (longVal.compareTo(minVal) < 0 || longVal.compareTo(maxVal) > 0) {
 				addFieldError(name, valrtr);
 			}
-		} else if (a.a(conAttributeName) == false && longVal != null) {
+		} else if (ValidationHelpers.isBlank(conAttributeName) == false && longVal != null) {
 			if (longVal.compareTo(MIN_AMOUNT) < 0 || longVal.compareTo(MAX_AMOUNT) > 0) {
 				addFieldError(name, valrtr);
 			}

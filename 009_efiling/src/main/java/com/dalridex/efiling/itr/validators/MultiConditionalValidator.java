@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 public class MultiConditionalValidator extends ValidatorInteface{
 
@@ -27,20 +27,20 @@ public class MultiConditionalValidator extends ValidatorInteface{
 		boolean apply=true;
 		for(int i = 0; i<conAttributeValuesArry.length;i++){
 			String exchValue = valrtr.getFormValue(conAttributes[i], name);
-			if(a.a(exchValue) || exchValue.matches(conAttributeValuesArry[i])==false){
+			if(ValidationHelpers.isBlank(exchValue) || exchValue.matches(conAttributeValuesArry[i])==false){
 				apply=false;
 				break;
 
 			}
 		}
 		if(apply){
-			if(a.a(regex) || "RADIO".equals(regex)){
-				if(a.a(val)){
+			if(ValidationHelpers.isBlank(regex) || "RADIO".equals(regex)){
+				if(ValidationHelpers.isBlank(val)){
 					addFieldError(name, valrtr);
 				}
 			} else{
 				System.out.println("");
-				if (!a.a(val)) {
+				if (!ValidationHelpers.isBlank(val)) {
 					if (val.matches(regex) == false) {
 						addFieldError(name, valrtr);
 					}

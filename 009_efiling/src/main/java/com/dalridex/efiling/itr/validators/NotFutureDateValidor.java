@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,11 +29,11 @@ public class NotFutureDateValidor extends ValidatorInteface {
 	public void validate(String param, String name, Validator valrtr) {
 		Date now = new Date();
 		SimpleDateFormat formatter = null;
-		if(a.a(dateFormat)){
+		if(ValidationHelpers.isBlank(dateFormat)){
 			dateFormat = "dd/MM/yyyy";
 		}
 		try {
-			if(!a.a(param)){
+			if(!ValidationHelpers.isBlank(param)){
 				formatter = new SimpleDateFormat(dateFormat, Locale.US);
 				Date taxDate = formatter.parse(param);
 				if(taxDate.after(now)){

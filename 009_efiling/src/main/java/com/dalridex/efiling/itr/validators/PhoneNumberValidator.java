@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 public class PhoneNumberValidator extends ValidatorInteface {
 
@@ -30,7 +30,7 @@ public class PhoneNumberValidator extends ValidatorInteface {
 			stdCodeNum = val.toString();
 		}
 
-		int totalLength = (a.getLengthOfString(stdCodeNum) + a.getLengthOfString(phoneNum));
+		int totalLength = (ValidationHelpers.getLengthOfString(stdCodeNum) + ValidationHelpers.getLengthOfString(phoneNum));
 
 		if (totalLength != 0) {
 
@@ -39,7 +39,7 @@ public class PhoneNumberValidator extends ValidatorInteface {
 				addFieldError(name, valrtr);
 			} else {
 
-				if (a.a(stdCodeNum) == false && stdCodeNum.startsWith("0")) {
+				if (ValidationHelpers.isBlank(stdCodeNum) == false && stdCodeNum.startsWith("0")) {
 
 					if (stdCode.contains("fax")) {
 						setErrorCode("userDtls.faxStdCode.Improper");
@@ -47,7 +47,7 @@ public class PhoneNumberValidator extends ValidatorInteface {
 						setErrorCode("userDtls.stdCode.Improper");
 					}
 					addFieldError(stdCode, valrtr);
-				} else if (a.a(phoneNum) == false && phoneNum.startsWith("0")) {
+				} else if (ValidationHelpers.isBlank(phoneNum) == false && phoneNum.startsWith("0")) {
 					if (stdCode.contains("fax")) {
 						setErrorCode("userDtls.faxNumber.beginZero.Improper");
 					} else {

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 import java.math.BigDecimal;
 
@@ -26,7 +26,7 @@ public class RequiredIfGreaterValidator extends ValidatorInteface {
 
 		BigDecimal val = null;
 
-		if (!a.a(exchValue)) {
+		if (!ValidationHelpers.isBlank(exchValue)) {
 			val = new BigDecimal(exchValue.trim());
 		}
 		
@@ -35,19 +35,19 @@ public class RequiredIfGreaterValidator extends ValidatorInteface {
 		}
 		if (type == 1) {
 			if (val.compareTo(conAttributeValue) > 0) {
-				if (a.a(param)) {
+				if (ValidationHelpers.isBlank(param)) {
 					addFieldError(name, valrtr);
 				}
 			}
 		} else if (type == -1) {
 			if (val.compareTo(conAttributeValue) < 0) {
-				if (a.a(param)) {
+				if (ValidationHelpers.isBlank(param)) {
 					addFieldError(name, valrtr);
 				}
 			}
 		} else if (type == 0) {
 			if (val.compareTo(conAttributeValue) == 0) {
-				if (a.a(param)) {
+				if (ValidationHelpers.isBlank(param)) {
 					addFieldError(name, valrtr);
 				}
 			}

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.itr.validators;
 
-import com.dalridex.efiling.itr.d.a.a;
+import com.dalridex.efiling.itr.logging.AppLogger;
 import com.dalridex.efiling.itr.validation.helpers.Validator;
 
 /**
@@ -21,7 +21,7 @@ public class RequiredStringValidator extends ValidatorInteface {
 		}
 
 		if (val.length() == 0) {
-			a.b.fine("val " + param + " name" + name);
+			AppLogger.logger.fine("val " + param + " name" + name);
 			addFieldError(name, valrtr);
 		}
 	}

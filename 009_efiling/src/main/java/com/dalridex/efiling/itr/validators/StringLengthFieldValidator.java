@@ -1,6 +1,6 @@
 package com.dalridex.efiling.itr.validators;
 
-import com.dalridex.efiling.itr.d.a.a;
+import com.dalridex.efiling.itr.logging.AppLogger;
 import com.dalridex.efiling.itr.validation.helpers.Validator;
 
 /**
@@ -35,13 +35,13 @@ public class StringLengthFieldValidator extends ValidatorInteface {
 			}
 
 			if (((minLength > -1) && (val.length() < minLength))) {
-				a.b.info("val " + val + " name" + name + " minLength  "
+				AppLogger.logger.info("val " + val + " name" + name + " minLength  "
 						+ minLength);
 
 				addFieldError(name, valrtr);
 			} else if (((maxLength > -1) && (val.length() > maxLength))) {
-				a.b.info("val.length " + val.length());
-				a.b.info("val " + val + " name" + name + " maxLength  "
+				AppLogger.logger.info("val.length " + val.length());
+				AppLogger.logger.info("val " + val + " name" + name + " maxLength  "
 						+ maxLength);
 
 				addFieldError(name, valrtr);

@@ -1,8 +1,8 @@
 package com.dalridex.efiling.itr.validators;
 
-import com.dalridex.efiling.itr.common.cachers.c;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.itr.validation.helpers.Validator;
-import com.dalridex.efiling.itr.validation.helpers.a;
+import com.dalridex.efiling.itr.validation.helpers.ValidationHelpers;
 
 	/**
 	 * <p>
@@ -37,13 +37,13 @@ import com.dalridex.efiling.itr.validation.helpers.a;
 			if(mandatoryFieldNames.trim().length() == 0)
 				return;
 			System.out.println("1");
-			if(!a.a(conAttributeName)) {		
+			if(!ValidationHelpers.isBlank(conAttributeName)) {		
 				
 				
 				if (Validator.HTML_ELEMENTS.get(conAttributeName).equals(conAttributeValue.trim()) ) {
 					tableMandatory = "Y";
 					System.out.println("1 before checking second condition tableMandatory="+tableMandatory);
-					if(!a.a(conAttributeName2)){
+					if(!ValidationHelpers.isBlank(conAttributeName2)){
 						System.out.println("1 Second condition present in table validator");
 						if(Validator.HTML_ELEMENTS.get(conAttributeName2).equals(
 								conAttributeValue2.trim())){
@@ -94,7 +94,7 @@ import com.dalridex.efiling.itr.validation.helpers.a;
 							String temp2 = name + "[" + temp + "]." + element;
 							String val2 = Validator.HTML_ELEMENTS.get(temp2);
 							if (val2 == null || val2.length() == 0) {
-								errorMessage = c.getError(name + "."+element+".required");
+								errorMessage = ErrorMessages.getError(name + "."+element+".required");
 								Validator.addFieldError(temp2, errorMessage);
 							}
 						}

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.itr.validators;
 
-import com.dalridex.efiling.itr.common.cachers.c;
-import com.dalridex.efiling.itr.d.a.a;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
+import com.dalridex.efiling.itr.logging.AppLogger;
 import com.dalridex.efiling.itr.validation.helpers.Validator;
 
 import java.util.logging.Level;
@@ -38,21 +38,21 @@ public abstract class ValidatorInteface {
 				addFieldError(name, errorCode);
 			}
 		} catch (Exception e) {
-			a.b.log(Level.SEVERE, e
+			AppLogger.logger.log(Level.SEVERE, e
 					.getLocalizedMessage(), e);
 		}
 
 	}
 	public static void addFieldError(String name, String msg) {
 		try {
-			msg = c.getError(msg);
-			com.dalridex.efiling.itr.common.b.a.a.l.executeScript("addErrorHome('" + name + "'," + "\""
+			msg = ErrorMessages.getError(msg);
+			com.dalridex.efiling.itr.common.state.AppContext.mainWebEngine.executeScript("addErrorHome('" + name + "'," + "\""
 					+ msg + "\");");
-			com.dalridex.efiling.itr.common.b.a.a.n.executeScript("addErrors('" + name + "'," + "\"" + msg
+			com.dalridex.efiling.itr.common.state.AppContext.tabWebEngine.executeScript("addErrors('" + name + "'," + "\"" + msg
 					+ "\");");
 
 		} catch (Exception e) {
-			a.b.log(Level.SEVERE, e
+			AppLogger.logger.log(Level.SEVERE, e
 					.getLocalizedMessage(), e);
 		}
 

@@ -1,8 +1,10 @@
 package com.dalridex.efiling.itr.common.dialog;
 
-import com.dalridex.efiling.itr.common.application.context.AppContext;
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
-import com.dalridex.efiling.itr.diagnostics.logging.core.AppLogger;
+import com.dalridex.efiling.itr.common.state.AppContext;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
+import com.dalridex.efiling.itr.logging.AppLogger;
+import com.dalridex.efiling.offline.common.dialog.ButtonType;
+import com.dalridex.efiling.offline.common.dialog.DialogResult;
 
 import javafx.application.Platform;
 
@@ -15,7 +17,7 @@ public class MessageDialogs {
     	
         MessageDialog dialog = MessageDialog.create();
         dialog.setMessage(message);
-        dialog.showAndWait(AppContext.scene.getWindow());
+        dialog.showAndWait(AppContext.mainScene.getWindow());
 
     }
 
@@ -24,7 +26,7 @@ public class MessageDialogs {
         MessageDialog dialog = MessageDialog.create();
         dialog.setTitle(title);
         dialog.setMessage(message);
-        dialog.showAndWait(AppContext.scene.getWindow());
+        dialog.showAndWait(AppContext.mainScene.getWindow());
     }
 
     public static void showSimpleMessage(String title, String message) {
@@ -32,33 +34,33 @@ public class MessageDialogs {
         MessageDialog dialog = MessageDialog.createSimple();
         dialog.setTitle(title);
         dialog.setMessage(message);
-        dialog.showAndWait(AppContext.scene.getWindow());
+        dialog.showAndWait(AppContext.mainScene.getWindow());
     }
 
     public static void showMessageIn(String title, String message, MessageDialog dialog) {
 
         dialog.setTitle(title);
         dialog.setMessage(message);
-        dialog.showAndWait(AppContext.scene.getWindow());
+        dialog.showAndWait(AppContext.mainScene.getWindow());
     }
 
     public static void showMessageInCentered(String title, String message, MessageDialog dialog) {
 
         dialog.setTitle(title);
         dialog.setMessage(message);
-        dialog.showCentered(AppContext.scene.getWindow());
+        dialog.showCentered(AppContext.mainScene.getWindow());
     }
 
     public static DialogResult getConfirmationDialog(String title, String message) {
 
-        MessageDialog dialog = MessageDialog.createConfirmation().withButtons(DialogButtons.YES_NO);
+        MessageDialog dialog = MessageDialog.createConfirmation().withButtons(ButtonType.YES_NO);
         dialog.setTitle(title);
         dialog.setMessage(message);
-        return dialog.showAndWait(AppContext.scene.getWindow());
+        return dialog.showAndWait(AppContext.mainScene.getWindow());
     }
 
     public static void confirmClose() {
-        AppLogger.info("Inside  closeUtility");
+        AppLogger.logger.info("Inside  closeUtility");
         String title = "Close";
         String message = "Exit ITR Utility?";
         DialogResult result = getConfirmationDialog(title, message);
@@ -66,20 +68,20 @@ public class MessageDialogs {
         if (result.equals(DialogResult.YES_OK)) {
             Platform.exit();
         } else {
-            AppLogger.info("init starts");
+            AppLogger.logger.info("init starts");
         }
     }
 
     public static void confirmRecalculate() {
-        AppLogger.info("Inside  reCalculate");
+        AppLogger.logger.info("Inside  reCalculate");
         String title = "Calculate Tax";
         String message = "This action will re-calculate as per rule in utility.Click 'Yes'  to continue and 'No' to cancel.";
         DialogResult result = getConfirmationDialog(title, message);
         if (result.equals(DialogResult.YES_OK)) {
-            AppContext.webEngine.executeScript("calculateTax();");
-            showSimpleMessage("Message", CommonMessages.getMessage("msg.itr.calculation.success"));
+            AppContext.mainWebEngine.executeScript("calculateTax();");
+            showSimpleMessage("Message", ErrorMessages.getError("msg.itr.calculation.success"));
         } else {
-            AppLogger.info("init starts");
+            AppLogger.logger.info("init starts");
         }
 
     }

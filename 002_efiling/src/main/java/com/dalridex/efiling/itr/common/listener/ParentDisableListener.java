@@ -31,7 +31,7 @@ public class ParentDisableListener implements ChangeListener<Boolean> {
 	}
 
 	@Override
-	public void changed(ObservableValue observable, Object oldValue, Object newValue) {
-		applyDisable(observable, (Boolean) oldValue, (Boolean) newValue);
+	public void changed(ObservableValue<? extends Boolean> observable, Boolean oldValue, Boolean newValue) {
+		applyDisable(observable, oldValue, newValue);
 	}
 }

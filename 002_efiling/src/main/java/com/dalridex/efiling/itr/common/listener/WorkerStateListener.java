@@ -21,7 +21,7 @@ import static com.dalridex.efiling.itr.common.state.AppContext.toolbar;
 import static com.dalridex.efiling.itr.common.state.AppContext.validator;
 import static com.dalridex.efiling.itr.logging.AppLogger.logger;
 
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
 import com.dalridex.efiling.itr.common.util.HtmlFormFiller;
 import com.dalridex.efiling.itr.dialog.controllers.LoadingDialogController;
@@ -50,27 +50,27 @@ public class WorkerStateListener implements ChangeListener<State> {
 					jsobj.setMember("j", validator);
 					jsobj.setMember("main", jsFunctions);
 					jsobj.setMember("tabs", tabs);
-					toolbar.setLoading(false);
-					navigator.onPageLoaded();
+					toolbar.setControlsDisabled(false);
+					navigator.loadErrorPage();
 					// An imported file is filled into the form before loadFn runs.
 					if (importFile != null) {
 						HtmlFormFiller.importXml2();
-						toolbar.refreshForImport();
+						toolbar.enableCalculateButton();
 					}
 					mainWebEngine.executeScript("loadFn()");
 					changeCount++;
 					LoadingDialogController.current.closeDialog();
 					// The import success message is shown only after the loading dialog is closed.
 					if (importFile != null) {
-						MessageDialogs.showSimpleMessage("Message", CommonMessages.getMessage("msg.import.success"));
+						MessageDialogs.showSimpleMessage("Message", ErrorMessages.getError("msg.import.success"));
 					}
 					long e = System.currentTimeMillis();
 					// Imported forms get a second toolbar refresh after the dialog; all other
 					// forms reset the toolbar for a new form.
 					if (importFile != null) {
-						toolbar.refreshForImport();
+						toolbar.enableCalculateButton();
 					} else {
-						toolbar.refreshForNewForm();
+						toolbar.disableCalculate();
 					}
 					tabs.addToTabMenu();
 					mainWebView.setVisible(true);
@@ -79,29 +79,25 @@ public class WorkerStateListener implements ChangeListener<State> {
 					if (!asstYearInvalid && "2017-18".equals(assessmentYear) && ("ITR-1".equals(formType)
 							|| "ITR-2".equals(formType) || "ITR-3".equals(formType) || "ITR-4".equals(formType))) {
 						MessageDialogs.showSimpleMessage("IMPORTANT !!!",
-								CommonMessages.getMessage("itr.popup.msg"));
+								ErrorMessages.getError("itr.popup.msg"));
 					}
 					if (!asstYearInvalid && "2017-18".equals(assessmentYear)
 							&& ("ITR-5".equals(formType) || "ITR-6".equals(formType) || "ITR-7".equals(formType))) {
 						MessageDialogs.showSimpleMessage("IMPORTANT !!!",
-								CommonMessages.getMessage("itr.popup.itr5.msg"));
+								ErrorMessages.getError("itr.popup.itr5.msg"));
 					}
 					logger.info("time taken in changed : " + (e - s));
 			}
 		} catch (Exception e) {
 			logger.log(Level.SEVERE, "error in changed: ", e);
 			asstYearInvalid = true;
-			MessageDialogs.showMessage(CommonMessages.getMessage("error.invalid.asstyear.itr"));
+			MessageDialogs.showMessage(ErrorMessages.getError("error.invalid.asstyear.itr"));
 		}
 
 	}
 	
-	/**
-	 * A raw-type override that casts both values to State; a non-State value would throw
-	 * ClassCastException.
-	 */
 	@Override
-	public void changed(ObservableValue observable, Object oldValue, Object newValue) {
-		onStateChanged(observable, (State) oldValue, (State) newValue);
+	public void changed(ObservableValue<? extends State> observable, State oldValue, State newValue) {
+		onStateChanged(observable, oldValue, newValue);
 	}
 }

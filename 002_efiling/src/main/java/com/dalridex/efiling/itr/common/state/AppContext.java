@@ -12,7 +12,7 @@ import com.dalridex.efiling.itr.main.ctrl.ItrViewController;
 import com.dalridex.efiling.itr.main.ctrl.ValidationController;
 import com.dalridex.efiling.itr.menu.MainWindowController;
 import com.dalridex.efiling.itr.toolbar.ItrTabs;
-import com.dalridex.efiling.itr.toolbar.ToolbarView;
+import com.dalridex.efiling.itr.toolbar.ToolbarController;
 import com.dalridex.efiling.itr.validation.helpers.Validator;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public class AppContext {
 
 	public static ItrTabs tabs = null;
 
-	public static ToolbarView toolbar = null;
+	public static ToolbarController toolbar = null;
 
 	public static MainWindowController settings = null;
 
@@ -85,4 +85,7 @@ public class AppContext {
 	public static boolean pendingSave;
 	
 	public static boolean debugMode = false;
+
+	/** Set by SignatureVerifier when a file of the ./ITR folder does not match its hash. */
+	public static boolean improperUtility;
 }

@@ -1,12 +1,12 @@
 package com.dalridex.efiling.itr.common.util;
 
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
 
 final class GenerateErrorDialogTask implements Runnable {
 	@Override
 	public void run() {
-		MessageDialogs.showMessage(CommonMessages
-				.getMessage("itr.xml.generate.error"));
+		MessageDialogs.showMessage(ErrorMessages
+				.getError("itr.xml.generate.error"));
 	}
 }

@@ -100,6 +100,18 @@ public class ItrPaths {
     return getResourceStream(getActulaJarPath()+"/"+AppContext.formType+"/"+AppContext.assessmentYear+"/Application.properties");
   }
 
+  /**
+   * Reads key from the form's Application.properties and returns its value, a path relative to
+   * the form's folder, as a file: URI.
+   */
+  public static String getItrAyPropertyAsUri(String key) throws IOException {
+    java.util.Properties properties = new java.util.Properties();
+    try (InputStream in = getApplicationPropertiesPath()) {
+      properties.load(in);
+    }
+    return getExternalForm(getActulaJarPath()+"/"+AppContext.formType+"/"+AppContext.assessmentYear+"/"+properties.getProperty(key));
+  }
+
   public static String getXsdPath() {
     return getExternalForm(getActulaJarPath()+"/"+AppContext.formType+"/"+AppContext.assessmentYear+"/ITR.xsd");
   }

@@ -33,7 +33,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 import com.dalridex.efiling.itr.common.state.AppContext;
-import com.dalridex.efiling.itr.common.cachers.ConfigProperties;
+import com.dalridex.efiling.itr.signing.AppConfig;
 import com.dalridex.efiling.itr.common.cachers.XmlNodeCleaner;
 import com.dalridex.efiling.itr.common.cachers.XpathFieldCache;
 import com.dalridex.efiling.itr.logging.AppLogger;
@@ -79,8 +79,8 @@ public class ItrXmlExporter {
 				//calculate hash and update document
 				
 				String digest = CryptoHelper.createHash(new FileInputStream(AppContext.tempFile), 
-		    			Integer.parseInt(CryptoHelper.decrypt(ConfigProperties.getConfigProperty("efiling.digest.java.iteration.key"))), 
-		    			CryptoHelper.decrypt(ConfigProperties.getConfigProperty("efiling.digest.java.key")));
+		    			Integer.parseInt(CryptoHelper.decrypt(AppConfig.getConfigProperty("efiling.digest.java.iteration.key"))), 
+		    			CryptoHelper.decrypt(AppConfig.getConfigProperty("efiling.digest.java.key")));
 				
 				AppLogger.logger.info("hash {} "+digest);
 				//update digest to document
@@ -106,7 +106,7 @@ public class ItrXmlExporter {
 			loadFieldValues();
 
 			AppLogger.logger.info("Before setDocument");
-			setDocument(ConfigProperties.getItrAyPropertyAsUri("itr.xml.path"));
+			setDocument(ItrPaths.getItrAyPropertyAsUri("itr.xml.path"));
 
 			AppLogger.logger.info("After setDocument"+document);
 			addTableRows(document);

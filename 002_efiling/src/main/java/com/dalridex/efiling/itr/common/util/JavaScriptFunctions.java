@@ -1,10 +1,10 @@
 package com.dalridex.efiling.itr.common.util;
 
-import com.dalridex.efiling.itr.common.application.context.AppContext;
-import com.dalridex.efiling.itr.common.cachers.BankDirectory;
+import com.dalridex.efiling.itr.common.state.AppContext;
+import com.dalridex.efiling.offline.common.cachers.IfscCodeCacher;
 import com.dalridex.efiling.itr.common.dialog.MessageDialog;
 import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
-import com.dalridex.efiling.itr.diagnostics.logging.core.AppLogger;
+import com.dalridex.efiling.itr.logging.AppLogger;
 import com.dalridex.efiling.itr.validation.helpers.Validator;
 
 import java.net.URLEncoder;
@@ -19,24 +19,24 @@ public class JavaScriptFunctions {
 
 
     public void scrollToTab(String tabId) {
-        AppContext.tabController.selectTab(tabId);
+        AppContext.tabs.selectTab(tabId);
     }
 
     public void IsnextPage() {
-        Boolean isNextPageExists = (Boolean) AppContext.webEngine.executeScript("isNextPageExists()");
+        Boolean isNextPageExists = (Boolean) AppContext.mainWebEngine.executeScript("isNextPageExists()");
         if (!isNextPageExists) {
-            AppContext.navigationButtons.next.setDisable(true);
+            AppContext.toolbar.next.setDisable(true);
         } else {
-            AppContext.navigationButtons.next.setDisable(false);
+            AppContext.toolbar.next.setDisable(false);
         }
     }
 
     public void IsprevPage() {
-        Boolean isPrevPageExists = (Boolean) AppContext.webEngine.executeScript("isPrevPageExists()");
+        Boolean isPrevPageExists = (Boolean) AppContext.mainWebEngine.executeScript("isPrevPageExists()");
         if (!isPrevPageExists) {
-            AppContext.navigationButtons.previous.setDisable(true);
+            AppContext.toolbar.previous.setDisable(true);
         } else {
-            AppContext.navigationButtons.previous.setDisable(false);
+            AppContext.toolbar.previous.setDisable(false);
         }
     }
 
@@ -46,7 +46,7 @@ public class JavaScriptFunctions {
     }
 
     public void focusField(String id){
-    	AppContext.webEngine.executeScript("focusTabJava('"+ id +"')");
+    	AppContext.mainWebEngine.executeScript("focusTabJava('"+ id +"')");
     }
     
     /**
@@ -64,7 +64,7 @@ public class JavaScriptFunctions {
                 MessageDialogs.showMessageInCentered("IMPORTANT !!!", message, dialog);
             }
         } catch (Exception e) {
-            AppLogger.log(Level.SEVERE, e.getLocalizedMessage(), e);
+            AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 
         }
     }
@@ -77,8 +77,8 @@ public class JavaScriptFunctions {
 
     public String getBankName(String ifsc) {
     	String ifscPrefix= ifsc.toUpperCase().substring(0,4);
-    	AppLogger.info("ifsc is" + ifscPrefix);
-        return BankDirectory.getBankName(ifscPrefix);
+    	AppLogger.logger.info("ifsc is" + ifscPrefix);
+        return IfscCodeCacher.getBankName(ifscPrefix);
     }
     
     public void encodeURLDataForItr(String kycno, String pan, String ay, String ftype, String tData) {
@@ -87,17 +87,17 @@ public class JavaScriptFunctions {
     	String appInfo="efile";
     	try {
     		String StringToEncrypt="Major=00"+ kycno+"&PanNumber=" +pan + "&AY=" +ay +"&Minor="+ ftype +"&DIN="+DIN+"&Amount="+tData ;
-    		String encryptdata=ItrEncryption.encryptData(StringToEncrypt);
-    		AppLogger.info("Major=00"+ kycno+"&PanNumber=" +pan + "&AY=" +ay +"&Minor="+ ftype +"&Amount="+tData  );
-    		AppLogger.info("encryptdata "+ encryptdata);
+    		String encryptdata=ItrEncryption.encryptWithPassword(StringToEncrypt);
+    		AppLogger.logger.info("Major=00"+ kycno+"&PanNumber=" +pan + "&AY=" +ay +"&Minor="+ ftype +"&Amount="+tData  );
+    		AppLogger.logger.info("encryptdata "+ encryptdata);
     		String StringToEncryptCheckSum=  "00"+ kycno+"^"+pan + "^" + ay +"^"+ ftype +"^"+DIN+"^"+tData + "^"+ appInfo ;
-    		checksum = ItrEncryption.encryptChecksum(StringToEncryptCheckSum);
-    		AppLogger.info("encryptchecksum "+ checksum);
+    		checksum = ItrEncryption.md5Hex(StringToEncryptCheckSum);
+    		AppLogger.logger.info("encryptchecksum "+ checksum);
     		openLink(URI_FOR_ITR +
     				URLEncoder.encode(encryptdata, "UTF-8") +"&checksum=" +
     				URLEncoder.encode(checksum, "UTF-8") + "&appinfo=" +appInfo);
         } catch (Exception e) {
-            AppLogger.log(Level.SEVERE, e.getLocalizedMessage(),e);
+            AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(),e);
         }
     }
 

@@ -16,8 +16,8 @@ import java.security.cert.CertificateFactory;
 import java.util.Properties;
 import java.util.zip.GZIPInputStream;
 
-import com.dalridex.efiling.itr.common.application.context.AppContext;
-import com.dalridex.efiling.itr.diagnostics.logging.core.AppLogger;
+import com.dalridex.efiling.itr.common.state.AppContext;
+import com.dalridex.efiling.itr.logging.AppLogger;
 
 /**
   *  Contains the SHA Properties for the predefined files and its signature
@@ -59,13 +59,13 @@ public class SignatureVerifier {
 		InputStream shaFileProper = new FileInputStream(shaFile);
 		fileHashes.load(shaFileProper);
 		shaFileProper.close();
-		AppLogger.info("Before Validating fileListCommonScript ");
+		AppLogger.logger.info("Before Validating fileListCommonScript ");
 		verifyFileHashes(listScript);
-		AppLogger.info("Before Validating fileListItrAy ");
+		AppLogger.logger.info("Before Validating fileListItrAy ");
 		verifyFileHashes(listItrAY);
-		AppLogger.info("Before Validating fileListConfig ");
+		AppLogger.logger.info("Before Validating fileListConfig ");
 		verifyFileHashes(listconfig);
-		AppLogger.info("Before Validating verifySignature ");
+		AppLogger.logger.info("Before Validating verifySignature ");
 		signaturestatus = verifySignature(installationDir  + "Config/IncomeTaxPublicKey.cer",shaFile,signFile);
 		return signaturestatus;
 	}
@@ -82,7 +82,7 @@ public class SignatureVerifier {
 				String calculatedHash = sha256File(file.getAbsolutePath());
 				String hash = fileHashes.getProperty(file.getName());
 				if ((hash == null) || !(hash.equals(calculatedHash))) {
-					AppLogger.info("calculatedHash : " + calculatedHash + "  hash " + hash + " file " + file.getName());
+					AppLogger.logger.info("calculatedHash : " + calculatedHash + "  hash " + hash + " file " + file.getName());
 					AppContext.improperUtility = true;
 					throw new Exception("Improper Utility");
 				}
@@ -166,7 +166,7 @@ public class SignatureVerifier {
 		final String installationDir =  "./";
 		File fList = new File(installationDir);
 		for (File file : fList.listFiles()) {
-			AppLogger.info("file : " + file);
+			AppLogger.logger.info("file : " + file);
 			if (file.getName().endsWith(".jar")) {
 				String jarCheckSum = sha256File(file.getAbsolutePath());
 				return jarCheckSum;
@@ -205,7 +205,7 @@ public class SignatureVerifier {
 
 		boolean signaturestatus = signature.verify(signBytes);
 
-		AppLogger.info("verifies : " + signaturestatus);
+		AppLogger.logger.info("verifies : " + signaturestatus);
 		return signaturestatus;
 	}
 

@@ -20,8 +20,8 @@ import javax.xml.validation.Schema;
 import javax.xml.validation.SchemaFactory;
 import javax.xml.validation.Validator;
 
-import com.dalridex.efiling.itr.diagnostics.logging.core.AppLogger;
-import com.dalridex.efiling.itr.xml.schema.errors.SchemaErrorHandler;
+import com.dalridex.efiling.itr.logging.AppLogger;
+import com.dalridex.efiling.itr.xml.errors.ParseErrorCollector;
 
 import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
@@ -52,11 +52,11 @@ public class XmlUtils {
 			}
 			hash = Base64Codec.encode((messageDigest.digest(byteBuff)));
 		} catch (Exception e) {
-			AppLogger.info("Exception" + e);
-			AppLogger.log(Level.FINE, e.getLocalizedMessage(), e);
+			AppLogger.logger.info("Exception" + e);
+			AppLogger.logger.log(Level.FINE, e.getLocalizedMessage(), e);
 		}
 
-		AppLogger.info("hash is : " + hash);
+		AppLogger.logger.info("hash is : " + hash);
 		return hash;
 	}
 
@@ -70,10 +70,10 @@ public class XmlUtils {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			soapMessage.writeTo(out);
 			String strMsg = new String(out.toString("UTF-8"));
-			AppLogger.fine("soapMessage " + strMsg);
+			AppLogger.logger.fine("soapMessage " + strMsg);
 			out.close();
 		} catch (Exception e) {
-			AppLogger.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 
 	}
@@ -96,18 +96,18 @@ public class XmlUtils {
 	 * @return
 	 */
 	public static List<String> validateSchema2(File fileName) {
-		SchemaErrorHandler errorHandler = new SchemaErrorHandler();
+		ParseErrorCollector errorHandler = new ParseErrorCollector();
 		errorHandler.getErrorMsg();
 		try {
 			SchemaFactory schemaFactory =
 					SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
-			Schema schema = schemaFactory.newSchema(new StreamSource(XsdPaths.getXsdPath()));
+			Schema schema = schemaFactory.newSchema(new StreamSource(ItrPaths.getXsdPath()));
 			Validator validator = schema.newValidator();
 			validator.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
 			validator.setErrorHandler(errorHandler);
 			validator.validate(new StreamSource(fileName));
 		} catch (Exception e) {
-			AppLogger.log(Level.SEVERE, "Error in validateSchema()", e);
+			AppLogger.logger.log(Level.SEVERE, "Error in validateSchema()", e);
 		}
 		return errorHandler.getErrorMsg();
 	}

@@ -6,22 +6,23 @@ package com.dalridex.efiling.itr.dialog.controllers;
 
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
+import javafx.scene.control.TextField;
 
-class DobTextListener implements ChangeListener<String> {
-	final PrefillController controller;
+public class DobTextListener implements ChangeListener<String> {
+	final TextField field;
 
-	DobTextListener(PrefillController controller) {
-		this.controller = controller;
+	public DobTextListener(TextField field) {
+		this.field = field;
 	}
 
 	@Override
 	public void changed(ObservableValue<? extends String> o, String oldValue, String newValue) {
 
 		if (!newValue.matches("^[0-9/]{0,10}$")) {
-			controller.dob.setText(oldValue);
+			field.setText(oldValue);
 		}
 		if ((newValue != null) && (newValue.length() > 10)) {
-			controller.dob.setText(newValue.substring(0, 10));
+			field.setText(newValue.substring(0, 10));
 		}
 	}
 }

@@ -6,7 +6,7 @@
  */
 package com.dalridex.efiling.itr.dialog.controllers;
 
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +54,7 @@ public class ItrvController extends BaseDialogController implements Initializabl
 			engine = itrvView.getEngine();
 			loadItrvPage();		
 		} catch (Exception e) {
-			MessageDialogs.showMessage(CommonMessages.getMessage("error.itrv.display"));
+			MessageDialogs.showMessage(ErrorMessages.getError("error.itrv.display"));
 		}
 	}
 

@@ -6,18 +6,19 @@ package com.dalridex.efiling.itr.dialog.controllers;
 
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
+import javafx.scene.control.TextField;
 
-class PasswordTextListener implements ChangeListener<String> {
-	final PrefillController controller;
+public class PasswordTextListener implements ChangeListener<String> {
+	final TextField field;
 
-	PasswordTextListener(PrefillController controller) {
-		this.controller = controller;
+	public PasswordTextListener(TextField field) {
+		this.field = field;
 	}
 
 	@Override
 	public void changed(ObservableValue<? extends String> o, String oldValue, String newValue) {
 		if ((newValue != null) && (newValue.length() > 14)) {
-			controller.password.setText(newValue.substring(0, 14));
+			field.setText(newValue.substring(0, 14));
 		}
 	}
 }

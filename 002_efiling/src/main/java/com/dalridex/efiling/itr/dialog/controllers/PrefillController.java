@@ -94,13 +94,13 @@ public class PrefillController extends BaseDialogController implements Initializ
 
 	private void addListeners() {
 
-		userId.focusedProperty().addListener(new UserIdFocusListener(this));
+		userId.focusedProperty().addListener(new UserIdFocusListener(userId));
 
-		userId.textProperty().addListener(new UserIdTextListener(this));
+		userId.textProperty().addListener(new UserIdTextListener(userId));
 
-		password.textProperty().addListener(new PasswordTextListener(this));
+		password.textProperty().addListener(new PasswordTextListener(password));
 
-		dob.textProperty().addListener(new DobTextListener(this));
+		dob.textProperty().addListener(new DobTextListener(dob));
 	}
 
 	/**

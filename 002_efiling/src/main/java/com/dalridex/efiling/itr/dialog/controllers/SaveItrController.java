@@ -66,7 +66,7 @@ public class SaveItrController extends BaseDialogController implements Initializ
 			// ".open" selects the combined XML/draft filter; if the chooser is dismissed, f is
 			// null and is still passed to importFile.
 			File f = FileChooserHelper.chooseFile(false, ".open", null);
-			AppContext.toolbar.importFile(f);
+			AppContext.toolbar.loadImportedFile(f);
 		}
 	}
 	public int getType() {

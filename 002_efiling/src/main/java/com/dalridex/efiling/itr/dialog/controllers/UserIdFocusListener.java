@@ -6,19 +6,20 @@ package com.dalridex.efiling.itr.dialog.controllers;
 
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
+import javafx.scene.control.TextField;
 
-class UserIdFocusListener implements ChangeListener<Boolean> {
-	final PrefillController controller;
+public class UserIdFocusListener implements ChangeListener<Boolean> {
+	final TextField field;
 
-	UserIdFocusListener(PrefillController controller) {
-		this.controller = controller;
+	public UserIdFocusListener(TextField field) {
+		this.field = field;
 	}
 
 	@Override
 	public void changed(ObservableValue<? extends Boolean> o, Boolean oldValue, Boolean newValue) {
 
 		try {
-			controller.userId.setText(controller.userId.getText().toUpperCase());
+			field.setText(field.getText().toUpperCase());
 		} catch (Exception e) {
 			System.err.println(e.getMessage());
 		}

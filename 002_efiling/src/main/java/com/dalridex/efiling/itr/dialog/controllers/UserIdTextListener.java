@@ -6,22 +6,23 @@ package com.dalridex.efiling.itr.dialog.controllers;
 
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
+import javafx.scene.control.TextField;
 
-class UserIdTextListener implements ChangeListener<String> {
-	final PrefillController controller;
+public class UserIdTextListener implements ChangeListener<String> {
+	final TextField field;
 
-	UserIdTextListener(PrefillController controller) {
-		this.controller = controller;
+	public UserIdTextListener(TextField field) {
+		this.field = field;
 	}
 
 	@Override
 	public void changed(ObservableValue<? extends String> o, String oldValue, String newValue) {
 
 		if (!newValue.matches("^[0-9A-Za-z]{0,10}$")) {
-			controller.userId.setText(oldValue);
+			field.setText(oldValue);
 		}
 		if ((newValue != null) && (newValue.length() > 10)) {
-			controller.userId.setText(newValue.substring(0, 10));
+			field.setText(newValue.substring(0, 10));
 		}
 	}
 }

@@ -30,7 +30,7 @@ class DragDropHandler implements EventHandler<DragEvent> {
             for (final File file:db.getFiles()) {
             	// Files are opened one by one in dragboard order, so dropping several files runs
             	// openFile several times.
-            	AppContext.toolbar.openFile(file);
+            	AppContext.toolbar.loadImportedFile(file);
                 AppLogger.logger.info("filePath" + file.getAbsolutePath());
             }
         } 

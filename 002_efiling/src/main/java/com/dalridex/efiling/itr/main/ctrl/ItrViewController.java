@@ -8,7 +8,7 @@
  */
 package com.dalridex.efiling.itr.main.ctrl;
 
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
 import com.dalridex.efiling.itr.common.listener.WorkerStateListener;
 import com.dalridex.efiling.itr.common.state.AppContext;
@@ -60,7 +60,7 @@ public class ItrViewController implements RefHolderAware,
                 // A null file loads the form with no import, the same as reset.
                 importFile(null);
 
-                AppContext.toolbar.setLoaded(true);
+                AppContext.toolbar.setControlsDisabled(false);
                 final long endTime = System.currentTimeMillis();
                 AppLogger.logger.info("initialize ends: " + "time taken: " + (endTime - startTime) + "ms");
                 AppLogger.logger.info("initialize ends: " + "time taken: " + (System.currentTimeMillis() - endTime) + "ms");
@@ -72,7 +72,7 @@ public class ItrViewController implements RefHolderAware,
 
     @Override
     public void setRefHolder() {
-        AppContext.itrViewController = this;
+        AppContext.mainController = this;
     }
 
     /*
@@ -112,7 +112,7 @@ public class ItrViewController implements RefHolderAware,
     public void showInvalidUtilityMessage() {
         if(AppContext.debugMode) {
             MessageDialogs.showMessage(
-                    CommonMessages.getMessage("msg.utility.invalid"));
+                    ErrorMessages.getError("msg.utility.invalid"));
         }
     }
 

@@ -8,6 +8,7 @@ package com.dalridex.efiling.itr.validation.config;
 import com.dalridex.efiling.itr.validation.fields.FieldValidators;
 import com.dalridex.efiling.itr.validation.fields.ValidatorRegistry;
 import com.dalridex.efiling.itr.validators.ValidatorInteface;
+import com.dalridex.efiling.offline.common.validation.config.MessageConfig;
 
 import java.util.List;
 
@@ -92,10 +93,10 @@ public class FieldValidatorConfig {
 		}
 		if (this.message != null) {
 			// A message key takes precedence over the message text as the error code.
-			if (this.message.key != null) {
-				this.validator.setErrorCode(this.message.key);
+			if (this.message.getKey() != null) {
+				this.validator.setErrorCode(this.message.getKey());
 			} else {
-				this.validator.setErrorCode(this.message.value);
+				this.validator.setErrorCode(this.message.getValue());
 			}
 		}
 		if (this.params != null) {

@@ -6,13 +6,13 @@
  */
 package com.dalridex.efiling.itr.validation.helpers;
 
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
 import com.dalridex.efiling.itr.common.state.AppContext;
 import com.dalridex.efiling.itr.common.util.ItrXmlExporter;
 import com.dalridex.efiling.itr.logging.AppLogger;
 import com.dalridex.efiling.itr.dialog.controllers.FileChooserHelper;
-import com.dalridex.efiling.itr.dialog.controllers.ProcessCompleter;
+import com.dalridex.efiling.itr.a.a.SubmitItrController;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,11 +62,11 @@ class SubmitHandler implements Runnable {
         // pendingSave is cleared only after completion, so here it still selects this branch.
         if (AppContext.pendingSave) {
           AppContext.navigator.setVaidationBarProgress(1.0);
-          ProcessCompleter.complete();
+          SubmitItrController.showSubmitItr();
           AppContext.pendingSave = false;
         } else {
           MessageDialogs.showSimpleMessage("Message",
-              CommonMessages.getMessage("msg.xml.generate.success"));
+              ErrorMessages.getError("msg.xml.generate.success"));
           AppContext.mainWebEngine.executeScript("setFileModifiedFalse()");
         }
 
@@ -75,7 +75,7 @@ class SubmitHandler implements Runnable {
 
     } else {// file contains error, prompt user to correct and submit.
 
-      MessageDialogs.showMessage(CommonMessages.getMessage("msg.page.validated.with.error"));
+      MessageDialogs.showMessage(ErrorMessages.getError("msg.page.validated.with.error"));
 
       // In the script, each key sits in single quotes and each message in double quotes, so both
       // are escaped.
@@ -90,7 +90,7 @@ class SubmitHandler implements Runnable {
   }
 
   // escapes a value for use inside a quoted JavaScript string.
-  private static String escapeJs(Object value) {
+  static String escapeJs(Object value) {
     // Characters are handled one at a time, so the backslashes added by escapes are never escaped
     // again. For example, O'Brien becomes O\'Brien, and a null value becomes the text null.
     String text = String.valueOf(value);

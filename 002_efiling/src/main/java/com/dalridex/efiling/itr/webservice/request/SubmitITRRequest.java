@@ -1,5 +1,5 @@
 /*
- * Assembles an ITR submission from the values a ProcessCompleter exposes, the caller's flags and
+ * Assembles an ITR submission from the values a SubmitItrController exposes, the caller's flags and
  * files named in AppContext. The inherited LoginInfo and FormInfo elements come first, then this
  * class's fields in propOrder order, so Pan precedes DscFlag even though it is declared after it.
  * The return file always goes into dataHandler; the signature file is attached only when the DSC
@@ -7,7 +7,7 @@
  */
 package com.dalridex.efiling.itr.webservice.request;
 
-import com.dalridex.efiling.itr.dialog.controllers.ProcessCompleter;
+import com.dalridex.efiling.itr.a.a.SubmitItrController;
 import com.dalridex.efiling.itr.common.state.AppContext;
 
 import java.util.UUID;
@@ -114,7 +114,7 @@ private String verifPan;
 		this.formInfo = new FormInfo();
 	}
 
-	public SubmitITRRequest(ProcessCompleter completer, String dscFlag, String sec44AB,String sec92EFlag) {
+	public SubmitITRRequest(SubmitItrController completer, String dscFlag, String sec44AB,String sec92EFlag) {
 		super();
 		this.loginInfo = new LoginInfo();
 		this.formInfo = new FormInfo();

@@ -5,7 +5,7 @@
  */
 package com.dalridex.efiling.itr.webservice.soap;
 
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
 import com.dalridex.efiling.itr.common.state.AppContext;
 import com.dalridex.efiling.itr.logging.AppLogger;
@@ -27,7 +27,7 @@ class PrefillFailure implements Runnable {
 
         AppContext.navigator.setVaidationBarProgress(1.0);
         AppLogger.logger.log(Level.SEVERE, "Exception in submit: ", exception);
-        MessageDialogs.showTitledMessage("Error", CommonMessages.getMessage("error.prefill"));
+        MessageDialogs.showTitledMessage("Error", ErrorMessages.getError("error.prefill"));
         task.prefillController.progress.setProgress(1.0);
 
         task.prefillController.cancel();

@@ -4,7 +4,7 @@
  */
 package com.dalridex.efiling.itr.webservice.soap;
 
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
 import com.dalridex.efiling.itr.common.state.AppContext;
 import com.dalridex.efiling.itr.logging.AppLogger;
@@ -55,7 +55,7 @@ class PrefillSuccess implements Runnable {
        
         task.prefillController.progress.setProgress(1.0);       
         task.prefillController.cancel();
-        MessageDialogs.showSimpleMessage("Message", CommonMessages.getMessage("msg.prefill.success"));
+        MessageDialogs.showSimpleMessage("Message", ErrorMessages.getError("msg.prefill.success"));
         AppLogger.logger.info("Prefill done successfully");
     }
 

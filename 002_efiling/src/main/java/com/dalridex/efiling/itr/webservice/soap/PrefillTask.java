@@ -32,7 +32,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import com.dalridex.efiling.itr.dialog.controllers.PrefillController;
-import com.dalridex.efiling.itr.common.cachers.ConfigProperties;
+import com.dalridex.efiling.itr.signing.AppConfig;
 import com.dalridex.efiling.itr.common.cachers.XpathFieldCache;
 import com.dalridex.efiling.itr.common.util.ItrEncryption;
 import com.dalridex.efiling.itr.common.util.XmlUtils;
@@ -53,7 +53,7 @@ public class PrefillTask extends Task<Void> {
     /**
      * Read from configuration once, when the class loads, and used for every call.
      */
-    private static final String endpointUrl = ConfigProperties.getConfigProperty("sec.prefil.webservice.url");
+    private static final String endpointUrl = AppConfig.getConfigProperty("sec.prefil.webservice.url");
 
     static {
 
@@ -288,7 +288,7 @@ public class PrefillTask extends Task<Void> {
      * queued by sendRequest.
      */
     @Override
-    protected Object call() {
+    protected Void call() {
         return runSoapCall();
     }
 }

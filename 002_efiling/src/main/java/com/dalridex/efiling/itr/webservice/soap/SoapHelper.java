@@ -24,7 +24,7 @@ import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPHeader;
 
-import com.dalridex.efiling.itr.common.cachers.ConfigProperties;
+import com.dalridex.efiling.itr.signing.AppConfig;
 import com.dalridex.efiling.itr.common.util.Base64Codec;
 import com.dalridex.efiling.itr.common.util.ItrEncryption;
 import com.dalridex.efiling.itr.common.util.SignatureVerifier;
@@ -34,7 +34,7 @@ import com.dalridex.efiling.itr.webservice.request.DitRequest;
 public class SoapHelper {
 
     private static final String responseNamespace = "http://incometaxindiaefiling.gov.in/ditsecws/response";
-    private static final String connectionCheckUrl = ConfigProperties.getConfigProperty("conn.check.url");
+    private static final String connectionCheckUrl = AppConfig.getConfigProperty("conn.check.url");
 
     /**
      * Returns the text of the first matching element in the response namespace. When none exists,
@@ -93,8 +93,8 @@ public class SoapHelper {
             URL url = new URL(connectionCheckUrl);
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
 
-            con.setConnectTimeout(ConfigProperties.getIntConfigProperty("conn.check.connect.timeout"));
-            con.setReadTimeout(ConfigProperties.getIntConfigProperty("conn.check.read.timeout"));
+            con.setConnectTimeout(AppConfig.getIntConfigProperty("conn.check.connect.timeout"));
+            con.setReadTimeout(AppConfig.getIntConfigProperty("conn.check.read.timeout"));
             // Nothing is read from the response; the connection is closed as soon as it opens.
             con.connect();
             con.disconnect();

@@ -6,7 +6,7 @@
 package com.dalridex.efiling.itr.webservice.soap;
 
 import com.dalridex.efiling.itr.dialog.controllers.ItrvController;
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
 import com.dalridex.efiling.itr.logging.AppLogger;
 
@@ -37,7 +37,7 @@ class SubmitFileWriter implements Runnable {
             ItrvController.showSuccessDialog(outputFile);
         } catch (Exception e) {
             AppLogger.logger.log(Level.SEVERE, "errori ", e);
-            MessageDialogs.showTitledMessage("Error", CommonMessages.getMessage("error.itr.submit"));
+            MessageDialogs.showTitledMessage("Error", ErrorMessages.getError("error.itr.submit"));
         }
 
     }

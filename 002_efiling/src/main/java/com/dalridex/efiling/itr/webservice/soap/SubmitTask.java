@@ -32,8 +32,8 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import com.dalridex.efiling.itr.dialog.controllers.ItrvController;
-import com.dalridex.efiling.itr.dialog.controllers.ProcessCompleter;
-import com.dalridex.efiling.itr.common.cachers.ConfigProperties;
+import com.dalridex.efiling.itr.a.a.SubmitItrController;
+import com.dalridex.efiling.itr.signing.AppConfig;
 import com.dalridex.efiling.itr.common.util.ItrEncryption;
 import com.dalridex.efiling.itr.common.util.XmlUtils;
 import com.dalridex.efiling.itr.logging.AppLogger;
@@ -43,7 +43,7 @@ import com.dalridex.efiling.itr.webservice.request.SubmitITRRequest;
 
 public class SubmitTask extends Task<Void> {
 
-    private static final String submitUrl = ConfigProperties.getConfigProperty("sec.submit.webservice.url");
+    private static final String submitUrl = AppConfig.getConfigProperty("sec.submit.webservice.url");
 
     private static SOAPConnectionFactory connectionFactory ;
 
@@ -67,7 +67,7 @@ public class SubmitTask extends Task<Void> {
      */
     public static SubmitITRRequest request = new SubmitITRRequest();
 
-    public static ProcessCompleter controller;
+    public static SubmitItrController controller;
     static {
         initConnection();
     }
@@ -251,7 +251,7 @@ public class SubmitTask extends Task<Void> {
     }
 
     @Override
-    protected Object call() {
+    protected Void call() {
         return runSoapCall();
     }
 

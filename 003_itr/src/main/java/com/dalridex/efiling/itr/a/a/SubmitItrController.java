@@ -22,7 +22,25 @@ import javafx.scene.layout.GridPane;
 import javafx.scene.layout.HBox;
 import javafx.scene.text.Text;
 
-public class SubmitItrController extends c implements Initializable {
+import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
+import com.dalridex.efiling.itr.common.util.XmlDocumentUtil;
+import com.dalridex.efiling.itr.dialog.controllers.BaseDialogController;
+import com.dalridex.efiling.itr.dialog.controllers.CommonDialog;
+import com.dalridex.efiling.itr.dialog.controllers.DobTextListener;
+import com.dalridex.efiling.itr.dialog.controllers.FileChooserHelper;
+import com.dalridex.efiling.itr.dialog.controllers.PasswordTextListener;
+import com.dalridex.efiling.itr.dialog.controllers.UserIdFocusListener;
+import com.dalridex.efiling.itr.dialog.controllers.UserIdTextListener;
+import com.dalridex.efiling.itr.exception.ErrorCodeException;
+import com.dalridex.efiling.itr.signing.KeyStoreSigner;
+import com.dalridex.efiling.itr.signing.SignerInput;
+import com.dalridex.efiling.itr.signing.WindowsKeyStore;
+import com.dalridex.efiling.itr.signing.XmlSigner;
+import com.dalridex.efiling.itr.webservice.request.SubmitITRRequest;
+import com.dalridex.efiling.itr.webservice.soap.SoapHelper;
+import com.dalridex.efiling.itr.webservice.soap.SubmitTask;
+
+public class SubmitItrController extends BaseDialogController implements Initializable {
 
 	public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat(
 			"dd/MM/yyyy");
@@ -108,18 +126,18 @@ public class SubmitItrController extends c implements Initializable {
 	@Override
 	public void initialize(URL location, ResourceBundle resources) {
 
-		com.dalridex.efiling.itr.d.a.a.b.info("initialize submit itr starts");
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("initialize submit itr starts");
 		try {
 			long startInit = System.currentTimeMillis();
-			com.dalridex.efiling.itr.common.util.o.a(com.dalridex.efiling.itr.common.b.a.a.i);
-			String panId = com.dalridex.efiling.itr.common.util.o.getVerificationPAN();
-					String dobString = com.dalridex.efiling.itr.common.util.o.getDOB();
-			String userPanId = com.dalridex.efiling.itr.common.util.o.getPAN();
+			XmlDocumentUtil.loadDocument(com.dalridex.efiling.itr.common.state.AppContext.tempFile);
+			String panId = XmlDocumentUtil.getVerificationPAN();
+					String dobString = XmlDocumentUtil.getDOB();
+			String userPanId = XmlDocumentUtil.getPAN();
 			long stopInit = System.currentTimeMillis();
-			com.dalridex.efiling.itr.d.a.a.b.info("Time taken to get the document "+(stopInit-startInit));
+			com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken to get the document "+(stopInit-startInit));
 			long startSet = System.currentTimeMillis();
-			itrType = com.dalridex.efiling.itr.common.b.a.a.c;
-			assessmentYear = com.dalridex.efiling.itr.common.b.a.a.d;
+			itrType = com.dalridex.efiling.itr.common.state.AppContext.formType;
+			assessmentYear = com.dalridex.efiling.itr.common.state.AppContext.assessmentYear;
 			userId.setText(userPanId);
 			userPan.setText(userPanId);
 			asstYear.setText(assessmentYear);
@@ -127,54 +145,53 @@ public class SubmitItrController extends c implements Initializable {
 			itr.setText(itrType);
 			verifPan.setText(panId);
 			long stopSet = System.currentTimeMillis();
-			com.dalridex.efiling.itr.d.a.a.b.info("Time taken to set the parameters"+(stopSet-startSet));
+			com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken to set the parameters"+(stopSet-startSet));
 			
 			long startEnable = System.currentTimeMillis();
 			enableSec44AB();
 			long stopEnable = System.currentTimeMillis();
-			com.dalridex.efiling.itr.d.a.a.b.info("Time taken to enableSec44AB "+(stopEnable-startEnable));
+			com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken to enableSec44AB "+(stopEnable-startEnable));
 			
 			enableSec92E();
 
 			long startEvent = System.currentTimeMillis();
 			addListeners();
 			long stopEvent = System.currentTimeMillis();
-			com.dalridex.efiling.itr.d.a.a.b.info("Time taken to addKeyEvent "+(stopEvent-startEvent));
+			com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken to addKeyEvent "+(stopEvent-startEvent));
 
 			long startHide = System.currentTimeMillis();
 			hideDscRelated();
 			long stopHide = System.currentTimeMillis();
-			com.dalridex.efiling.itr.d.a.a.b.info("Time taken to hideDscRelated "+(stopHide-startHide));
+			com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken to hideDscRelated "+(stopHide-startHide));
 
 			long startInitUsbTokens = System.currentTimeMillis();
 			initUsbTokens();
 			long stopInitUsbTokens = System.currentTimeMillis();
-			com.dalridex.efiling.itr.d.a.a.b.info("Time taken to initUsbTokens "+(stopInitUsbTokens-startInitUsbTokens));
+			com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken to initUsbTokens "+(stopInitUsbTokens-startInitUsbTokens));
 
 		} catch (Exception e) {
-			com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE,"initialize error ", e);
-			com.dalridex.efiling.itr.common.dialog.p
-					.a("Error in submit,Please click submit again. ");
+			com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE,"initialize error ", e);
+			MessageDialogs.showMessage("Error in submit,Please click submit again. ");
 		}
 	}
 
 	private void initUsbTokens() {
 		long start =  System.currentTimeMillis();
 		try {
-			usbCombo.getItems().addAll(com.dalridex.efiling.itr.b.a.n.getKeyStoreAliases());
+			usbCombo.getItems().addAll(WindowsKeyStore.getKeyStoreAliases());
 			usbCombo.getSelectionModel().selectFirst();
 		} catch (Exception e) {
-			com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE,e.getLocalizedMessage(), e);
+			com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE,e.getLocalizedMessage(), e);
 		}
 		long end =  System.currentTimeMillis();
-		com.dalridex.efiling.itr.d.a.a.b.info("Time taken to initialize usb tokens"+(end-start));
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken to initialize usb tokens"+(end-start));
 	}
 
 	private void addListeners() {
-		userId.focusedProperty().addListener(new o(this));
-		userId.textProperty().addListener(new p(this));
-		password.textProperty().addListener(new q(this));
-		dob.textProperty().addListener(new r(this));
+		userId.focusedProperty().addListener(new UserIdFocusListener(userId));
+		userId.textProperty().addListener(new UserIdTextListener(userId));
+		password.textProperty().addListener(new PasswordTextListener(password));
+		dob.textProperty().addListener(new DobTextListener(dob));
 
 	}
 
@@ -238,7 +255,7 @@ public class SubmitItrController extends c implements Initializable {
 
 	@FXML
 	public void dscMandatory() {
-		com.dalridex.efiling.itr.d.a.a.b.info("dscMandatory starts::" + itrType);
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("dscMandatory starts::" + itrType);
 		if (((sec44AB.isSelected()) && !((itrType.equalsIgnoreCase("ITR-5"))
 				|| (itrType.equalsIgnoreCase("ITR-7"))))
 				|| (itrType.equalsIgnoreCase("ITR-6"))) {
@@ -252,7 +269,7 @@ public class SubmitItrController extends c implements Initializable {
 			radioYes.setDisable(false);
 			radioNo.setDisable(false);
 		}
-		com.dalridex.efiling.itr.d.a.a.b.info("dscMandatory ends");
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("dscMandatory ends");
 
 	}
 
@@ -279,7 +296,7 @@ public class SubmitItrController extends c implements Initializable {
 //				       AY2018-19	 ITR -5
 //				       AY2018-19	 ITR -6
 //				       AY2018-19	 ITR -7
-		com.dalridex.efiling.itr.d.a.a.b.info("Enabling 92E for AY2017-18 and ITR 3,5,6 and 7");
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("Enabling 92E for AY2017-18 and ITR 3,5,6 and 7");
 
 		if ((assessmentYear.equals("2017-18") || assessmentYear.equals("2018-19")) &&
 				(itrType.equals("ITR-3")||itrType.equals("ITR-5")||itrType.equals("ITR-6")||itrType.equals("ITR-7"))) {
@@ -295,21 +312,21 @@ public class SubmitItrController extends c implements Initializable {
 
 	@FXML
 	public void browse() {
-		com.dalridex.efiling.itr.webservice.a.f.b_2 = e
-				.a(false, ".pfx,.p12", null);
-		if (com.dalridex.efiling.itr.webservice.a.f.b_2 != null)
-			keyFile.setText(com.dalridex.efiling.itr.webservice.a.f.b_2.getName());
+		SubmitTask.outputFile = FileChooserHelper
+				.chooseFile(false, ".pfx,.p12", null);
+		if (SubmitTask.outputFile != null)
+			keyFile.setText(SubmitTask.outputFile.getName());
 	}
 
 	@FXML
 	public void submit() {
-		if (com.dalridex.efiling.itr.webservice.a.m.a()) {
+		if (SoapHelper.isConnectionAvailable()) {
 			try {
 				if (validateAll()) {
 					errorText.setText("");
-					com.dalridex.efiling.itr.webservice.a.f task = new com.dalridex.efiling.itr.webservice.a.f();
-					com.dalridex.efiling.itr.webservice.a.f.d = this;
-					com.dalridex.efiling.itr.webservice.a.f.a_2 = com.dalridex.efiling.itr.common.b.a.a.i;
+					SubmitTask task = new SubmitTask();
+					SubmitTask.controller = this;
+					SubmitTask.pendingFile = com.dalridex.efiling.itr.common.state.AppContext.tempFile;
 
 					if (validateDscKey()) {
 						progress.setVisible(true);
@@ -328,57 +345,54 @@ public class SubmitItrController extends c implements Initializable {
 						new Thread(task).start();
 					}
 				}
-			} catch (com.dalridex.efiling.itr.c.a e) {
-				com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE,"Dsc error ", e);
-				com.dalridex.efiling.itr.common.dialog.p
-						.a("Error","Please upload a valid DSC file.");
+			} catch (ErrorCodeException e) {
+				com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE,"Dsc error ", e);
+				MessageDialogs.showTitledMessage("Error","Please upload a valid DSC file.");
 				progress.setVisible(false);
 				progress.setProgress(1);
 			} catch (Exception e) {
-				com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE,"submit error ", e);
-				com.dalridex.efiling.itr.common.dialog.p
-						.a("Error in submit,Please click submit again. ");
+				com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE,"submit error ", e);
+				MessageDialogs.showMessage("Error in submit,Please click submit again. ");
 				progress.setVisible(false);
 				progress.setProgress(1);
 			}
 		} else {
-			com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE,"submit error : Failed to connect");
-			com.dalridex.efiling.itr.common.dialog.p
-					.a("Please check your Internet connectivity ");
+			com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE,"submit error : Failed to connect");
+			MessageDialogs.showMessage("Please check your Internet connectivity ");
 			progress.setVisible(false);
 			progress.setProgress(1);
 		}
 	}
 
-	public void generateSignatureFile() {
+	public void generateSignatureFile() throws ErrorCodeException {
 		try {
-			com.dalridex.efiling.itr.d.a.a.b.info("GenerateSignatureFile starts");
-			com.dalridex.efiling.itr.b.a.o signatureRequest = new com.dalridex.efiling.itr.b.a.o(
-					com.dalridex.efiling.itr.common.util.o.getPAN(), com.dalridex.efiling.itr.common.util.o.getVerificationPAN(),
+			com.dalridex.efiling.itr.logging.AppLogger.logger.info("GenerateSignatureFile starts");
+			SignerInput signatureRequest = new SignerInput(
+					XmlDocumentUtil.getPAN(), XmlDocumentUtil.getVerificationPAN(),
 					"xml", null);
 			String signedXmlOutputFile = null;
 			if (usbToken.isSelected()) {
 				String certAlias = (String) usbCombo.getValue();
-				signedXmlOutputFile = com.dalridex.efiling.itr.b.a.i.a(com.dalridex.efiling.itr.common.b.a.a.i, certAlias,
+				signedXmlOutputFile = XmlSigner.signXmlWithUsbToken(com.dalridex.efiling.itr.common.state.AppContext.tempFile, certAlias,
 						passkey.getText(), signatureRequest);
 			} else {
-				signedXmlOutputFile = com.dalridex.efiling.itr.b.a.i.a(com.dalridex.efiling.itr.common.b.a.a.i,
-						new File(com.dalridex.efiling.itr.webservice.a.f.b_2
+				signedXmlOutputFile = XmlSigner.signXmlWithPfxFile(com.dalridex.efiling.itr.common.state.AppContext.tempFile,
+						new File(SubmitTask.outputFile
 						.getAbsolutePath()), passkey.getText(), signatureRequest);
 			}
 
-			com.dalridex.efiling.itr.d.a.a.b.info("signedXmlOutputFile : " + signedXmlOutputFile);
-			com.dalridex.efiling.itr.common.b.a.a.j = new File(signedXmlOutputFile);
-			com.dalridex.efiling.itr.d.a.a.b.info("generateSignatureFile ends");
+			com.dalridex.efiling.itr.logging.AppLogger.logger.info("signedXmlOutputFile : " + signedXmlOutputFile);
+			com.dalridex.efiling.itr.common.state.AppContext.workFile = new File(signedXmlOutputFile);
+			com.dalridex.efiling.itr.logging.AppLogger.logger.info("generateSignatureFile ends");
 		} catch (Exception e) {
-			com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE,e.getLocalizedMessage(), e);
+			com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE,e.getLocalizedMessage(), e);
 			throw e;
 		}
 
 	}
 
 	public void fillSubmitInfo() {
-		com.dalridex.efiling.itr.webservice.request.g xmlVerificationRequest = com.dalridex.efiling.itr.webservice.a.f.c;
+		SubmitITRRequest xmlVerificationRequest = SubmitTask.request;
 		xmlVerificationRequest.getFormInfo().setItr(itrType);
 		xmlVerificationRequest.getFormInfo().setAsstYear(assessmentYear);
 		xmlVerificationRequest.getLoginInfo().setDob(dob.getText());
@@ -405,39 +419,39 @@ public class SubmitItrController extends c implements Initializable {
 		boolean result = true;
 		try {
 			if (radioYes.isSelected()) {
-				com.dalridex.efiling.itr.b.a.m signer = new com.dalridex.efiling.itr.b.a.m();
+				KeyStoreSigner signer = new KeyStoreSigner();
 
 				if (usbToken.isSelected()) {
-					com.dalridex.efiling.itr.d.a.a.b.info("usb token selected");
+					com.dalridex.efiling.itr.logging.AppLogger.logger.info("usb token selected");
 					String certAlias = (String) usbCombo.getValue();
-					signer.a(com.dalridex.efiling.itr.b.a.n.a_2, certAlias);
-					signer.a(new FileInputStream(com.dalridex.efiling.itr.webservice.a.f.a_2));
+					signer.loadUsbToken(WindowsKeyStore.keyStore, certAlias);
+					signer.signStream(new FileInputStream(SubmitTask.pendingFile));
 				} else {
-					com.dalridex.efiling.itr.d.a.a.b.info("pfx file selected");
-					signer.a(new FileInputStream(com.dalridex.efiling.itr.webservice.a.f.a_2),
-							new FileInputStream(com.dalridex.efiling.itr.webservice.a.f.b_2), passkey.getText());
+					com.dalridex.efiling.itr.logging.AppLogger.logger.info("pfx file selected");
+					signer.signWithPfxStreams(new FileInputStream(SubmitTask.pendingFile),
+							new FileInputStream(SubmitTask.outputFile), passkey.getText());
 				}
 			}
 		} catch (Exception e) {
 			errorText.setText("Please enter valid DSC password");
-			com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE,"validateDSCKey error: ", e);
+			com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE,"validateDSCKey error: ", e);
 			result = false;
 		}
-		com.dalridex.efiling.itr.d.a.a.b.info("validateDSCKey ends with flag: " + result);
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("validateDSCKey ends with flag: " + result);
 		return result;
 	}
 
 	@FXML
 	public void newUser() {
-		com.dalridex.efiling.itr.d.a.a.b.info("newUser starts");
-		com.dalridex.efiling.itr.common.b.a.a.v
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("newUser starts");
+		com.dalridex.efiling.itr.common.state.AppContext.hostServices
 				.showDocument("https://incometaxindiaefiling.gov.in/e-Filing/Registration/RegistrationHome.html");
-		com.dalridex.efiling.itr.d.a.a.b.info("newUser ends");
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("newUser ends");
 	}
 
 	@FXML
 	public void hideLabel() {
-		com.dalridex.efiling.itr.d.a.a.b.info("hideLabel starts");
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("hideLabel starts");
 		radioHbox.getStyleClass().add("red-focused-Vbox-White");
 		keyFileHbox.getStyleClass().remove("red-focused-Vbox");
 		passkey.getStyleClass().remove("red-focused-class");
@@ -445,8 +459,8 @@ public class SubmitItrController extends c implements Initializable {
 
 	@FXML
 	public void cancel() {
-		com.dalridex.efiling.itr.d.a.a.b.info("cancel caled");
-		a_2.hide();
+		com.dalridex.efiling.itr.logging.AppLogger.logger.info("cancel caled");
+		dialogStage.hide();
 	}
 
 	public boolean validateRadio() {
@@ -459,8 +473,8 @@ public class SubmitItrController extends c implements Initializable {
 		} else if (radioYes.isSelected()) {
 			result = validateDscType();
 		} else if (radioNo.isSelected()) {
-			if (com.dalridex.efiling.itr.common.b.a.a.c.equals("ITR-6")) {
-				com.dalridex.efiling.itr.common.dialog.p.a("DSC is mandatory for ITR 6. Please provide DSC details");
+			if (com.dalridex.efiling.itr.common.state.AppContext.formType.equals("ITR-6")) {
+				MessageDialogs.showMessage("DSC is mandatory for ITR 6. Please provide DSC details");
 			}
 		}
 
@@ -545,7 +559,7 @@ public class SubmitItrController extends c implements Initializable {
 		} else {
 			userId.getStyleClass().remove("red-focused-class");
 		}
-		com.dalridex.efiling.itr.common.b.a.a.e = userId.getText().toUpperCase();
+		com.dalridex.efiling.itr.common.state.AppContext.lastMessage = userId.getText().toUpperCase();
 
 		return result;
 	}
@@ -625,7 +639,7 @@ public class SubmitItrController extends c implements Initializable {
 
 	public static void showSubmitItr() {
 		SubmitItrController instance;
-		a dialog = new a(true, "Submit ITR",
+		CommonDialog dialog = new CommonDialog(true, "Submit ITR",
 				SubmitItrController.class
 						.getResource("/com/dalridex/efiling/itr/dialog/controllers/SubmitITR.fxml"));
 		dialog.sizeToScene();

@@ -1,10 +1,10 @@
 package com.dalridex.efiling.itr.validation.helpers;
 
-import com.dalridex.efiling.itr.a.a.e;
-import com.dalridex.efiling.itr.a.a.n;
-import com.dalridex.efiling.itr.common.cachers.CommonMessages;
-import com.dalridex.efiling.itr.common.dialog.p;
-import com.dalridex.efiling.itr.common.util.f;
+import com.dalridex.efiling.itr.a.a.SubmitItrController;
+import com.dalridex.efiling.itr.common.dialog.MessageDialogs;
+import com.dalridex.efiling.itr.common.util.ItrXmlExporter;
+import com.dalridex.efiling.itr.dialog.controllers.FileChooserHelper;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,65 +30,65 @@ class ValidationCompletion implements Runnable {
     @Override
     public void run() {
 
-        com.dalridex.efiling.itr.common.b.a.a.l.executeScript("validateOnSubmit()");
-        com.dalridex.efiling.itr.common.b.a.a.t.setVaidationBarProgress(1.0);
+        com.dalridex.efiling.itr.common.state.AppContext.mainWebEngine.executeScript("validateOnSubmit()");
+        com.dalridex.efiling.itr.common.state.AppContext.navigator.setVaidationBarProgress(1.0);
 
         if (Validator.FIELD_ERRORS.isEmpty()) {
             // the file is created here as this runs on the FX thread
-            if (com.dalridex.efiling.itr.common.b.a.a.C) {
+            if (com.dalridex.efiling.itr.common.state.AppContext.pendingSave) {
                 SecureRandom sRandom = new SecureRandom();
                 try {
-                    com.dalridex.efiling.itr.common.b.a.a.i = File.createTempFile("ITR" + sRandom.nextInt(), ".xml");
+                    com.dalridex.efiling.itr.common.state.AppContext.tempFile = File.createTempFile("ITR" + sRandom.nextInt(), ".xml");
                 } catch (IOException ex) {
-                    com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE, "error while createTempFile ", ex);
-                    com.dalridex.efiling.itr.common.b.a.a.i = e.a(true, ".xml", null);
+                    com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE, "error while createTempFile ", ex);
+                    com.dalridex.efiling.itr.common.state.AppContext.tempFile = FileChooserHelper.chooseFile(true, ".xml", null);
                 }
             } else {
-                com.dalridex.efiling.itr.common.b.a.a.i = e.a(true, ".xml", null);
+                com.dalridex.efiling.itr.common.state.AppContext.tempFile = FileChooserHelper.chooseFile(true, ".xml", null);
             }
 
-            if (com.dalridex.efiling.itr.common.b.a.a.i != null) {
+            if (com.dalridex.efiling.itr.common.state.AppContext.tempFile != null) {
                 // after generate xml we will enter this block
-                com.dalridex.efiling.itr.common.b.a.a.B = false;
-                f.a();
-                if (com.dalridex.efiling.itr.common.b.a.a.C) {
-                    com.dalridex.efiling.itr.common.b.a.a.t.setVaidationBarProgress(1.0);
-                    n.n();
-                    com.dalridex.efiling.itr.common.b.a.a.C = false;
+                com.dalridex.efiling.itr.common.state.AppContext.pendingRestart = false;
+                ItrXmlExporter.exportXml2();
+                if (com.dalridex.efiling.itr.common.state.AppContext.pendingSave) {
+                    com.dalridex.efiling.itr.common.state.AppContext.navigator.setVaidationBarProgress(1.0);
+                    SubmitItrController.showSubmitItr();
+                    com.dalridex.efiling.itr.common.state.AppContext.pendingSave = false;
                 } else {
-                    if ("2018-19".equals(com.dalridex.efiling.itr.common.b.a.a.d)
-                            && "T".equals(com.dalridex.efiling.itr.common.b.a.a.p.a_2)) {
-                        com.dalridex.efiling.itr.d.a.a.b.info("inside rectification");
-                        p.b("Message", CommonMessages
-                                .getMessage("msg.xml.generate.success.rectification"));
+                    if ("2018-19".equals(com.dalridex.efiling.itr.common.state.AppContext.assessmentYear)
+                            && "T".equals(com.dalridex.efiling.itr.common.state.AppContext.toolbar.filingType)) {
+                        com.dalridex.efiling.itr.logging.AppLogger.logger.info("inside rectification");
+                        MessageDialogs.showSimpleMessage("Message", ErrorMessages
+                                .getError("msg.xml.generate.success.rectification"));
 
-                    } else if ("2018-19".equals(com.dalridex.efiling.itr.common.b.a.a.d)
-                            && "C".equals(com.dalridex.efiling.itr.common.b.a.a.p.a_2)) {
-                        com.dalridex.efiling.itr.d.a.a.b.info("inside defective");
-                        p.b("Message", CommonMessages
-                                .getMessage("msg.xml.generate.success.defective"));
+                    } else if ("2018-19".equals(com.dalridex.efiling.itr.common.state.AppContext.assessmentYear)
+                            && "C".equals(com.dalridex.efiling.itr.common.state.AppContext.toolbar.filingType)) {
+                        com.dalridex.efiling.itr.logging.AppLogger.logger.info("inside defective");
+                        MessageDialogs.showSimpleMessage("Message", ErrorMessages
+                                .getError("msg.xml.generate.success.defective"));
 
                     } else {
-                        com.dalridex.efiling.itr.d.a.a.b.info("inside normal");
-                        p
-                        .b("Message", CommonMessages
-                                .getMessage("msg.xml.generate.success"));
+                        com.dalridex.efiling.itr.logging.AppLogger.logger.info("inside normal");
+                        MessageDialogs
+                        .showSimpleMessage("Message", ErrorMessages
+                                .getError("msg.xml.generate.success"));
                     }
-                    com.dalridex.efiling.itr.common.b.a.a.l.executeScript("setFileModifiedFalse()");
+                    com.dalridex.efiling.itr.common.state.AppContext.mainWebEngine.executeScript("setFileModifiedFalse()");
                 }
             }
         } else {
 
-            p.a(CommonMessages.getMessage("msg.page.validated.with.error"));
+            MessageDialogs.showMessage(ErrorMessages.getError("msg.page.validated.with.error"));
 
             for (String key : Validator.FIELD_ERRORS.keySet()) {
-                com.dalridex.efiling.itr.common.b.a.a.n.executeScript("addErrors('" + key + "',\""
-                        + Validator.FIELD_ERRORS.get(key) + "\");");
+                com.dalridex.efiling.itr.common.state.AppContext.tabWebEngine.executeScript("addErrors('" + SubmitHandler.escapeJs(key) + "',\""
+                        + SubmitHandler.escapeJs(Validator.FIELD_ERRORS.get(key)) + "\");");
 
             }
 
         }
-        com.dalridex.efiling.itr.common.b.a.a.n.executeScript("showErrors()");
+        com.dalridex.efiling.itr.common.state.AppContext.tabWebEngine.executeScript("showErrors()");
 
     }
 }

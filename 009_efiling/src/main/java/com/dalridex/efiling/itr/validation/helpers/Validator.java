@@ -53,19 +53,19 @@ public class Validator extends Task<Void> {
     
     public static void addFieldError(String fieldName, String errorKey) {
         // put replaces any earlier message, so each field keeps only its latest error.
-        FIELD_ERRORS.put(fieldName, com.dalridex.efiling.itr.common.cachers.c.getError(errorKey));
+        FIELD_ERRORS.put(fieldName, com.dalridex.efiling.offline.common.settings.ErrorMessages.getError(errorKey));
     }
     
     @Deprecated
     public static void addFieldError2(String fieldName, String errorKey) {
-        FIELD_ERRORS.put(fieldName, com.dalridex.efiling.itr.common.cachers.c.getError(errorKey));
+        FIELD_ERRORS.put(fieldName, com.dalridex.efiling.offline.common.settings.ErrorMessages.getError(errorKey));
     }
 
     public void removeErrors(String name) {
         if (!isValidateCalled) {
             // Runs only in interactive mode; the batch path clears errors up front instead.
-            com.dalridex.efiling.itr.common.b.a.a.n.executeScript("removeErrors('" + name + "');");
-            com.dalridex.efiling.itr.common.b.a.a.l.executeScript("hideError();");
+            com.dalridex.efiling.itr.common.state.AppContext.tabWebEngine.executeScript("removeErrors('" + name + "');");
+            com.dalridex.efiling.itr.common.state.AppContext.mainWebEngine.executeScript("hideError();");
         }
     }
 
@@ -85,7 +85,7 @@ public class Validator extends Task<Void> {
                 return HTML_ELEMENTS.get(tableFldName);
             } else {
                 String scriptCommand = "document.getElementsByName('" + tableFldName + "')[0].value;";
-                return (String) com.dalridex.efiling.itr.common.b.a.a.l.executeScript(scriptCommand);
+                return (String) com.dalridex.efiling.itr.common.state.AppContext.mainWebEngine.executeScript(scriptCommand);
             }
         }
         return null;
@@ -101,14 +101,18 @@ public class Validator extends Task<Void> {
                 return HTML_ELEMENTS.get(tableFldName);
             } else {
                 String scriptCommand = "document.getElementsByName('" + tableFldName + "')[0].value;";
-                return (String) com.dalridex.efiling.itr.common.b.a.a.l.executeScript(scriptCommand);
+                return (String) com.dalridex.efiling.itr.common.state.AppContext.mainWebEngine.executeScript(scriptCommand);
             }
         }
         return null;
     }
 
     public void enableCalculate() {
-        com.dalridex.efiling.itr.common.b.a.a.p.c();
+        com.dalridex.efiling.itr.common.state.AppContext.toolbar.enableCalculate();
+    }
+
+    public void disbaleSubmit(String error) {
+        com.dalridex.efiling.itr.common.state.AppContext.toolbar.disableSubmit(error);
     }
 
     public void setWarnings(String name, String warn) {
@@ -117,10 +121,10 @@ public class Validator extends Task<Void> {
         try {
             // escape for the double-quoted JavaScript string literal
             warn = warn.replace("\\", "\\\\").replace("\"", "\\\"");
-            com.dalridex.efiling.itr.common.b.a.a.n.executeScript("addWarnings('" + name + "',\"" + warn + "\");");
+            com.dalridex.efiling.itr.common.state.AppContext.tabWebEngine.executeScript("addWarnings('" + name + "',\"" + warn + "\");");
             
         } catch (Exception thr) {
-            com.dalridex.efiling.itr.d.a.a.b.info("Error in setWarnings() for name:"+name+"warn :"+warn);
+            com.dalridex.efiling.itr.logging.AppLogger.logger.info("Error in setWarnings() for name:"+name+"warn :"+warn);
         }
     }
 
@@ -132,13 +136,13 @@ public class Validator extends Task<Void> {
         try {
             // escape for the double-quoted JavaScript string literal
             error = error.replace("\\", "\\\\").replace("\"", "\\\"");
-            com.dalridex.efiling.itr.common.b.a.a.n.executeScript("addErrors('" + name + "',\"" + error + "\");");
+            com.dalridex.efiling.itr.common.state.AppContext.tabWebEngine.executeScript("addErrors('" + name + "',\"" + error + "\");");
             // The message reaches FIELD_ERRORS only if the script call succeeded, because a throw
             // skips this put.
             FIELD_ERRORS.put(name, error);
             
         } catch (Exception thr) {
-            com.dalridex.efiling.itr.d.a.a.b.info("Error in setFieldError() for name:"+name+"error :"+error);
+            com.dalridex.efiling.itr.logging.AppLogger.logger.info("Error in setFieldError() for name:"+name+"error :"+error);
         }
     }
 
@@ -160,13 +164,13 @@ public class Validator extends Task<Void> {
                 HTML_ELEMENTS.put(attributeNode.getNodeValue(), ValidatorInteface.getFieldValue(htmlElement));
             }
         }
-        com.dalridex.efiling.itr.common.b.a.a.t.clearValidationError();
+        com.dalridex.efiling.itr.common.state.AppContext.navigator.clearValidationError();
         // The task runs on a new plain thread, and this method returns without waiting for it.
         new Thread(validatorTask).start();
         long end = System.currentTimeMillis();
         // Integer division turns the milliseconds into whole seconds, so a run under one second
         // logs 0.
-        com.dalridex.efiling.itr.d.a.a.b.info("Time taken in validateAll(): " + (end - start)/1000);
+        com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken in validateAll(): " + (end - start)/1000);
     }
 
     public void blur(Object obj, String name, String val) {
@@ -174,15 +178,15 @@ public class Validator extends Task<Void> {
             // Null becomes an empty string so validators never receive null, and surrounding
             // spaces are removed.
             val = (val == null ? "" : val.trim());
-            final List<com.dalridex.efiling.itr.validation.b.a.b> instances = com.dalridex.efiling.itr.validation.a.a
+            final List<com.dalridex.efiling.itr.validation.config.FieldValidatorConfig> instances = com.dalridex.efiling.itr.validation.fields.FieldValidators
                     .getValidationImplementor(name.replaceAll("\\[[0-9]*\\]", "[0]"));
             if (instances == null || (instances != null && instances.isEmpty())) {
-                com.dalridex.efiling.itr.d.a.a.b.fine("No validation for field: " + name);
+                com.dalridex.efiling.itr.logging.AppLogger.logger.fine("No validation for field: " + name);
                 return;
             } else {
                 this.removeErrors(name);
                 loop:
-                for (final com.dalridex.efiling.itr.validation.b.a.b instance : instances) {
+                for (final com.dalridex.efiling.itr.validation.config.FieldValidatorConfig instance : instances) {
                     ValidatorInteface validator = instance.getValidator();
                     validator.resetHasErrors();
                     validator.validate(val, name, this);
@@ -190,7 +194,7 @@ public class Validator extends Task<Void> {
                     // short-circuit validator has ended the loop.
                     isError = validator.hasErrors();
                     if (isError && validator.isShortCircuit()) {
-                        com.dalridex.efiling.itr.d.a.a.b.fine("isError " + isError + " validator " + validator
+                        com.dalridex.efiling.itr.logging.AppLogger.logger.fine("isError " + isError + " validator " + validator
                                 + " : name : " + name + " : val : " + val + " obj : " + obj);
                         break loop;
                     }
@@ -202,7 +206,7 @@ public class Validator extends Task<Void> {
                 }
             }
         } catch (Exception ex) {
-            com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
         }
     }
 
@@ -216,11 +220,11 @@ public class Validator extends Task<Void> {
         // a[2].tbl[5].amt gives a[0].tbl.
         String tableStr = name.substring(0, name.lastIndexOf("["));
         tableStr = tableStr.replaceAll("\\[[0-9]*\\]", "[0]");
-        List<com.dalridex.efiling.itr.validation.b.a.b> tables = com.dalridex.efiling.itr.validation.a.a.getValidationImplementor(tableStr);
+        List<com.dalridex.efiling.itr.validation.config.FieldValidatorConfig> tables = com.dalridex.efiling.itr.validation.fields.FieldValidators.getValidationImplementor(tableStr);
         if (tables == null) {
             return;
         }
-        for (com.dalridex.efiling.itr.validation.b.a.b table : tables) {
+        for (com.dalridex.efiling.itr.validation.config.FieldValidatorConfig table : tables) {
             TableValidator tabValidator = (TableValidator) table.getValidator();
             String mandatoryFields = tabValidator.getMandatoryFieldNames();
             String tabMandatory = tabValidator.getTableMandatory();
@@ -248,15 +252,15 @@ public class Validator extends Task<Void> {
             if (!fieldFound) {
                 return;
             }
-            // When a.a(conAttributeName) is false, this row's value of that field is matched as a
+            // When ValidationHelpers.isBlank(conAttributeName) is false, this row's value of that field is matched as a
             // regular expression against conAttributeValue. A match makes the table mandatory, but
             // if a second condition is present and its field fails to match, the table becomes
             // optional again.
-            if (!a.a(conAttributeName)) {
+            if (!ValidationHelpers.isBlank(conAttributeName)) {
                 String tableFldName = getFormValue(conAttributeName, name);
                 if (tableFldName.matches(conAttributeValue.trim())) {
                     tabMandatory = "Y";
-                    if (!a.a(conAttributeName2)) {
+                    if (!ValidationHelpers.isBlank(conAttributeName2)) {
                         String tableFldName2 = getFormValue(conAttributeName2, name);
                         if (tableFldName2.matches(conAttributeValue2.trim())) {
                             tabMandatory = "Y";
@@ -300,10 +304,10 @@ public class Validator extends Task<Void> {
                     isError = true;
                     // Batch mode records the error through addFieldError2, and interactive mode
                     // through ValidatorInteface.addFieldError.
-                    addFieldError2(name, com.dalridex.efiling.itr.common.cachers.c.getError(tableStr + currentTableFld + ".required"));
+                    addFieldError2(name, com.dalridex.efiling.offline.common.settings.ErrorMessages.getError(tableStr + currentTableFld + ".required"));
                 } else {
                     isError = true;
-                    ValidatorInteface.addFieldError(name, com.dalridex.efiling.itr.common.cachers.c.getError(tableStr + currentTableFld + ".required"));
+                    ValidatorInteface.addFieldError(name, com.dalridex.efiling.offline.common.settings.ErrorMessages.getError(tableStr + currentTableFld + ".required"));
                 }
             }
         }
@@ -312,7 +316,7 @@ public class Validator extends Task<Void> {
     @Override
     protected Void call() {
         try {
-            com.dalridex.efiling.itr.d.a.a.b.info("Call() starts : ");
+            com.dalridex.efiling.itr.logging.AppLogger.logger.info("Call() starts : ");
             Validator.FIELD_ERRORS.clear();
             
             long batchStartTime = System.currentTimeMillis();
@@ -321,21 +325,21 @@ public class Validator extends Task<Void> {
                 String val = HTML_ELEMENTS.get(key);
                 this.blur(null, key, val);
                 count = count + 1;
-                // Posts b every 30 fields after the first 30, so 100 fields post at counts 60 and
+                // Posts ProgressUpdater every 30 fields after the first 30, so 100 fields post at counts 60 and
                 // 90.
                 if (count > BATCH_SIZE && count % BATCH_SIZE == 0) {
-                    Platform.runLater(new b(this));
+                    Platform.runLater(new ProgressUpdater(this));
                 }
             }
-            // c is posted once after all fields; runLater keeps posting order, so it runs after
-            // every earlier b.
-            Platform.runLater(new c(this));
+            // ValidationCompletion is posted once after all fields; runLater keeps posting order, so it runs after
+            // every earlier ProgressUpdater.
+            Platform.runLater(new ValidationCompletion(this));
             long batchEndTime = System.currentTimeMillis();
             long tmpTimeTaken = (batchEndTime - batchStartTime);
             
-            com.dalridex.efiling.itr.d.a.a.b.info("Call() ends time taken: " + tmpTimeTaken + "  error count :" + Validator.FIELD_ERRORS.size());
+            com.dalridex.efiling.itr.logging.AppLogger.logger.info("Call() ends time taken: " + tmpTimeTaken + "  error count :" + Validator.FIELD_ERRORS.size());
         } catch (Exception ex) {
-            com.dalridex.efiling.itr.d.a.a.b.log(Level.SEVERE, "error ", ex);
+            com.dalridex.efiling.itr.logging.AppLogger.logger.log(Level.SEVERE, "error ", ex);
         }
         return null;
     }

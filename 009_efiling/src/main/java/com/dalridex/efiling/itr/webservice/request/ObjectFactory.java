@@ -11,29 +11,29 @@ public class ObjectFactory {
     private final static QName _SubmitITRRequest_QNAME = new QName("http://incometaxindiaefiling.gov.in/ditsecws/request", "SubmitITRRequest");
     private final static QName _PrefilRequest_QNAME = new QName("http://incometaxindiaefiling.gov.in/ditsecws/request", "PrefilRequest");
 
-    public com.dalridex.efiling.itr.webservice.request.g createSubmitITRRequest() {
-        return new com.dalridex.efiling.itr.webservice.request.g();
+    public SubmitITRRequest createSubmitITRRequest() {
+        return new SubmitITRRequest();
     }
 
     
 
-    public e createPrefilRequest() {
-        return new e();
+    public PrefilRequest createPrefilRequest() {
+        return new PrefilRequest();
     }
 
     
     @XmlElementDecl(namespace = "http://incometaxindiaefiling.gov.in/ditsecws/request", name = "SubmitITRRequest")
-    public JAXBElement<com.dalridex.efiling.itr.webservice.request.g> createSubmitITRRequest(com.dalridex.efiling.itr.webservice.request.g value) {
-        return new JAXBElement<g>(_SubmitITRRequest_QNAME, g.class, null, value);
+    public JAXBElement<SubmitITRRequest> createSubmitITRRequest(SubmitITRRequest value) {
+        return new JAXBElement<SubmitITRRequest>(_SubmitITRRequest_QNAME, SubmitITRRequest.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link e }{@code >}}
+     * Create an instance of {@link JAXBElement }{@code <}{@link PrefilRequest }{@code >}}
      * 
      */
     @XmlElementDecl(namespace = "http://incometaxindiaefiling.gov.in/ditsecws/request", name = "PrefilRequest")
-    public JAXBElement<e> createPrefilRequest(e value) {
-        return new JAXBElement<e>(_PrefilRequest_QNAME, e.class, null, value);
+    public JAXBElement<PrefilRequest> createPrefilRequest(PrefilRequest value) {
+        return new JAXBElement<PrefilRequest>(_PrefilRequest_QNAME, PrefilRequest.class, null, value);
     }
 
 }
