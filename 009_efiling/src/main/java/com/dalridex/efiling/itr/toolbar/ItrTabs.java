@@ -1,6 +1,6 @@
 /*
  * Mirrors the tabs of a page reached through script as a row of toggle buttons and keeps the two
- * in step. addToTabMenu has a.l run getAllTabs() and builds one button per returned anchor. It
+ * in step. addToTabMenu has AppContext.mainWebEngine run getAllTabs() and builds one button per returned anchor. It
  * files each button in the static SCROLL_BUTTON map under the page key taken from its onclick
  * text, and the other methods look buttons up with keys of the form pageN. selectTab scrolls to a
  * button, while enableTabs, hideTabMenu and the search methods use button visibility to track
@@ -185,7 +185,7 @@ public class ItrTabs implements com.dalridex.efiling.itr.common.state.RefHolderA
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // FXML calls initialize after the fields are injected, so this registers the ready
-        // instance in a.o.
+        // instance in AppContext.tabs.
         setRefHolder();
     }
     

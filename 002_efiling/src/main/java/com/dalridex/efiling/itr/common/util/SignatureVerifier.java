@@ -48,7 +48,7 @@ public class SignatureVerifier {
 		String formName = AppContext.formType;
 		String installationDir ="./ITR/";
 		File fileListCommonScript = new File(installationDir + "/Common/scripts");
-		File fileListItrAy = new File(installationDir + AY + "/" + formName + "/");
+		File fileListItrAy = new File(installationDir + formName + "/" + AY + "/");
 		File fileListConfig = new File(installationDir + "/Config");
 		File[] listScript = fileListCommonScript.listFiles();
 		File[] listItrAY = fileListItrAy.listFiles();

@@ -1,11 +1,10 @@
 /*
- * Watches the validation engine's load state and, once a page finishes loading, exposes a
- * JavaScriptFunctions instance to that page as the global j.
+ * Watches the validation engine's load state and, once a page finishes loading, exposes
+ * the shared AppContext.jsFunctions to that page as the global j (a field keeps it alive).
  */
 package com.dalridex.efiling.itr.main.ctrl;
 
 import com.dalridex.efiling.itr.common.state.AppContext;
-import com.dalridex.efiling.itr.common.util.JavaScriptFunctions;
 
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
@@ -27,7 +26,7 @@ class ValidationLoadListener implements ChangeListener<State> {
 		// after each load, because a newly loaded page gets a fresh window object.
 		if(newState.equals(State.SUCCEEDED)) {
             final JSObject window = (JSObject) AppContext.tabWebEngine.executeScript("window");
-            window.setMember("j", new JavaScriptFunctions());
+            window.setMember("j", AppContext.jsFunctions);
         }
     }
 

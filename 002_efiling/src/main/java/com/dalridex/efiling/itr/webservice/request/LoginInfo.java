@@ -1,6 +1,6 @@
 /*
  * JAXB-mapped login details of a request to the e-filing service: user id, password and date of
- * birth, written as UserId, Password and Dob.
+ * birth, written as UserId, Password and DOB.
  */
 package com.dalridex.efiling.itr.webservice.request;
 
@@ -16,7 +16,7 @@ public class LoginInfo {
 	private String userId;
 	@XmlElement(name = "Password", required = true)
 	private String password;
-	@XmlElement(name = "Dob")
+	@XmlElement(name = "DOB", required = true)
 	private String dob;
 
 	public String getUserId() {
