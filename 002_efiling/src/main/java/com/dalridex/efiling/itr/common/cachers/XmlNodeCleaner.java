@@ -2,8 +2,8 @@
  * Cleans a filled return document before it is saved: elements left without text or child
  * elements are removed, together with parents that become empty. For a final XML (not a draft)
  * the nodes listed in DeleteZeroNodes.properties are also removed when their value is zero, and
- * those listed in Delete_Nodes_GenerateXML.properties always; in both files each key is an XPath
- * with ItrNamespaceContext prefixes.
+ * those listed in Delete_Nodes_GenerateXML.properties always; in both files each value is an
+ * XPath with ItrNamespaceContext prefixes (keys only name the entries).
  */
 package com.dalridex.efiling.itr.common.cachers;
 
@@ -43,7 +43,8 @@ public class XmlNodeCleaner {
             paths.load(is);
             XPath xpath = XPathFactory.newInstance().newXPath();
             xpath.setNamespaceContext(new ItrNamespaceContext());
-            for (String path : paths.stringPropertyNames()) {
+            for (String name : paths.stringPropertyNames()) {
+                String path = paths.getProperty(name);
                 NodeList nodes = (NodeList) xpath.evaluate(path, doc, XPathConstants.NODESET);
                 for (int i = 0; i < nodes.getLength(); i++) {
                     Node node = nodes.item(i);
