@@ -1,6 +1,8 @@
 package com.dalridex.efiling.offline.common.dsc.util;
 
+import com.dalridex.efiling.offline.common.digitalsignature.SignatureGenerator;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
+import com.dalridex.efiling.offline.common.player.ctrl.DscException;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 
 import java.io.File;
@@ -59,11 +61,11 @@ public class GenerateSignatureFileCtrl {
 		
 		PanHashValidation(Form.getForm().getFormDtl().getDscPan(),senderPublicKey);
 		
-		String signature = DscManagementCommUtil.getBrowseFileSignature(xmlFile, senderPrivateKey);
+		String signature = SignatureGenerator.getBrowseFileSignature(xmlFile, senderPrivateKey);
 		
 		SignatureDtls signatureDtls = new SignatureDtls(signature);
-		String signatureDtlsXmlStr = DscManagementCommUtil.getSignatureDtlsXmlStr(signatureDtls);
-		DscManagementCommUtil.generateDscSignaturedtls(signatureDtlsXmlStr, signatureFile, senderPublicKey);
+		String signatureDtlsXmlStr = SignatureGenerator.getSignatureDtlsXmlStr(signatureDtls);
+		SignatureGenerator.generateSignatureFile(signatureDtlsXmlStr, signatureFile, senderPublicKey);
 		
 		AppLogger.logger.info("signature generated :: "+ signatureFile);		
 	}
@@ -74,7 +76,7 @@ public class GenerateSignatureFileCtrl {
 
 		if(!isPanValid)
 		{
-			throw new Exception("error.pan.dsc.not.matched");
+			throw new DscException("error.pan.dsc.not.matched");
 		}
 	}
 	
