@@ -6,7 +6,7 @@
 package com.dalridex.efiling.offline.common.appstate;
 
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
-import com.dalridex.efiling.offline.common.player.ctrl.PlayerController;
+import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
 
 import java.io.File;
 
@@ -28,7 +28,9 @@ public class AppState {
 	public static HostServices hostServices = null;
 	public static VBox contentBox;
 	public static Form form = null;
-	public static PlayerController controller;
+	public static FormPlayerController controller;
+	/** When true, ErrorDialog.show displays nothing and returns CANCEL. */
+	public static boolean dialogsSuppressed = false;
 	
 	public static File inputFile;
 	public static File outputFile;

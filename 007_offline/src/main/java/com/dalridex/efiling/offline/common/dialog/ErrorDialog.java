@@ -21,7 +21,7 @@ public class ErrorDialog {
 
 	private MessageDialog dialog;
 
-	private ErrorDialog(MessageType t) {
+	private ErrorDialog(AlertType t) {
 		dialog = new MessageDialog(t);
 	}
 
@@ -30,15 +30,15 @@ public class ErrorDialog {
 	}
 
 	public static ErrorDialog info() {
-		return new ErrorDialog(MessageType.INFO);
+		return new ErrorDialog(AlertType.INFO);
 	}
 
 	public static ErrorDialog warning() {
-		return new ErrorDialog(MessageType.WARNING);
+		return new ErrorDialog(AlertType.WARNING);
 	}
 
 	public static ErrorDialog error() {
-		return new ErrorDialog(MessageType.ERROR);
+		return new ErrorDialog(AlertType.ERROR);
 	}
 
 	public static ErrorDialog fromThrowable(Throwable t) {
@@ -46,7 +46,7 @@ public class ErrorDialog {
 	}
 
 	public static ErrorDialog confirm() {
-		return new ErrorDialog(MessageType.CONFIRM);
+		return new ErrorDialog(AlertType.CONFIRM);
 	}
 
 	public MessageDialog getDialog() {
@@ -86,7 +86,7 @@ public class ErrorDialog {
 	public DialogResult show(Window owner) {
 		// All three conditions must hold; otherwise nothing is displayed and CANCEL is returned,
 		// e.g. whenever AppState.dialogsSuppressed is true.
-		if (nestingDepth == 0 && ! AppState.dialogsSuppressed && ! MessageDialog.dialogOpen)
+		if (nestingDepth == 0 && ! AppState.dialogsSuppressed && ! MessageDialog.dialogShowing)
 			return dialog.display(owner);
 		else
 			return DialogResult.CANCEL;

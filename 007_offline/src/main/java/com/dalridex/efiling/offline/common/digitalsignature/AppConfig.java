@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.logging.Level;
 
-import com.dalridex.efiling.offline.common.util.logging.app.AppLogger;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 public class AppConfig {
 
@@ -35,7 +35,7 @@ public class AppConfig {
 				configMap.put(key, value);
 			}
 		} catch (Exception e) {
-			AppLogger.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 	}
 

@@ -10,7 +10,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Locale;
 
-import com.dalridex.efiling.offline.common.util.logging.app.AppLogger;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 public class PanHashVerifier {
 
@@ -32,36 +32,36 @@ public class PanHashVerifier {
 
 		// here we will be extracting the pan hash from the subject
 		principal = x509Certificate.getSubjectDN();
-		AppLogger.fine("principal.getName() :- {}" + principal.getName());
+		AppLogger.logger.fine("principal.getName() :- {}" + principal.getName());
 		strPrincipalArray = principal.getName().split(",");
 		strSerialNo = null;
 		strCommonName = null;
 
 		for (int i = 0; i < strPrincipalArray.length; i++) {
 			strPrincipalArray[i] = strPrincipalArray[i].trim();
-			AppLogger.fine("principalArray[i]:- {}" + strPrincipalArray[i]);
+			AppLogger.logger.fine("principalArray[i]:- {}" + strPrincipalArray[i]);
 
 			if (strPrincipalArray[i].startsWith("SERIALNUMBER")) {
 				strSerialNo = strPrincipalArray[i].substring(strPrincipalArray[i].indexOf("=") + 1);
-				AppLogger.fine("strSerialNo:- {} " + strSerialNo);
+				AppLogger.logger.fine("strSerialNo:- {} " + strSerialNo);
 			}
 
 			if (strPrincipalArray[i].startsWith("CN")) {
 				strCommonName = strPrincipalArray[i].substring(strPrincipalArray[i].indexOf("=") + 1);
-				AppLogger.fine("Common name:- {} " + strCommonName);
+				AppLogger.logger.fine("Common name:- {} " + strCommonName);
 			}
 
 		}
 
 		if (strSerialNo == null || strSerialNo.equals("")) {
 			if (strCommonName != null && !strCommonName.equals("") && strCommonName.indexOf("+") != -1) {
-				AppLogger.fine("common name block ");
+				AppLogger.logger.fine("common name block ");
 				strSerialNo = getPanHash(strCommonName);
 			}
 
 		}
 
-		AppLogger.fine("---panHash from getSerialNo from Pan --> :- {}" + strSerialNo);
+		AppLogger.logger.fine("---panHash from getSerialNo from Pan --> :- {}" + strSerialNo);
 
 		panHash = strSerialNo;
 
@@ -81,11 +81,11 @@ public class PanHashVerifier {
 		strSerialNo = null;
 		if (strCommonName != null && !strCommonName.equals("") && strCommonName.indexOf("+") != -1) {
 			String serialPart = strCommonName.substring(strCommonName.indexOf("+") + 1);
-			AppLogger.fine("Cname after finding + {}" + strCommonName);
+			AppLogger.logger.fine("Cname after finding + {}" + strCommonName);
 			serialPart = serialPart.trim();
 			if (serialPart.startsWith("SERIALNUMBER")) {
 				strSerialNo = serialPart.substring(serialPart.indexOf("=") + 1);
-				AppLogger.fine("serial number from second option:- {}" + strSerialNo);
+				AppLogger.logger.fine("serial number from second option:- {}" + strSerialNo);
 
 			}
 
@@ -113,7 +113,7 @@ public class PanHashVerifier {
 		panHashFromDsc = getPanHashFromDsc(x509Certificate);
 
 		if (panHashFromDsc == null) {
-			AppLogger.severe("PAN HASH NOT PRESENT IN DSC");
+			AppLogger.logger.severe("PAN HASH NOT PRESENT IN DSC");
 			return true;
 		}
 
@@ -124,10 +124,10 @@ public class PanHashVerifier {
 		}
 
 		if (!match) {
-			AppLogger.severe("                 PAN HASH VALIDATION FAILED        ");
-			AppLogger.severe("verfierPanNumber         :-      " + verifierPan);
-			AppLogger.severe("keyPerPanHash            :-      " + keyPerPanHash);
-			AppLogger.severe("panHashFromDsc           :-      " + panHashFromDsc);
+			AppLogger.logger.severe("                 PAN HASH VALIDATION FAILED        ");
+			AppLogger.logger.severe("verfierPanNumber         :-      " + verifierPan);
+			AppLogger.logger.severe("keyPerPanHash            :-      " + keyPerPanHash);
+			AppLogger.logger.severe("panHashFromDsc           :-      " + panHashFromDsc);
 		}
 
 		return match;

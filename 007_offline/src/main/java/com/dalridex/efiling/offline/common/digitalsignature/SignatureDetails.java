@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
-import com.dalridex.efiling.offline.common.session.form.data.SessionData;
+import com.dalridex.efiling.offline.common.appstate.AppState;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
@@ -48,9 +48,9 @@ public class SignatureDetails {
 	public SignatureDetails(String signature) {
 		this.uniqueId = UUID.randomUUID().toString();
 		this.signature=signature;
-		this.asstYear=SessionData.getAsstYear();
-		this.formName=SessionData.getFormName();
-		this.pan=SessionData.getPan();
+		this.asstYear=AppState.form.getAsstYear();
+		this.formName=AppState.form.getFormName();
+		this.pan=AppState.form.getPan();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		this.createdOn = sdf.format(new Date());
 	}

@@ -30,8 +30,8 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 
-import com.dalridex.efiling.offline.common.encoding.ByteEncoder;
-import com.dalridex.efiling.offline.common.util.logging.app.AppLogger;
+import com.dalridex.efiling.offline.common.support.Base64Codec;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import lombok.SneakyThrows;
 
@@ -75,7 +75,7 @@ public class SignatureGenerator {
 		bufferedInputStream.close();
 		byte[] signatureBytes = signature.sign();
 		// Encode the signature bytes as a string
-		signatureStr = ByteEncoder.encode(signatureBytes);
+		signatureStr = Base64Codec.encodeBase64(signatureBytes);
 
 		return signatureStr;
 	}
@@ -89,21 +89,21 @@ public class SignatureGenerator {
 	 * 
 	 */
 	@SneakyThrows
-	public static String getSignatureDtlsXmlStr(SignatureDetails signatureDtls) {
+	public static String getSignatureDtlsXmlStr(Object signatureDtls) {
 
 		Marshaller marshaller;
 		JAXBContext context;
 		String signatureDtlsXmlStr = null;
 
-		context = JAXBContext.newInstance(SignatureDetails.class);
+		context = JAXBContext.newInstance(signatureDtls.getClass());
 		marshaller = context.createMarshaller();
-		AppLogger.info("ExtractFormDetails.getFormDetails {}" + signatureDtls);
+		AppLogger.logger.info("ExtractFormDetails.getFormDetails {}" + signatureDtls);
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 
 		StringWriter sw = new StringWriter();
 		marshaller.marshal(signatureDtls, sw);
 		signatureDtlsXmlStr = sw.toString();
-		AppLogger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
+		AppLogger.logger.info(" signatureDtlsXmlStr :: " + signatureDtlsXmlStr);
 
 		return signatureDtlsXmlStr;
 	}
@@ -126,14 +126,14 @@ public class SignatureGenerator {
 		EncryptedSignatureDtls encryptedSignatureDtls;
 
 		encryptedSignatureDtls = buildSignatureDtls(signatureXmlToString);
-		encryptedSignatureDtls.setCertChain(ByteEncoder.encode(x509Certificate.getEncoded()));
+		encryptedSignatureDtls.setCertChain(Base64Codec.encodeBase64(x509Certificate.getEncoded()));
 
 		context = JAXBContext.newInstance(EncryptedSignatureDtls.class);
 		marshaller = context.createMarshaller();
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 
 		marshaller.marshal(encryptedSignatureDtls, signatureFile);
-		AppLogger.info("signature generated :: " + signatureFile);
+		AppLogger.logger.info("signature generated :: " + signatureFile);
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class SignatureGenerator {
 		EncryptedSignatureDtls encryptedSignatureDtls;
 
 		encryptedSignatureDtls = buildSignatureDtls(signatureXmlToString);
-		encryptedSignatureDtls.setCertChain(ByteEncoder.encode(x509Certificate.getEncoded()));
+		encryptedSignatureDtls.setCertChain(Base64Codec.encodeBase64(x509Certificate.getEncoded()));
 
 		Marshaller marshaller;
 		JAXBContext context;
@@ -171,7 +171,7 @@ public class SignatureGenerator {
 		marshaller.marshal(encryptedSignatureDtls, sw);
 		String signatureStr = sw.toString();
 
-		AppLogger.info("signature generated :: " + signatureStr);
+		AppLogger.logger.info("signature generated :: " + signatureStr);
 
 		return signatureStr;
 	}
@@ -208,13 +208,13 @@ public class SignatureGenerator {
 		cipher = Cipher.getInstance(cipherTransform, Security.getProvider("SunJCE"));
 
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-		encXml = ByteEncoder.encode(cipher.doFinal(signatureDtlsXmlString.getBytes()));
+		encXml = Base64Codec.encodeBase64(cipher.doFinal(signatureDtlsXmlString.getBytes()));
 
-		AppLogger.info("Encrypted Text After Encryption: " + encXml);
+		AppLogger.logger.info("Encrypted Text After Encryption: " + encXml);
 		esignDtls.setSignatureDtls(encXml);
 
 		encryptedKey = wrapSecretKey(secretKey);
-		AppLogger.info("encryptedKey: " + encryptedKey);
+		AppLogger.logger.info("encryptedKey: " + encryptedKey);
 		esignDtls.setEncryptedKey(encryptedKey);
 
 		return esignDtls;
@@ -238,7 +238,7 @@ public class SignatureGenerator {
 		Cipher cipher = Cipher.getInstance(asymmetricAlgorithm, Security.getProvider("SunJCE"));
 		cipher.init(Cipher.WRAP_MODE, getRecieverPublicKey());
 
-		return ByteEncoder.encode(cipher.wrap(secretKey));
+		return Base64Codec.encodeBase64(cipher.wrap(secretKey));
 	}
 
 	/**

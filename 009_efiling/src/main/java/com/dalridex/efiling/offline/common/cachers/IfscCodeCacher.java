@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.cachers;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.util.ITRConfigUtil;
 
 import java.io.BufferedReader;
@@ -40,7 +40,7 @@ public class IfscCodeCacher {
 			br.close();
 			gzis.close();
 		} catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 	}
 
@@ -55,7 +55,7 @@ public class IfscCodeCacher {
 				BANK_NAMES.put(key, bankName);
 			}
 		} catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.config;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class IFSC_Bank {
 				IFSC_Bank.put(key, errorMessage);
 			}
 		} catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.common.util;
 
 import com.dalridex.efiling.offline.common.exception.CsvImportValidationException;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 
 import java.io.BufferedInputStream;
@@ -55,7 +55,7 @@ public class CommonUtil {
                 }
             }
         } catch (Exception ex) {
-            LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
             String errorMessage = "Value : " + value + " is Invalid";
 
             throw new CsvImportValidationException(errorMessage, rowNo, hederName);
@@ -78,14 +78,14 @@ public class CommonUtil {
 
     public static void printStackTrace(Object object) {
         StackTraceElement[] ste = Thread.currentThread().getStackTrace();
-        LoggerManager.LOG.info("object : " + object);
+        AppLogger.logger.info("object : " + object);
         for (StackTraceElement stackTraceElement : ste) {
-            LoggerManager.LOG.info(" : " + stackTraceElement);
+            AppLogger.logger.info(" : " + stackTraceElement);
         }
     }
     
     public static void downloadTemplate(String sourceFile, File destinationFile) throws IOException {
-           LoggerManager.LOG.info("Inside copyFile for {} "+destinationFile);
+           AppLogger.logger.info("Inside copyFile for {} "+destinationFile);
           BufferedInputStream bis = new BufferedInputStream(CommonUtil.class.getResourceAsStream(sourceFile));
           BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destinationFile));
           byte[] readBytes = new byte[1024];
@@ -110,9 +110,9 @@ public class CommonUtil {
 
         for (int i = 0; i < saras.length; i++) {
             if(!isPrintableChar(saras[i])){
-                LoggerManager.LOG.info("invalid Char for value " + finalField);
+                AppLogger.logger.info("invalid Char for value " + finalField);
                 finalField =finalField.replace(saras[i], ' ');
-                LoggerManager.LOG.info("valid Char for value " + finalField);
+                AppLogger.logger.info("valid Char for value " + finalField);
             }
         }
 
@@ -123,7 +123,7 @@ public class CommonUtil {
     
         int saras = field;
         if (saras < 32 || saras > 126) {
-            LoggerManager.LOG.info("saras : " + saras);
+            AppLogger.logger.info("saras : " + saras);
             return false;
         }
         return true;

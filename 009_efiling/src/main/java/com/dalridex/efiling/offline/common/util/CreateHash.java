@@ -1,7 +1,8 @@
 package com.dalridex.efiling.offline.common.util;
 
-import com.dalridex.efiling.offline.common.config.Configs;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.support.Base64Codec;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -27,8 +28,8 @@ public class CreateHash {
     
     public static boolean valiadteHashStart()throws Exception{
     
-        String itr = Configs.getConfigProperty("ITR");
-        String ay  = Configs.getConfigProperty("AssesmentYear");
+        String itr = AppConfig.getConfigProperty("ITR");
+        String ay  = AppConfig.getConfigProperty("AssesmentYear");
         
         String location = "./ITR/";
         File fileCtrl = new File("./ITR/"+itr+"/"+ay+"/ctrl");
@@ -49,16 +50,16 @@ public class CreateHash {
          properties.load(fis);
          fis.close();
         
-        LoggerManager.LOG.info("Before Validating fileListCtrl ");
+        AppLogger.logger.info("Before Validating fileListCtrl ");
         validateHash(fileListCtrl);
-        LoggerManager.LOG.info("Before Validating fileListFxml ");
+        AppLogger.logger.info("Before Validating fileListFxml ");
         validateHash(fileListFxml);
-        LoggerManager.LOG.info("Before Validating fileListModel ");
+        AppLogger.logger.info("Before Validating fileListModel ");
         validateHash(fileListModel);
-        LoggerManager.LOG.info("Before Validating fileListOnChange ");
+        AppLogger.logger.info("Before Validating fileListOnChange ");
         validateHash(fileListOnChange);
         
-        LoggerManager.LOG.info("Before Validating verifySignature ");
+        AppLogger.logger.info("Before Validating verifySignature ");
         return verifySignature("./ITR/Config/IncomeTaxPublicKey.cer", shaFileName,signarureFileName);
 
     }
@@ -89,7 +90,7 @@ public class CreateHash {
         String hash = properties.getProperty(file.getName());
         
         if(hash == null || !hash.equals(calculatedHash)){
-            LoggerManager.LOG.info("calculatedHash : "+calculatedHash+"  hash "+hash+ " file "+file.getName());
+            AppLogger.logger.info("calculatedHash : "+calculatedHash+"  hash "+hash+ " file "+file.getName());
             throw new Exception("Improper Utility");
         }
         }
@@ -148,8 +149,8 @@ public class CreateHash {
      
      public static String generateHashSubmit() throws Exception {
          
-        String itr = Configs.getConfigProperty("ITR");
-        String ay  = Configs.getConfigProperty("AssesmentYear");
+        String itr = AppConfig.getConfigProperty("ITR");
+        String ay  = AppConfig.getConfigProperty("AssesmentYear");
         
         String location = "./ITR/";
       
@@ -164,7 +165,7 @@ public class CreateHash {
     public static String jarHash() throws Exception{
         File[] fileList = new File("./").listFiles();
         for(File file : fileList){
-            LoggerManager.LOG.info("file : "+file);
+            AppLogger.logger.info("file : "+file);
             if(!file.getName().endsWith(".jar")){
                 continue;
             }else{
@@ -178,7 +179,7 @@ public class CreateHash {
      public static boolean verifySignature(String publicKeyFilename, String shaFilename, String signatureFilename) throws Exception
     {
         PublicKey pubKey = getPublicKey(publicKeyFilename);
-        byte[] sigToVerify = Base64Utils.base64Decode(new String(getBytesFromInputStream(signatureFilename)));
+        byte[] sigToVerify = Base64Codec.decodeBase64(new String(getBytesFromInputStream(signatureFilename)));
         
             Signature sig = Signature.getInstance("SHA256withRSA");
             sig.initVerify(pubKey);
@@ -186,7 +187,7 @@ public class CreateHash {
             String hash = generateHash(shaFilename);
             sig.update(hash.getBytes()); 
             boolean verifies = sig.verify(sigToVerify);
-            LoggerManager.LOG.info("verifies : "+verifies);
+            AppLogger.logger.info("verifies : "+verifies);
             return verifies;
          
         

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
@@ -82,7 +82,7 @@ public class DataTransporter {
             for (String key : keySet) {
 
                 TableViewAddController<?, ?> tvac = ValidationUtil.ALL_TVAC.get(key);
-                LoggerManager.LOG.info("Before tvac init : " + tvac + " key " + key);
+                AppLogger.logger.info("Before tvac init : " + tvac + " key " + key);
                 tvac.initOnLoadRecrusively(src);
             }
         } catch (Throwable th) {
@@ -101,11 +101,11 @@ public class DataTransporter {
                 if (control != null && (control instanceof TableViewController)) {
                     if (control instanceof TableInsideTable) {
                         TableInsideTable<?> tit = (TableInsideTable) control;
-                        LoggerManager.LOG.info("Before tit init : " + tit);
+                        AppLogger.logger.info("Before tit init : " + tit);
                         tit.initOnLoadRecrusively(src);
                     } else {
                         TableViewController<?> tvc = (TableViewController) control;
-                        LoggerManager.LOG.info("Before tvc init : " + tvc);
+                        AppLogger.logger.info("Before tvc init : " + tvc);
                         tvc.initOnLoad(src);
                     }
                 }
@@ -170,8 +170,8 @@ public class DataTransporter {
 
             }
         } catch (Throwable ex) {
-            LoggerManager.LOG.info("Error While transferDataToBean for path ... " + path);
-            LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            AppLogger.logger.info("Error While transferDataToBean for path ... " + path);
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
         }
     }
 
@@ -199,8 +199,8 @@ public class DataTransporter {
 
         } catch (Throwable th) {
 
-            LoggerManager.LOG.info("Error While transferDataToUI for path ... " + path);
-            LoggerManager.LOG.log(Level.SEVERE, th.getLocalizedMessage(), th);
+            AppLogger.logger.info("Error While transferDataToUI for path ... " + path);
+            AppLogger.logger.log(Level.SEVERE, th.getLocalizedMessage(), th);
         }
 
     }
@@ -266,7 +266,7 @@ public class DataTransporter {
 
                 //collections are not copied
                 if (dd instanceof Collection) {
-                    LoggerManager.LOG.info("f.getName() : " + f.getName() + " :: " + " is a list");
+                    AppLogger.logger.info("f.getName() : " + f.getName() + " :: " + " is a list");
                 } else {
                     Object data = dd;
 

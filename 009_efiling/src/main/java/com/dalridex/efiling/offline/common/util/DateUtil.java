@@ -71,6 +71,10 @@ public class DateUtil {
         return sdf.format(value);
     }
 
+    public static java.sql.Timestamp getCurrentTimestamp() {
+        return new java.sql.Timestamp(System.currentTimeMillis());
+    }
+
     public static Date toXmlDate(Date value) {
         return xmlStrToDate(dateToXmlString(value));
     }

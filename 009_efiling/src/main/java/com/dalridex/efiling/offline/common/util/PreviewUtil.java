@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 
 import java.io.File;
@@ -71,7 +71,7 @@ public class PreviewUtil extends Task<Void> {
         try {
 
             String htmlFilePath = htmlFile.getAbsolutePath();
-            LoggerManager.LOG.info("call starts with File: "+htmlFilePath);
+            AppLogger.logger.info("call starts with File: "+htmlFilePath);
             long startTime=System.currentTimeMillis();
 
             Platform.runLater(new Runnable() {
@@ -82,19 +82,19 @@ public class PreviewUtil extends Task<Void> {
             });
 
             long endTime=System.currentTimeMillis();
-            LoggerManager.LOG.info("call ends : time taken: " +(endTime-startTime));
+            AppLogger.logger.info("call ends : time taken: " +(endTime-startTime));
 
 
 
         } catch (Exception e) {
 
-            LoggerManager.LOG.log(Level.SEVERE, "Error in call: ",e);
+            AppLogger.logger.log(Level.SEVERE, "Error in call: ",e);
         }
         return null;
     }
 
      public static void addResources() throws Exception{
-         LoggerManager.LOG.info("Adding resources: ");
+         AppLogger.logger.info("Adding resources: ");
          NodeList nodeList = doc.getElementsByTagNameNS("*", "BODY");
          Element script = doc.createElement("script");
          script.setAttribute("type", "text/javascript");
@@ -126,7 +126,7 @@ public class PreviewUtil extends Task<Void> {
              }
          }
          long endTime=System.currentTimeMillis();
-        LoggerManager.LOG.info("Time taken in addToFieldNameValue(): "+(endTime-startTime));
+        AppLogger.logger.info("Time taken in addToFieldNameValue(): "+(endTime-startTime));
     }
 
     public static void iterateNode(Node node) {
@@ -194,7 +194,7 @@ public class PreviewUtil extends Task<Void> {
                 HostServices services =RefHolders.hostServices;
                 services.showDocument(htmlTempFile.toURI().toURL().toExternalForm());
         }catch(Exception e){
-            LoggerManager.LOG.log(Level.SEVERE, "Error in print; ",e);
+            AppLogger.logger.log(Level.SEVERE, "Error in print; ",e);
         }
     }
         public  static void writeHtmlToFile(File outputFile,Document doc) throws Exception{

@@ -1,12 +1,11 @@
 package com.dalridex.efiling.offline.common.util;
 
-import com.dalridex.efiling.offline.common.cachers.ConfigCacher;
-import com.dalridex.efiling.offline.common.codec.Base64InputStream;
-import com.dalridex.efiling.offline.common.codec.Base64OutputStream;
+import com.dalridex.efiling.offline.common.support.XmlValidationHandler;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.codec.CryptoHelper;
-import com.dalridex.efiling.offline.common.config.Configs;
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
@@ -49,9 +48,9 @@ import org.xml.sax.SAXException;
 
 public class XmlUtil {
 
-	public static final String	SAVE_FILE_TYPE	= Configs.getConfigProperty("final.save.file.type");
+	public static final String	SAVE_FILE_TYPE	= AppConfig.getConfigProperty("final.save.file.type");
 
-	public static final String	SAVE_FILE_TYPE_DESC	= Configs.getConfigProperty("final.save.file.type.desc");
+	public static final String	SAVE_FILE_TYPE_DESC	= AppConfig.getConfigProperty("final.save.file.type.desc");
 
 	public static Document			doc	= null;
 
@@ -65,14 +64,14 @@ public class XmlUtil {
 
 		InputStream is = null;
 
-		if(file.getName().endsWith(".draft") && "Y".equals(Configs.getConfigProperty("encode.draft.flag"))){
-			is = new Base64InputStream(new FileInputStream(file));
+		if(file.getName().endsWith(".draft") && "Y".equals(AppConfig.getConfigProperty("encode.draft.flag"))){
+			is = java.util.Base64.getMimeDecoder().wrap(new FileInputStream(file));
 		}else if ( file.getName().endsWith(".zip") 
-				&& ".zip".equals(Configs.getConfigProperty("final.save.file.type") ) ){
+				&& ".zip".equals(AppConfig.getConfigProperty("final.save.file.type") ) ){
 
 			is = new ZipInputStream(new FileInputStream(file));
 			ZipEntry ze = ((ZipInputStream) is).getNextEntry();
-			LoggerManager.LOG.info( "ze : " + ze );
+			AppLogger.logger.info( "ze : " + ze );
 		} else{
 			is = new  BufferedInputStream(new FileInputStream(file));
 		}
@@ -84,7 +83,7 @@ public class XmlUtil {
 
 
 	public static Object unmarshal( File xmlFile ) throws Exception {
-		String pckg = Configs.getConfigProperty("jaxb.context.package.name");
+		String pckg = AppConfig.getConfigProperty("jaxb.context.package.name");
 		return unmarshal(xmlFile,pckg);
 	}
 
@@ -129,8 +128,8 @@ public class XmlUtil {
 
 
 		if( (rootName != null) && (rootName.toUpperCase().startsWith("ITR")) &&
-				assement.equals(Configs.getConfigProperty("xml.assessment.year")) &&
-				formName.equals(Configs.getConfigProperty("ITR"))){
+				assement.equals(AppConfig.getConfigProperty("xml.assessment.year")) &&
+				formName.equals(AppConfig.getConfigProperty("ITR"))){
 
 			JAXBContext		jaxbContext		= JAXBContext.newInstance(pckg);
 			Unmarshaller	unmarshaller	= jaxbContext.createUnmarshaller();
@@ -157,14 +156,14 @@ public class XmlUtil {
 		try {
 
 			String hash = CryptoHelper.createHash(new FileInputStream(RefHolders.outputFileSave), 
-					Integer.parseInt(CryptoHelper.decrypt(ConfigCacher.getConfigProperty("efiling.digest.java.iteration.key"))),
-					CryptoHelper.decrypt(ConfigCacher.getConfigProperty("efiling.digest.java.key")));
+					Integer.parseInt(CryptoHelper.decrypt(AppConfig.getConfigProperty("efiling.digest.java.iteration.key"))),
+					CryptoHelper.decrypt(AppConfig.getConfigProperty("efiling.digest.java.key")));
 
 			doc.getElementsByTagName("Digest").item(0).setTextContent(hash);
 
 			writeToFile(RefHolders.outputFileSave,doc);
 		} catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, "Error in xmlutil.setDigestToFile()" , e);
+			AppLogger.logger.log(Level.SEVERE, "Error in xmlutil.setDigestToFile()" , e);
 		}
 	}
 
@@ -178,7 +177,7 @@ public class XmlUtil {
 
 			for (int l=0;l<n.getChildNodes().getLength();l++) {
 
-				LoggerManager.LOG.info("XML_GEN:::");
+				AppLogger.logger.info("XML_GEN:::");
 				if("PersonalInfo".equalsIgnoreCase(n.getChildNodes().item(l).getLocalName())){
 					Node  node1		= n.getChildNodes().item(l);
 					NodeList nodelist = node1.getChildNodes() ;
@@ -200,7 +199,7 @@ public class XmlUtil {
 					}
 				}
 				if("FilingStatus".equalsIgnoreCase(n.getChildNodes().item(l).getLocalName())){
-					LoggerManager.LOG.info("XML::FilingStatus");
+					AppLogger.logger.info("XML::FilingStatus");
 					Node  node1		= n.getChildNodes().item(l);
 					NodeList nodelist2 = node1.getChildNodes() ;
 					for(int j=0;j<nodelist2.getLength();j++){
@@ -209,7 +208,7 @@ public class XmlUtil {
 						}
 
 						if("AssesseeRep".equalsIgnoreCase(nodelist2.item(j).getLocalName())){
-							LoggerManager.LOG.info("XML::AssesseeRep");
+							AppLogger.logger.info("XML::AssesseeRep");
 							if(nodelist2.item(j).getChildNodes().getLength() == 0){
 								nodelist2.item(j).getParentNode().removeChild(nodelist2.item(j));
 							}
@@ -321,7 +320,7 @@ public class XmlUtil {
 							for (int j=0;j<node7.getChildNodes().getLength();j++) {
 								if("AllwncExemptUs10Dtls".equalsIgnoreCase(node7.getChildNodes().item(j).getLocalName())){
 									Node node8 = node7.getChildNodes().item(j);
-									LoggerManager.LOG.info("AllwncExemptUs10Dtls ::" + node8.getChildNodes().getLength());
+									AppLogger.logger.info("AllwncExemptUs10Dtls ::" + node8.getChildNodes().getLength());
 									if (node8.getChildNodes().getLength()==0) {
 										node8.getParentNode().removeChild(node8);
 									}
@@ -333,7 +332,7 @@ public class XmlUtil {
 							for (int j=0;j<node7.getChildNodes().getLength();j++) {
 								if("OthersIncDtlsOthSrc".equalsIgnoreCase(node7.getChildNodes().item(j).getLocalName())){
 									Node node8 = node7.getChildNodes().item(j);
-									LoggerManager.LOG.info("OthersIncDtlsOthSrc ::" + node8.getChildNodes().getLength());
+									AppLogger.logger.info("OthersIncDtlsOthSrc ::" + node8.getChildNodes().getLength());
 									if (node8.getChildNodes().getLength()==0) {
 										node8.getParentNode().removeChild(node8);
 									}
@@ -743,7 +742,7 @@ public class XmlUtil {
 
 			writeToFile(RefHolders.outputFileSave,doc);
 		} catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, "Error in xmlutil.removeExtraTags()" , e);
+			AppLogger.logger.log(Level.SEVERE, "Error in xmlutil.removeExtraTags()" , e);
 		}
 	}
 
@@ -757,14 +756,14 @@ public class XmlUtil {
 			RefHolders.outputFileSave = JfxCommonUtil.saveFileDialog(SAVE_FILE_TYPE, SAVE_FILE_TYPE_DESC);
 		}
 		if(RefHolders.outputFileSave != null){
-			CustomValidationHandler validationHandler = new CustomValidationHandler();
+			XmlValidationHandler validationHandler = new XmlValidationHandler();
 			try {
 				Object obj = form.getEntity();
 
 				JAXBContext		jaxbContext		= JAXBContext.newInstance( obj.getClass() );
 				Marshaller		marshaller		= jaxbContext.createMarshaller();
 
-				// Set CustomValidationHandler as handler for marshalling/validation errors
+				// Set XmlValidationHandler as handler for marshalling/validation errors
 				marshaller.setEventHandler(validationHandler);
 				marshaller.setProperty( Marshaller.JAXB_FORMATTED_OUTPUT, true );
 
@@ -780,22 +779,22 @@ public class XmlUtil {
 				if(isSchemaValid) {
 
 					Form.getForm().setChanged(false);
-					LoggerManager.LOG.info( "value of isSubmit :: " + isSubmit );
+					AppLogger.logger.info( "value of isSubmit :: " + isSubmit );
 
 					if (!isSubmit && RefHolders.flag_139 == 1 ) {
 
-						MessageDialogCtrl.displayInfoDialog("Success", "ITR XML saved successfully.\n" + "\n" + 
+						DialogUtil.showInfoWithTitle("Success", "ITR XML saved successfully.\n" + "\n" + 
 								"To upload the XML,\n"+"Go to https://incometaxindiaefiling.gov.in --> Login --> e-File --> Rectification.");
 
 					}
 
 					else if (!isSubmit && RefHolders.flag_139 == 2 ) {
-						MessageDialogCtrl.displayInfoDialog("Success", "ITR XML saved successfully.\n" + "\n" + 
+						DialogUtil.showInfoWithTitle("Success", "ITR XML saved successfully.\n" + "\n" + 
 								"To upload the XML,\n"+"Go to https://incometaxindiaefiling.gov.in --> Login --> e-File --> Response to notice u/s139(9).");
 
 					}
 					else if (!isSubmit && RefHolders.flag_139 == 0 ){
-						MessageDialogCtrl.displayInfoDialog("Success", "ITR XML saved successfully.\n" + "\n" + 
+						DialogUtil.showInfoWithTitle("Success", "ITR XML saved successfully.\n" + "\n" + 
 								"To upload the XML,\n"+"Go to https://incometaxindiaefiling.gov.in --> Login --> e-File --> Income Tax Return.");
 					}
 
@@ -804,16 +803,16 @@ public class XmlUtil {
 
 					FormPlayerController.flag = true;
 				} else {
-					LoggerManager.LOG.info( "XML Schema is invalid" );
-					MessageDialogCtrl.displayErrorDialog( "ITR is validated with errors." +
+					AppLogger.logger.info( "XML Schema is invalid" );
+					DialogUtil.showErrorMessage( "ITR is validated with errors." +
 							"Please verify/rectify from the right pane and proceed.");
 				}
 			} catch (Exception e) {
 
-				LoggerManager.LOG.info("validationHandler " + validationHandler.getErrorMessage() );
-				LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+				AppLogger.logger.info("validationHandler " + validationHandler.getErrorMessage() );
+				AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 
-				MessageDialogCtrl.displayErrorDialog(validationHandler.getErrorMessage());
+				DialogUtil.showErrorMessage(validationHandler.getErrorMessage());
 			}
 		}
 	}
@@ -828,17 +827,17 @@ public class XmlUtil {
 				xmlFile.createNewFile();
 
 			Object obj = form.getEntity();
-			LoggerManager.LOG.info("value of entity" + obj.toString());
+			AppLogger.logger.info("value of entity" + obj.toString());
 			JAXBContext		jaxbContext	= JAXBContext.newInstance( obj.getClass() );
 			Marshaller		marshaler	= jaxbContext.createMarshaller();
 
 			marshaler.setProperty( Marshaller.JAXB_FORMATTED_OUTPUT, true );
 			OutputStream  os = null;
-			if(xmlFile.getName().endsWith(".draft") && "Y".equals(Configs.getConfigProperty("encode.draft.flag"))){
-				LoggerManager.LOG.info("inside if of outputstream");
-				os= new Base64OutputStream(new BufferedOutputStream(new FileOutputStream(xmlFile)));
+			if(xmlFile.getName().endsWith(".draft") && "Y".equals(AppConfig.getConfigProperty("encode.draft.flag"))){
+				AppLogger.logger.info("inside if of outputstream");
+				os= java.util.Base64.getMimeEncoder().wrap(new BufferedOutputStream(new FileOutputStream(xmlFile)));
 			}else{
-				LoggerManager.LOG.info("inside else of outputstream");
+				AppLogger.logger.info("inside else of outputstream");
 				os= new BufferedOutputStream(new FileOutputStream(xmlFile));
 			}
 
@@ -849,7 +848,7 @@ public class XmlUtil {
 			removeExtraTags_draft(xmlFile);
 
 			Form.getForm().setChanged(false);
-			MessageDialogCtrl.displayInfoDialog("Success", "Draft saved successfully");
+			DialogUtil.showInfoWithTitle("Success", "Draft saved successfully");
 		}
 	}
 
@@ -857,12 +856,12 @@ public class XmlUtil {
 
 		try {
 			SchemaFactory	schemaFactory	= SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
-			Schema			schema			= schemaFactory.newSchema(XmlUtil.class.getResource(Configs.getConfigProperty("xsd.file.path")));
+			Schema			schema			= schemaFactory.newSchema(XmlUtil.class.getResource(AppConfig.getConfigProperty("xsd.file.path")));
 			Validator		validator		= schema.newValidator();
 			validator.validate(new StreamSource(xmlToBeValidated));
 			return true;
 		} catch (IOException | SAXException e) {
-			LoggerManager.LOG.log( Level.SEVERE, e.getLocalizedMessage() , e );
+			AppLogger.logger.log( Level.SEVERE, e.getLocalizedMessage() , e );
 			return false;
 		}
 	}
@@ -922,12 +921,12 @@ public class XmlUtil {
 				}
 
 				if("FilingStatus".equalsIgnoreCase(n.getChildNodes().item(l).getLocalName())){
-					LoggerManager.LOG.info("XML::FilingStatus");
+					AppLogger.logger.info("XML::FilingStatus");
 					Node  node1		= n.getChildNodes().item(l);
 					NodeList nodelist2 = node1.getChildNodes() ;
 					for(int j=0;j<nodelist2.getLength();j++){
 						if("AssesseeRep".equalsIgnoreCase(nodelist2.item(j).getLocalName())){
-							LoggerManager.LOG.info("XML::AssesseeRep");
+							AppLogger.logger.info("XML::AssesseeRep");
 							if(nodelist2.item(j).getChildNodes().getLength() == 0){
 								nodelist2.item(j).getParentNode().removeChild(nodelist2.item(j));
 							}
@@ -1044,7 +1043,7 @@ public class XmlUtil {
 							for (int j=0;j<node7.getChildNodes().getLength();j++) {
 								if("AllwncExemptUs10Dtls".equalsIgnoreCase(node7.getChildNodes().item(j).getLocalName())){
 									Node node8 = node7.getChildNodes().item(j);
-									LoggerManager.LOG.info("AllwncExemptUs10Dtls ::" + node8.getChildNodes().getLength());
+									AppLogger.logger.info("AllwncExemptUs10Dtls ::" + node8.getChildNodes().getLength());
 									if (node8.getChildNodes().getLength()==0) {
 										node8.getParentNode().removeChild(node8);
 									}
@@ -1056,7 +1055,7 @@ public class XmlUtil {
 							for (int j=0;j<node7.getChildNodes().getLength();j++) {
 								if("OthersIncDtlsOthSrc".equalsIgnoreCase(node7.getChildNodes().item(j).getLocalName())){
 									Node node8 = node7.getChildNodes().item(j);
-									LoggerManager.LOG.info("OthersIncDtlsOthSrc ::" + node8.getChildNodes().getLength());
+									AppLogger.logger.info("OthersIncDtlsOthSrc ::" + node8.getChildNodes().getLength());
 									if (node8.getChildNodes().getLength()==0) {
 										node8.getParentNode().removeChild(node8);
 									}
@@ -1251,18 +1250,18 @@ public class XmlUtil {
 					int count2 = 0;
 					for (int k=0;k<node2.getChildNodes().getLength();k++) {
 						if("TDSonSalary".equalsIgnoreCase(node2.getChildNodes().item(k).getLocalName())){
-							LoggerManager.LOG.info("Noodesss :1:" + node2.getChildNodes().item(k).getChildNodes());
+							AppLogger.logger.info("Noodesss :1:" + node2.getChildNodes().item(k).getChildNodes());
 							if(node2.getChildNodes().item(k).getChildNodes().getLength()==0){
-								LoggerManager.LOG.info("Noodesss :2:");
+								AppLogger.logger.info("Noodesss :2:");
 								node2.getParentNode().removeChild(node2);
 							}else{
-								LoggerManager.LOG.info("Noodesss :3:");
+								AppLogger.logger.info("Noodesss :3:");
 								count2++;
 							}
 						}	
 					}
 					if(node2.getChildNodes().getLength()==0 || count2 == 0){
-						LoggerManager.LOG.info("Noodesss :4:");
+						AppLogger.logger.info("Noodesss :4:");
 						node2.getParentNode().removeChild(node2);
 					}
 				}
@@ -1272,7 +1271,7 @@ public class XmlUtil {
 					int count2 = 0;
 					for (int k=0;k<node2.getChildNodes().getLength();k++) {
 						if("OthersInc".equalsIgnoreCase(node2.getChildNodes().item(k).getLocalName())){
-							LoggerManager.LOG.info("OthersInc ::");
+							AppLogger.logger.info("OthersInc ::");
 							if(node2.getChildNodes().item(k).getChildNodes().getLength()==0){
 								node2.getParentNode().removeChild(node2);
 							}else{
@@ -1281,7 +1280,7 @@ public class XmlUtil {
 						}	
 					}
 					if(node2.getChildNodes().getLength()==0 || count2 == 0){
-						LoggerManager.LOG.info("Noodesss :4:");
+						AppLogger.logger.info("Noodesss :4:");
 						node2.getParentNode().removeChild(node2);
 					}
 				}
@@ -1513,14 +1512,14 @@ public class XmlUtil {
 							for(int j=0;j<node7.getChildNodes().getLength();j++){
 								if("PriBankDetails".equalsIgnoreCase(node7.getChildNodes().item(j).getLocalName())){
 									Node node8 = node7.getChildNodes().item(j);
-									LoggerManager.LOG.info("primary ::" + node8.getChildNodes().getLength());
+									AppLogger.logger.info("primary ::" + node8.getChildNodes().getLength());
 									if (node8.getChildNodes().getLength()!=0) {
 										node8.getParentNode().removeChild(node8);
 									}
 								}
 								if("ForeignBankDetails".equalsIgnoreCase(node7.getChildNodes().item(j).getLocalName())){
 									Node node8 = node7.getChildNodes().item(j);
-									LoggerManager.LOG.info("primary ::" + node8.getChildNodes().getLength());
+									AppLogger.logger.info("primary ::" + node8.getChildNodes().getLength());
 									if (node8.getChildNodes().getLength()==0) {
 										node8.getParentNode().removeChild(node8);
 									}
@@ -1540,7 +1539,7 @@ public class XmlUtil {
 			transformer.transform(source, result);
 
 		} catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, "Error in xmlutil.savedraft()" , e);
+			AppLogger.logger.log(Level.SEVERE, "Error in xmlutil.savedraft()" , e);
 		}
 	}
 

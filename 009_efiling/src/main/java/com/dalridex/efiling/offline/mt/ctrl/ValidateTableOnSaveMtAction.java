@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.mt.ctrl;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import javafx.concurrent.Task;
 
@@ -26,7 +26,7 @@ public class ValidateTableOnSaveMtAction extends Task<Integer> {
 		try {
 			Object record = this.validateTableOnSaveMtCtrl.getListObject();
 			
-			LoggerManager.LOG.fine("record " + record + " : : " + Thread.currentThread().getName());
+			AppLogger.logger.fine("record " + record + " : : " + Thread.currentThread().getName());
 			
 			long index = 0;
 			// Keep pulling records from the shared controller until it runs out or an error is set
@@ -34,7 +34,7 @@ public class ValidateTableOnSaveMtAction extends Task<Integer> {
 				++index;
 				record = this.validateTableOnSaveMtCtrl.getListObject();
 				if(index % 10000 == 0) {
-					LoggerManager.LOG.info("Validated " + index + " rows."  + " : : " + Thread.currentThread().getName());
+					AppLogger.logger.info("Validated " + index + " rows."  + " : : " + Thread.currentThread().getName());
 				}
 			} 
 

@@ -1,8 +1,8 @@
 package com.dalridex.efiling.offline.mt.ctrl;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
 import com.dalridex.efiling.offline.common.exception.CsvImportValidationException;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.LoadingDialogController;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
@@ -75,7 +75,7 @@ public class ValidateTableOnSaveMtCtrl extends Task<Integer> {
 
 		for (String key : keySet) {
 			TableViewController<?> tvc = ValidationUtil.ALL_TVC.get(key);
-			LoggerManager.LOG.info("tvc target " + tvc.getTableView().getTarget());
+			AppLogger.logger.info("tvc target " + tvc.getTableView().getTarget());
 			reset(tvc.getTableView());
 			startThreads();
 			Platform.runLater(new Runnable() {
@@ -83,12 +83,12 @@ public class ValidateTableOnSaveMtCtrl extends Task<Integer> {
 				@Override
 				public void run() {
 
-					LoggerManager.LOG.info("After Thread Completion");
+					AppLogger.logger.info("After Thread Completion");
 					if (getCsvImportValidationException() != null) {
 
 						LoadingDialogController.hideLoadingDialog();
 
-						MessageDialogCtrl.displayErrorDialog(getCsvImportValidationException().getDialogErrorMessage());
+						DialogUtil.showErrorMessage(getCsvImportValidationException().getDialogErrorMessage());
 
 					} else {
 						LoadingDialogController.hideLoadingDialog();
@@ -115,14 +115,14 @@ public class ValidateTableOnSaveMtCtrl extends Task<Integer> {
 		}
 
 		
-		LoggerManager.LOG.info("After Submit");
+		AppLogger.logger.info("After Submit");
 		executorService.shutdown();
-		LoggerManager.LOG.info("After shutdown");
+		AppLogger.logger.info("After shutdown");
 
 		// Busy-wait until all worker tasks have finished
 		while (!executorService.isTerminated()) {
 		}
-		LoggerManager.LOG.info("After isTerminated");
+		AppLogger.logger.info("After isTerminated");
 		return 0;
 
 	} 

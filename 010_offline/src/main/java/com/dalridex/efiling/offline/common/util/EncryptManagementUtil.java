@@ -1,6 +1,7 @@
 package com.dalridex.efiling.offline.common.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.support.Base64Codec;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.webservice.request.DitRequest;
 import com.dalridex.efiling.offline.common.webservice.request.SecureRequest;
 
@@ -29,7 +30,7 @@ public class EncryptManagementUtil {
 
 	public static SecureRequest getSecuredRequest(DitRequest request) throws Exception {
 
-		LoggerManager.LOG.info("Before getting secured request");
+		AppLogger.logger.info("Before getting secured request");
 
 		SecureRequest secureRequest = new SecureRequest();
 
@@ -51,8 +52,7 @@ public class EncryptManagementUtil {
 
 		byte[] encryptedByte = cipher.doFinal(requestDtlsXmlStr.getBytes());
 
-		String requestEncrypted = Base64Utils
-				.base64Encode(encryptedByte);
+		String requestEncrypted = Base64Codec.encodeBase64(encryptedByte);
 
 		secureRequest.setRequest(requestEncrypted);
 
@@ -60,7 +60,7 @@ public class EncryptManagementUtil {
 
 		secureRequest.setEncryptedKey(encryptedKey);
 
-		LoggerManager.LOG.info("After getting secured request");
+		AppLogger.logger.info("After getting secured request");
 
 		return secureRequest;
 
@@ -76,7 +76,7 @@ public class EncryptManagementUtil {
 
 		byte[] encryptedKeyBuf = cipherWrap.wrap(secretKey);
 
-		return Base64Utils.base64Encode(encryptedKeyBuf);
+		return Base64Codec.encodeBase64(encryptedKeyBuf);
 
 	}
 
@@ -110,7 +110,7 @@ public class EncryptManagementUtil {
 
 		String requestDtlsXmlStr = stringWriter.toString();
 
-		LoggerManager.LOG.fine("requestDtlsXmlStr : " + requestDtlsXmlStr);
+		AppLogger.logger.fine("requestDtlsXmlStr : " + requestDtlsXmlStr);
 
 		return requestDtlsXmlStr;
 
@@ -126,7 +126,7 @@ public class EncryptManagementUtil {
 
 		byte[] cipherText = cipher.doFinal(stringToEncrypt.getBytes());
 
-		return Base64Utils.base64Encode(cipherText);
+		return Base64Codec.encodeBase64(cipherText);
 
 	}
 

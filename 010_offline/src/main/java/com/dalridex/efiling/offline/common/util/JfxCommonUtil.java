@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.common.util;
 
-import com.dalridex.efiling.offline.common.config.Configs;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.javafx.ui.components.ValRowEditorPane;
@@ -38,7 +38,7 @@ public class JfxCommonUtil {
 
 	static private File fileDialog(String extension, String title, boolean saveFlag) {
 
-		LoggerManager.LOG.info("extension : " + extension + " title : " + title);
+		AppLogger.logger.info("extension : " + extension + " title : " + title);
 
 		FileChooser fileChooser = new FileChooser();
 
@@ -78,7 +78,7 @@ public class JfxCommonUtil {
 
 			} else if (exten.toUpperCase().indexOf("OPEN") != -1) {
 
-				if (".zip".equals(Configs.getConfigProperty("final.save.file.type"))) {
+				if (".zip".equals(AppConfig.getConfigProperty("final.save.file.type"))) {
 
 					extFilter = new FileChooser.ExtensionFilter("File (*.zip,*.draft)", new String[] { "*.zip", "*.draft" });
 
@@ -288,13 +288,13 @@ public class JfxCommonUtil {
 
 			if (node instanceof ValRowEditorPane) {
 
-				LoggerManager.LOG.fine("node : " + node);
+				AppLogger.logger.fine("node : " + node);
 
 				return true;
 
 			} else if (node instanceof TitledPane) {
 
-				LoggerManager.LOG.fine("node : " + node);
+				AppLogger.logger.fine("node : " + node);
 
 				return true;
 

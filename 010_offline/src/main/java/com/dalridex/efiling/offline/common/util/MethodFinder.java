@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -22,9 +22,9 @@ public class MethodFinder {
 			getter = MethodHandles.lookup().findVirtual(object.getClass(), methodName,
 					MethodType.methodType(object.getClass().getMethod(methodName).getReturnType())).bindTo(object);
 		} catch (NoSuchMethodException | IllegalAccessException ex) {
-			LoggerManager.LOG.severe("No such getter: " + ex.getLocalizedMessage());
+			AppLogger.logger.severe("No such getter: " + ex.getLocalizedMessage());
 
-			LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+			AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 		}
 
 		return getter;
@@ -39,9 +39,9 @@ public class MethodFinder {
 			setter = MethodHandles.lookup().findVirtual(object.getClass(), methodName,
 					MethodType.methodType(void.class, getter.type().returnType())).bindTo(object);
 		} catch (NoSuchMethodException | IllegalAccessException ex) {
-			LoggerManager.LOG.severe("No such setter: " + ex.getLocalizedMessage());
+			AppLogger.logger.severe("No such setter: " + ex.getLocalizedMessage());
 
-			LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+			AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 		}
 
 		return setter;

@@ -1,7 +1,8 @@
 package com.dalridex.efiling.offline.common.config;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
-import com.dalridex.efiling.offline.javafx.ui.components.Option;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
+import com.dalridex.efiling.offline.javafx.ui.components.KeyValuePair;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -14,7 +15,7 @@ import java.util.logging.Level;
 
 public class ComboBoxOptionsCacher {
 
-  private static Map<String, List<Option<String, String>>> COMBO_BOX_OPTIONS = new LinkedHashMap<>();
+  private static Map<String, List<KeyValuePair<String, String>>> COMBO_BOX_OPTIONS = new LinkedHashMap<>();
   private static Map<String, Map<String, String>> COMBO_BOX_OPTIONS_MAP = new LinkedHashMap<>();
   private static Map<String, String> COMBO_BOX_REUSE_MAP = new LinkedHashMap<>();
 
@@ -26,7 +27,7 @@ public class ComboBoxOptionsCacher {
     try {
       final Properties prop = new Properties();
       prop.load(ComboBoxOptionsCacher.class.getResourceAsStream(
-          Configs.getConfigProperty("comboboxvalues.properties")));
+          AppConfig.getConfigProperty("comboboxvalues.properties")));
       final Set<String> propKeys = prop.stringPropertyNames();
       final Map<String, String> propMap = new TreeMap<>();
       for (final String key : propKeys) {
@@ -42,30 +43,30 @@ public class ComboBoxOptionsCacher {
           COMBO_BOX_REUSE_MAP.put(key, keyValue[0]);
         } else {
           if (!COMBO_BOX_OPTIONS.containsKey(finalKey)) {
-            COMBO_BOX_OPTIONS.put(finalKey, new LinkedList<Option<String, String>>());
+            COMBO_BOX_OPTIONS.put(finalKey, new LinkedList<KeyValuePair<String, String>>());
           }
           if (!COMBO_BOX_OPTIONS_MAP.containsKey(finalKey)) {
             COMBO_BOX_OPTIONS_MAP.put(finalKey, new LinkedHashMap<String, String>());
           }
-          COMBO_BOX_OPTIONS.get(finalKey).add(new Option<>(keyValue[0], keyValue[1]));
+          COMBO_BOX_OPTIONS.get(finalKey).add(new KeyValuePair<>(keyValue[0], keyValue[1]));
           COMBO_BOX_OPTIONS_MAP.get(finalKey).put(keyValue[0], keyValue[1]);
         }
       }
     } catch (Exception e) {
-      LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+      AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
     }
   }
 
-  public static List<Option<String, String>> getComboOptions(final String key) {
+  public static List<KeyValuePair<String, String>> getComboOptions(final String key) {
     if (COMBO_BOX_REUSE_MAP.containsKey(key)) {
       return getComboOptions(COMBO_BOX_REUSE_MAP.get(key).trim());
     }
     if (COMBO_BOX_OPTIONS.containsKey(key)) {
       return COMBO_BOX_OPTIONS.get(key);
     } else {
-      LoggerManager.LOG.severe("Combo Options Not Avaiable For key " + key);
-      final List<Option<String, String>> temp = new LinkedList<>();
-      temp.add(new Option<>("-1", "Select"));
+      AppLogger.logger.severe("Combo Options Not Avaiable For key " + key);
+      final List<KeyValuePair<String, String>> temp = new LinkedList<>();
+      temp.add(new KeyValuePair<>("-1", "Select"));
       return temp;
     }
   }

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form15cb.ctrl;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
@@ -25,21 +25,21 @@ public class Form15CBView extends Form implements Initializable {
 		setEntity(entity);
 		OnChangeUtil.onLoadFunctions(form15cb);
 		DataTransporter.updateJfxUiOnLoad(this);
-		LoggerManager.LOG.info("After updateJfxUiOnLoad load");
+		AppLogger.logger.info("After updateJfxUiOnLoad load");
 	}
 
 	public Form15CBView() {
-		LoggerManager.LOG.info("Before loading fxmlLoader.....");
+		AppLogger.logger.info("Before loading fxmlLoader.....");
 		final FXMLLoader fxmlLoader = new FXMLLoader(
 				Form15CBView.class.getResource("/com/dalridex/efiling/offline/form15cb/fxml/Form15cb.fxml"));
 		fxmlLoader.setRoot(this);
 		fxmlLoader.setController(this);
 		try {
 			fxmlLoader.load();
-			LoggerManager.LOG.info("After loading fxmlLoader.....");
+			AppLogger.logger.info("After loading fxmlLoader.....");
 
 		} catch (final Throwable e) {
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.dalridex.efiling.offline.form15cb.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.jaxb.adapters.DateAdapter;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -52,17 +52,17 @@ public class CreationInfo {
 	private static final SimpleDateFormat DD_MM_YY_DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy");
 
 	@XmlElement(name = "SWVersionNo", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String swVersionNo = Configs.getConfigProperty("xml.soft.version.no");
+	private String swVersionNo = AppConfig.getConfigProperty("xml.soft.version.no");
 	@XmlElement(name = "SWCreatedBy", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String swCreatedBy = Configs.getConfigProperty("xml.soft.created.by");
+	private String swCreatedBy = AppConfig.getConfigProperty("xml.soft.created.by");
 	@XmlElement(name = "XMLCreatedBy", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String xmlCreatedBy = Configs.getConfigProperty("xml.created.by");
+	private String xmlCreatedBy = AppConfig.getConfigProperty("xml.created.by");
 	@XmlElement(name = "XMLCreationDate", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
 	@XmlSchemaType(name = "date")
 	@XmlJavaTypeAdapter(DateAdapter.class)
 	private Date xmlCreationDate = toDate(toString(new Date()));
 	@XmlElement(name = "IntermediaryCity", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String intermediaryCity =Configs.getConfigProperty("xml.intermediary.city");
+	private String intermediaryCity =AppConfig.getConfigProperty("xml.intermediary.city");
 	
 
 	/**
@@ -178,7 +178,7 @@ public class CreationInfo {
 			try {
 				return DD_MM_YY_DATE_FORMAT.parse(inputString);
 			} catch (final ParseException e) {
-				LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+				AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 			}
 		}
 		return null;

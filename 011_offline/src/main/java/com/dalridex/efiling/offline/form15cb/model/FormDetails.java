@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form15cb.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -15,23 +15,23 @@ public class FormDetails {
 
     @XmlElement(name = "FormName", required = true,
             namespace = "http://incometaxindiaefiling.gov.in/common")
-    private String formName = Configs.getConfigProperty("xml.form.name");
+    private String formName = AppConfig.getConfigProperty("xml.form.name");
 
     @XmlElement(name = "Description", required = true,
             namespace = "http://incometaxindiaefiling.gov.in/common")
-    private String description = Configs.getConfigProperty("xml.description");
+    private String description = AppConfig.getConfigProperty("xml.description");
 
     @XmlElement(name = "AssessmentYear", required = true,
             namespace = "http://incometaxindiaefiling.gov.in/common")
-    private String assessmentYear = Configs.getConfigProperty("xml.assessment.year");
+    private String assessmentYear = AppConfig.getConfigProperty("xml.assessment.year");
 
     @XmlElement(name = "SchemaVer", required = true,
             namespace = "http://incometaxindiaefiling.gov.in/common")
-    private String schemaVer = Configs.getConfigProperty("xml.schema.ver");
+    private String schemaVer = AppConfig.getConfigProperty("xml.schema.ver");
 
     @XmlElement(name = "FormVer", required = true,
             namespace = "http://incometaxindiaefiling.gov.in/common")
-    private String formVer = Configs.getConfigProperty("xml.form.version");
+    private String formVer = AppConfig.getConfigProperty("xml.form.version");
 
     public String getFormName() {
         return formName;

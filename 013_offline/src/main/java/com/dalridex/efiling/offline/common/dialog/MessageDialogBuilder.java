@@ -2,7 +2,7 @@ package com.dalridex.efiling.offline.common.dialog;
 
 import java.text.MessageFormat;
 
-import com.dalridex.efiling.offline.common.app.state.AppState;
+import com.dalridex.efiling.offline.common.appstate.AppState;
 import javafx.scene.image.Image;
 import javafx.stage.Window;
 
@@ -16,7 +16,7 @@ public class MessageDialogBuilder {
 
 	/* --- constructor --- */
 
-	private MessageDialogBuilder(MessageType messageType) {
+	private MessageDialogBuilder(AlertType messageType) {
 		dialog = new MessageDialog(messageType);
 	}
 
@@ -25,15 +25,15 @@ public class MessageDialogBuilder {
 	}
 
 	public static MessageDialogBuilder info() {
-		return new MessageDialogBuilder(MessageType.INFO);
+		return new MessageDialogBuilder(AlertType.INFO);
 	}
 
 	public static MessageDialogBuilder warning() {
-		return new MessageDialogBuilder(MessageType.WARNING);
+		return new MessageDialogBuilder(AlertType.WARNING);
 	}
 
 	public static MessageDialogBuilder error() {
-		return new MessageDialogBuilder(MessageType.ERROR);
+		return new MessageDialogBuilder(AlertType.ERROR);
 	}
 
 	public static MessageDialogBuilder forThrowable(Throwable exception) {
@@ -41,7 +41,7 @@ public class MessageDialogBuilder {
 	}
 
 	public static MessageDialogBuilder confirm() {
-		return new MessageDialogBuilder(MessageType.CONFIRM);
+		return new MessageDialogBuilder(AlertType.CONFIRM);
 	}
 
 	/* --- public --- */
@@ -81,15 +81,15 @@ public class MessageDialogBuilder {
 	}
 
 	public DialogResult show(Window owner) {
-		if (blocking != 0 || AppState.enabled || MessageDialog.active) {
+		if (blocking != 0 || AppState.dialogsSuppressed || MessageDialog.dialogShowing) {
 			return DialogResult.CANCEL;
 		}
-		return dialog.show(owner);
+		return dialog.display(owner);
 	}
 
 	public DialogResult showBlocking(Window owner) {
 		blocking = 1;
-		DialogResult result = dialog.show(owner);
+		DialogResult result = dialog.display(owner);
 		blocking = 0;
 		return result;
 	}

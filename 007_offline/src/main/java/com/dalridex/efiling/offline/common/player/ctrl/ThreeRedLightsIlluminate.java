@@ -1,8 +1,9 @@
 package com.dalridex.efiling.offline.common.player.ctrl;
 
-import com.dalridex.efiling.offline.common.app.state.AppState;
-import com.dalridex.efiling.offline.common.config.AppConfig;
+import com.dalridex.efiling.offline.common.appstate.AppState;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import javafx.application.Application;
 import javafx.fxml.FXMLLoader;
 import javafx.geometry.Rectangle2D;
@@ -18,7 +19,7 @@ public class ThreeRedLightsIlluminate extends Application {
     FXMLLoader loader = new FXMLLoader(
         ThreeRedLightsIlluminate.class.getResource("FormPlayer.fxml"));
     final Parent root = (Parent) loader.load();
-    PlayerController controller = (PlayerController) loader.getController();
+    FormPlayerController controller = (FormPlayerController) loader.getController();
     AppLogger.logger.fine("controller : " + controller);
     final Scene scene = new Scene(root);
     final Screen screen = Screen.getPrimary();
@@ -37,6 +38,9 @@ public class ThreeRedLightsIlluminate extends Application {
     AppState.scene = scene;
     AppState.stage = stage;
     AppState.hostServices = getHostServices();
+    RefHolders.scene = scene;
+    RefHolders.stage = stage;
+    RefHolders.hostServices = AppState.hostServices;
     stage.setOnCloseRequest(new WindowCloseHandler(this));
   }
 

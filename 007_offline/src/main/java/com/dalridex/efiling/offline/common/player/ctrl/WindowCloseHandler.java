@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.common.player.ctrl;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialog;
-import com.dalridex.efiling.offline.common.logging.util.AppLogger;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import javafx.event.EventHandler;
 import javafx.stage.WindowEvent;
@@ -15,7 +15,7 @@ class WindowCloseHandler implements EventHandler<WindowEvent> {
 
     @Override
     public void handle(WindowEvent event) {
-        MessageDialog.confirmExit();
+        DialogUtil.confirmAndClose();
         AppLogger.logger.info(" Close Event " + event);
         event.consume();
     }

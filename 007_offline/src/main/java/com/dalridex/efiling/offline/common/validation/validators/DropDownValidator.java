@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.dropdown.DropDownLookup;
-import com.dalridex.efiling.offline.common.logging.core.LogHolder;
+import com.dalridex.efiling.offline.common.config.ComboBoxOptionsCacher;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import javafx.scene.Node;
 
@@ -17,11 +17,11 @@ public class DropDownValidator extends ValidatorInteface {
 
 	@Override
 	public void validate(Object value, String name, Node node) {
-		LogHolder.AppLogger.fine("val"+value);
+		AppLogger.logger.fine("val"+value);
 		if (!ValidationUtil.isObjectEmpty(value)) {
 			if("-1".equals(value))
 				addFieldError(name, node);
-			if (!DropDownLookup.matchesKey(dropDownKey, value.toString())) {
+			if (!ComboBoxOptionsCacher.isDropDownValueValid(dropDownKey, value.toString())) {
 				addFieldError(name, node);
 			}
 		} else if ("Y".equals(required)) {

@@ -23,7 +23,7 @@ import javax.xml.soap.SOAPEnvelope;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPHeader;
 
-import com.dalridex.efiling.offline.common.config.IcuConfig;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.support.Base64Codec;
 import com.dalridex.efiling.offline.common.support.RequestCrypto;
@@ -31,7 +31,7 @@ import com.dalridex.efiling.offline.common.webservice.request.DitRequest;
 
 public class ConnectivityChecker {
 	private static final String responseNamespace = "http://incometaxindiaefiling.gov.in/ditsecws/response";
-	private static final String connCheckUrl = IcuConfig.getConfigProperty("conn.check.url");
+	private static final String connCheckUrl = AppConfig.getConfigProperty("conn.check.url");
 	
 	/**
 	 * Takes the first element with that local name in the response namespace. If there is none,
@@ -52,8 +52,8 @@ public class ConnectivityChecker {
 		try {
 			URL url = new URL(connCheckUrl);
 			HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
-			httpConn.setConnectTimeout(IcuConfig.getIntConfigProperty("conn.check.connect.timeout"));
-			httpConn.setReadTimeout(IcuConfig.getIntConfigProperty("conn.check.read.timeout"));
+			httpConn.setConnectTimeout(AppConfig.getIntConfigProperty("conn.check.connect.timeout"));
+			httpConn.setReadTimeout(AppConfig.getIntConfigProperty("conn.check.read.timeout"));
 
 			httpConn.connect();
 			
@@ -88,7 +88,7 @@ public class ConnectivityChecker {
 		// A fresh UUID per call, and the same value goes into all three token fields.
 		String nonce = UUID.randomUUID().toString();
 
-		String constructedUserName = ditRequest.getFormInfo().getForm() + "^" + ditRequest.getFormInfo().getAsstYear()
+		String constructedUserName = ditRequest.getFormInfo().getItr() + "^" + ditRequest.getFormInfo().getAsstYear()
 				+ "^" + nonce;
 		String constructedPassword = nonce;
 

@@ -1,6 +1,7 @@
 package com.dalridex.efiling.offline.common.dialog.ctrl;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.dialog.support.DialogStage;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.CommonLayoutController;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 
@@ -49,7 +50,7 @@ public class SubmitFormSuccessController extends CommonLayoutController implemen
 		SubmitFormSuccessController.transactionId = transactionId;
 	}
 	public static void generateSubmitFormSuccess(File file) {
-		final CommonDialog commonDialog = new CommonDialog(true, "Submit ITR Success",
+		final DialogStage commonDialog = new DialogStage(true, "Submit ITR Success",
 				SubmitFormSuccessController.class
 						.getResource("/com/dalridex/efiling/offline/common/dialog/ctrl/SubmitFormSuccess.fxml"));
 		commonDialog.sizeToScene();
@@ -58,7 +59,7 @@ public class SubmitFormSuccessController extends CommonLayoutController implemen
 		
 		submitITRSuccessController.formSuccess.setText(" Your Return has been submitted successfully and the Transaction ID is : " + transactionId);
 		List<String> emailIds = Form.getForm().getEmailIds();
-		LoggerManager.LOG.info("mails  " + Form.getForm().getEmailIds());
+		AppLogger.logger.info("mails  " + Form.getForm().getEmailIds());
 		String emailMsg = null;
 		if(emailIds != null && !emailIds.isEmpty()) {
 			emailMsg = " An email confirming the successfull submission of your Form has been sent to "+	emailIds.get(0);
@@ -82,11 +83,11 @@ public class SubmitFormSuccessController extends CommonLayoutController implemen
 								+ "the EVC User Manual in Help Section of e-Filing Portal.");
 
 		commonDialog.show();
-		LoggerManager.LOG.info("success dialog shows: ");
+		AppLogger.logger.info("success dialog shows: ");
 		submitITRSuccessController.setDialogStage(commonDialog);
 		submitITRSuccessController.setItrvFile(file);
 		commonDialog.show();
-		LoggerManager.LOG.info("saveIfNot after shows: ");
+		AppLogger.logger.info("saveIfNot after shows: ");
 		commonDialog.show();
 	}
 

@@ -1,6 +1,7 @@
 package com.dalridex.efiling.offline.common.dsc.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.digitalsignature.SignatureGenerator;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 
 import java.io.File;
@@ -16,14 +17,14 @@ public class GenerateSignatureFileCtrl {
 	
 	public static String pfxSignXml(File xml,File pfxFile ,String dscPassword ) throws Exception
 	{		
-		LoggerManager.LOG.info("pfxSignXml method");
+		AppLogger.logger.info("pfxSignXml method");
 
 		File signatureXml=getSignaturePathName( xml);
 		KeyStore keyStore=DscManagementUtil.getKeyStore(pfxFile,dscPassword) ;
 		PrivateKey senderPrivateKey=DscManagementUtil.getSenderPrivateKey(keyStore,dscPassword);
 		X509Certificate senderPublicKey= DscManagementUtil.getSenderX509Cert(keyStore);
 
-		LoggerManager.LOG.info("SignatureXml :: "+signatureXml);
+		AppLogger.logger.info("SignatureXml :: "+signatureXml);
 		generateSignature(xml,signatureXml,senderPrivateKey,senderPublicKey);		
 		return signatureXml.getAbsolutePath();
 		
@@ -31,7 +32,7 @@ public class GenerateSignatureFileCtrl {
 
 	public static String usbSignXml(File xml,String alias, String password ) throws Exception
 	{
-		LoggerManager.LOG.info("usbSignXml method");
+		AppLogger.logger.info("usbSignXml method");
 		File signatureXml=getSignaturePathName( xml);
 
 		X509Certificate x509cert = UsbTokenUtil.getX509Certificate(alias);			
@@ -51,22 +52,22 @@ public class GenerateSignatureFileCtrl {
 	{
 		 Timestamp timestamp = new Timestamp(System.currentTimeMillis());
 		 String signatureFileName = userID+"_"+TIMESTAMP_FORMAT.format(timestamp)+".signature";		 
-		 LoggerManager.LOG.info("signatureFileName : "+signatureFileName);
+		 AppLogger.logger.info("signatureFileName : "+signatureFileName);
 		 return signatureFileName;
 	}
 	public static void generateSignature(File xmlFile,File signatureFile,PrivateKey senderPrivateKey,X509Certificate senderPublicKey ) throws Exception {
 		
 		PanHashValidation(Form.getForm().getFormDtl().getDscPan(),senderPublicKey);
 
-			LoggerManager.LOG.info("xmlFile ::"+xmlFile);			
-			String signature = DscManagementCommUtil.getBrowseFileSignature(xmlFile, senderPrivateKey);
+			AppLogger.logger.info("xmlFile ::"+xmlFile);			
+			String signature = SignatureGenerator.getBrowseFileSignature(xmlFile, senderPrivateKey);
 			
-			LoggerManager.LOG.info("signature value::"+signature);
+			AppLogger.logger.info("signature value::"+signature);
 			SignatureDtls signatureDtls = new SignatureDtls(signature);
-			LoggerManager.LOG.info("signatureDtls::"+signatureDtls);
-			String signatureDtlsXmlStr=DscManagementCommUtil.getSignatureDtlsXmlStr(signatureDtls);
-			DscManagementCommUtil.generateDscSignaturedtls(signatureDtlsXmlStr, signatureFile,senderPublicKey);
-			LoggerManager.LOG.info("signature generated :: "+signatureFile);	
+			AppLogger.logger.info("signatureDtls::"+signatureDtls);
+			String signatureDtlsXmlStr=SignatureGenerator.getSignatureDtlsXmlStr(signatureDtls);
+			SignatureGenerator.generateSignatureFile(signatureDtlsXmlStr, signatureFile,senderPublicKey);
+			AppLogger.logger.info("signature generated :: "+signatureFile);	
 				
 		}
 

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.onchange.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
@@ -44,8 +44,8 @@ public class OnChangeCommonUtil {
 		try {
 			onChangeMethod.invoke(null, field);
 		} catch (Throwable ex) {
-			LoggerManager.LOG.info("Error While executeOnChangeMethod for field ... " + field);
-			LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+			AppLogger.logger.info("Error While executeOnChangeMethod for field ... " + field);
+			AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 		}
 	}
 
@@ -59,8 +59,8 @@ public class OnChangeCommonUtil {
 		try {
 			arr = (Map<String, List<String>>) onChangeMethod.invoke(null, field);
 		} catch (Throwable ex) {
-			LoggerManager.LOG.info("Error While executeOnChangeMethod for field ... " + field);
-			LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+			AppLogger.logger.info("Error While executeOnChangeMethod for field ... " + field);
+			AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 		}
 		return arr;
 	}
@@ -96,7 +96,7 @@ public class OnChangeCommonUtil {
 
 	public static void executeOnChangeMethodForRecalculate(ValidationAware field) {
 		Method onChangeMethod = OnChangeFunctions.getOnChange("recalculate");
-		LoggerManager.LOG.info("onChangeMethod  in executeOnChangeMethodForRecalculate   ... " + onChangeMethod);
+		AppLogger.logger.info("onChangeMethod  in executeOnChangeMethodForRecalculate   ... " + onChangeMethod);
 		if (onChangeMethod == null || RefHolders.loading) {
 			return;
 		}
@@ -104,14 +104,14 @@ public class OnChangeCommonUtil {
 			onChangeMethod.invoke(null, field);
 
 		} catch (Throwable ex) {
-			LoggerManager.LOG.info("Error While executeOnChangeMethod for field ... " + field);
-			LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+			AppLogger.logger.info("Error While executeOnChangeMethod for field ... " + field);
+			AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 		}
 	}
 
 	public static void executeOnChangeMethodForxmlGen(ValidationAware field) {
 		Method onChangeMethod = OnChangeFunctions.getOnChange("xml_gen");
-		LoggerManager.LOG.info("onChangeMethod  in executeOnChangeMethodForXmlGEn   ... " + onChangeMethod);
+		AppLogger.logger.info("onChangeMethod  in executeOnChangeMethodForXmlGEn   ... " + onChangeMethod);
 		if (onChangeMethod == null || RefHolders.loading) {
 			return;
 		}
@@ -119,8 +119,8 @@ public class OnChangeCommonUtil {
 			onChangeMethod.invoke(null, field);
 
 		} catch (Throwable ex) {
-			LoggerManager.LOG.info("Error While executeOnChangeMethod for field ... " + field);
-			LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+			AppLogger.logger.info("Error While executeOnChangeMethod for field ... " + field);
+			AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 		}
 	}
 }

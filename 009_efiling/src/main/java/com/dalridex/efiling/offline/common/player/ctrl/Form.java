@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.common.player.ctrl;
 
-import com.dalridex.efiling.offline.common.config.Configs;
-import com.dalridex.efiling.offline.common.dialog.ctrl.SubmitFormDtl;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.dialog.support.FormDetail;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 
 import java.io.File;
@@ -24,13 +24,14 @@ import javax.script.Invocable;
 public abstract class Form extends AnchorPane implements Initializable {
 
 	StringProperty status = new SimpleStringProperty();
-	private static SubmitFormDtl formDtl = new SubmitFormDtl();
+	private static FormDetail formDtl = new FormDetail();
 
 	public abstract Object getEntity();
 
 	public abstract void setEntity(Object entity);
 
-	public abstract void setDigest(String digest);
+	public void setDigest(String digest) {
+	}
 
 	@FXML
 	protected TabPane tabPane;
@@ -87,11 +88,11 @@ public abstract class Form extends AnchorPane implements Initializable {
 		return status;
 	}
 
-	public SubmitFormDtl getFormDtl() {
+	public FormDetail getFormDtl() {
 		return formDtl;
 	}
 
-	public void setFormDtl(SubmitFormDtl formDtl) {
+	public void setFormDtl(FormDetail formDtl) {
 		Form.formDtl = formDtl;
 	}
 
@@ -100,11 +101,11 @@ public abstract class Form extends AnchorPane implements Initializable {
 	}
 
 	public String getFormName() {
-		return Configs.getConfigProperty("xml.form.name");
+		return AppConfig.getConfigProperty("xml.form.name");
 	}
 
 	public String getAsstYear() {
-		return Configs.getConfigProperty("xml.assessment.year");
+		return AppConfig.getConfigProperty("xml.assessment.year");
 	}
 
 	public String getVerPan() {

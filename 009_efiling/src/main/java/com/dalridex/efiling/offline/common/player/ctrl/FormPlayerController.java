@@ -1,9 +1,9 @@
 package com.dalridex.efiling.offline.common.player.ctrl;
 
-import com.dalridex.efiling.offline.common.config.Configs;
-import com.dalridex.efiling.offline.common.dialog.MessageDialog;
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.dialog.DialogResult;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
@@ -97,7 +97,7 @@ public class FormPlayerController implements Initializable
     @FXML
     private void handleClose(Event e)
     {
-        MessageDialogCtrl.closeUtility();
+        DialogUtil.confirmAndClose();
     }
 
     @FXML
@@ -139,26 +139,26 @@ public class FormPlayerController implements Initializable
                     {
                         if (!flag)
                         {
-                            MessageDialog.Answer opt = MessageDialogCtrl.getConfirmationDialog("Confirmation", "Do you want to save ITR form ?");
+                            DialogResult opt = DialogUtil.getConfirmationDialog("Confirmation", "Do you want to save ITR form ?");
 
-                            if (opt.equals(MessageDialog.Answer.NO))
+                            if (opt.equals(DialogResult.NO))
                             {
                                 initNewForm(null);
                                 flag = true;
-                                MessageDialogCtrl.displayInfoDialog("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
+                                DialogUtil.showInfoWithTitle("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
                     					"2. Please check for the latest version of the utility."+"\n"+
                     					"3. Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data."+"\n");
                             }
-                            else if (opt.equals(MessageDialog.Answer.YES_OK))
+                            else if (opt.equals(DialogResult.YES_OK))
                             {
                                 ValidationUtil.formValidate();
-                                LoggerManager.LOG.info("End validate");
+                                AppLogger.logger.info("End validate");
                                 ValidatorInteface.focusFirstError();
 
                                 if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
                                 {
-                                    MessageDialogCtrl.displayInfoDialog("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
-                                    MessageDialogCtrl.displayInfoDialog("Success", "Form validated successfully.");
+                                    DialogUtil.showInfoWithTitle("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
+                                    DialogUtil.showInfoWithTitle("Success", "Form validated successfully.");
                                 }
 
                                 if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
@@ -184,7 +184,7 @@ public class FormPlayerController implements Initializable
                         {
                             initNewForm(null);
                             flag = true;
-                            MessageDialogCtrl.displayInfoDialog("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
+                            DialogUtil.showInfoWithTitle("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
                 					"2. Please check for the latest version of the utility."+"\n"+
                 					"3. Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data."+"\n");
                             
@@ -198,32 +198,32 @@ public class FormPlayerController implements Initializable
                 @Override
                 public void handle(MouseEvent mouseEvent)
                 {
-                    LoggerManager.LOG.info("flg value :: " + flag);
+                    AppLogger.logger.info("flg value :: " + flag);
 
                     if (!flag)
                     {
-                        MessageDialog.Answer opt = MessageDialogCtrl.getConfirmationDialog("Confirmation", "Do you want to save ITR form ?");
+                        DialogResult opt = DialogUtil.getConfirmationDialog("Confirmation", "Do you want to save ITR form ?");
 
-                        if (opt.equals(MessageDialog.Answer.NO))
+                        if (opt.equals(DialogResult.NO))
                         {
                             initNewForm(null);
                             flag = true;
-                            MessageDialogCtrl.displayInfoDialog("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
+                            DialogUtil.showInfoWithTitle("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
                 					"2. Please check for the latest version of the utility."+"\n"+
                 					"3. Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data."+"\n");
                             
                         }
-                        else if (opt.equals(MessageDialog.Answer.YES_OK))
+                        else if (opt.equals(DialogResult.YES_OK))
                         {
                             ValidationUtil.formValidate();
-                            LoggerManager.LOG.info("End validate");
+                            AppLogger.logger.info("End validate");
                             ValidatorInteface.focusFirstError();
 
                             if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
                             {
-                            	MessageDialogCtrl.displayInfoDialog("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
+                            	DialogUtil.showInfoWithTitle("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
                             	
-                                MessageDialogCtrl.displayInfoDialog("Success", "Form validated successfully.");
+                                DialogUtil.showInfoWithTitle("Success", "Form validated successfully.");
                             }
 
                             if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
@@ -249,7 +249,7 @@ public class FormPlayerController implements Initializable
                     {
                         initNewForm(null);
                         flag = true;
-                        MessageDialogCtrl.displayInfoDialog("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
+                        DialogUtil.showInfoWithTitle("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
             					"2. Please check for the latest version of the utility."+"\n"+
             					"3. Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data."+"\n");
                         
@@ -259,7 +259,7 @@ public class FormPlayerController implements Initializable
         }
         catch (Throwable ex)
         {
-            LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
         }
     }
 
@@ -268,7 +268,7 @@ public class FormPlayerController implements Initializable
     {
         
                 	
-            LoggerManager.LOG.info("msgContainer : " + msgContainer + " scrollPane " + scrollPane);
+            AppLogger.logger.info("msgContainer : " + msgContainer + " scrollPane " + scrollPane);
             RefHolders.msgContainer = msgContainer;
             RefHolders.scrollPane = scrollPane;
             RefHolders.formPlayerController = this;
@@ -315,19 +315,19 @@ public class FormPlayerController implements Initializable
 
                     if (keyEvent.getCode() == KeyCode.ENTER)
                     {
-                        LoggerManager.LOG.info("Start validate");
+                        AppLogger.logger.info("Start validate");
 
                         ValidationUtil.formValidate();
-                        LoggerManager.LOG.info("End validate");
+                        AppLogger.logger.info("End validate");
                         ValidatorInteface.focusFirstError();
 
                         if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
                         {
-                            MessageDialogCtrl.displayInfoDialog("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
-                            MessageDialogCtrl.displayInfoDialog("Success", "Form validated successfully.");
+                            DialogUtil.showInfoWithTitle("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
+                            DialogUtil.showInfoWithTitle("Success", "Form validated successfully.");
                         }else
                         {
-                            MessageDialogCtrl.displayErrorDialog("ITR is validated with errors.Please verify/rectify from the right pane and proceed.");
+                            DialogUtil.showErrorMessage("ITR is validated with errors.Please verify/rectify from the right pane and proceed.");
                         }
 
 
@@ -342,24 +342,24 @@ public class FormPlayerController implements Initializable
                 public void handle(MouseEvent mouseEvent) {
 
 
-                    LoggerManager.LOG.info("Start validate");
+                    AppLogger.logger.info("Start validate");
 
                     ValidationUtil.formValidate();
-                    LoggerManager.LOG.info("End validate");
+                    AppLogger.logger.info("End validate");
 
                     if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors())) {
-                        MessageDialogCtrl.displayInfoDialog("WARNING", "Please verify that the TDS statement is submitted for complete financial year.");
+                        DialogUtil.showInfoWithTitle("WARNING", "Please verify that the TDS statement is submitted for complete financial year.");
 
-                        MessageDialogCtrl.displayInfoDialog("Success", "Form validated successfully.");
+                        DialogUtil.showInfoWithTitle("Success", "Form validated successfully.");
                     } else {
-                        MessageDialogCtrl.displayErrorDialog("ITR is validated with errors.Please verify/rectify from the right pane and proceed.");
+                        DialogUtil.showErrorMessage("ITR is validated with errors.Please verify/rectify from the right pane and proceed.");
                     }
                     ValidatorInteface.focusFirstError();
                 }
             });
 
         } catch (Throwable ex) {
-            LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
         }
     }
 
@@ -385,20 +385,20 @@ public class FormPlayerController implements Initializable
                 try
                 {
                     OnChangeCommonUtil.executeOnChangeMethodForRecalculate(ValidationUtil.ALL_FIELDS_MAP.get("calculation.recalled"));
-                    MessageDialogCtrl.displayInfoDialog("Success", "Re-Calculated Successfully");
+                    DialogUtil.showInfoWithTitle("Success", "Re-Calculated Successfully");
                 }
                 catch (Exception ex)
                 {
-                    LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+                    AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
                 }
 
                 status.textProperty().bind(form.statusProperty());
                 scrollPane.setFitToWidth(false);
-                formContainer.setPrefSize(Configs.getIntConfigProperty("form.prefWidth"), Configs.getIntConfigProperty("form.prefHeight"));
-                formContainer.setPrefHeight(Configs.getIntConfigProperty("form.prefHeight"));
+                formContainer.setPrefSize(AppConfig.getIntConfigProperty("form.prefWidth"), AppConfig.getIntConfigProperty("form.prefHeight"));
+                formContainer.setPrefHeight(AppConfig.getIntConfigProperty("form.prefHeight"));
                 formContainer.getChildren().add(form);
 
-                formName.setText(Configs.getConfigProperty("form.name"));
+                formName.setText(AppConfig.getConfigProperty("form.name"));
                 setFormControls();
                 reCalculateDialog.setVisible(false);
             }
@@ -430,7 +430,7 @@ public class FormPlayerController implements Initializable
         } catch (Throwable ex)
 
         {
-            LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
         }
     }
 
@@ -443,15 +443,15 @@ public class FormPlayerController implements Initializable
          }
         OnChangeCommonUtil.executeOnChangeMethodForxmlGen(ValidationUtil.ALL_FIELDS_MAP.get("submit.call"));
         ValidationUtil.formValidate();
-        LoggerManager.LOG.info("End validate");
+        AppLogger.logger.info("End validate");
         ValidatorInteface.focusFirstError();
 
         if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
         {
         	
-        	MessageDialogCtrl.displayInfoDialog("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
+        	DialogUtil.showInfoWithTitle("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
         	
-            MessageDialogCtrl.displayInfoDialog("Success", "Form validated successfully");
+            DialogUtil.showInfoWithTitle("Success", "Form validated successfully");
         }
 
         if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
@@ -501,15 +501,15 @@ public class FormPlayerController implements Initializable
         }
         catch (Throwable ex)
         {
-            LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-            MessageDialogCtrl.displayErrorDialog("XML generation failed");
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            DialogUtil.showErrorMessage("XML generation failed");
         }
     }
 
     @FXML
     public void saveDraftForm(Event e)
     {
-        LoggerManager.LOG.info("Insid");
+        AppLogger.logger.info("Insid");
 
         try
         {
@@ -520,8 +520,8 @@ public class FormPlayerController implements Initializable
         }
         catch (Throwable ex)
         {
-            LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-            MessageDialogCtrl.displayErrorDialog("XML generation failed");
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            DialogUtil.showErrorMessage("XML generation failed");
         }
     }
 
@@ -550,7 +550,7 @@ public class FormPlayerController implements Initializable
     @FXML
     public void gotoNext(Event e)
     {
-        LoggerManager.LOG.info("Insid");
+        AppLogger.logger.info("Insid");
 
         if ((form != null) && (form.getTabPane() != null))
         {
@@ -596,7 +596,7 @@ public class FormPlayerController implements Initializable
     @FXML
     public void gotoPrev(Event e)
     {
-        LoggerManager.LOG.info("Insid");
+        AppLogger.logger.info("Insid");
 
         if ((form != null) && (form.getTabPane() != null))
         {
@@ -630,7 +630,7 @@ public class FormPlayerController implements Initializable
     @FXML
     public void prefillForm(Event e)
     {
-    	 MessageDialogCtrl.displayInfoDialog("Message", "Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data.");
+    	 DialogUtil.showInfoWithTitle("Message", "Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data.");
     	
         try
         {
@@ -638,9 +638,9 @@ public class FormPlayerController implements Initializable
         	
         	 if(!flag)
          {
-         	MessageDialog.Answer opt = MessageDialogCtrl.getConfirmationDialog("Confirmation", "Do you want to save ITR form ?");
+         	DialogResult opt = DialogUtil.getConfirmationDialog("Confirmation", "Do you want to save ITR form ?");
            
-             if(opt.equals(MessageDialog.Answer.NO))
+             if(opt.equals(DialogResult.NO))
              {
             	 File xmlFile = null;
 		            final String title = ".open";
@@ -652,33 +652,33 @@ public class FormPlayerController implements Initializable
 		           {
 		        	  Object entity= XmlUtil.unmarshal(xmlFile);
 		        	  if(entity!=null){
-		        			MessageDialogCtrl.displayInfoDialog("Info", "You have successfully imported the  data you saved. Request you to review and re-calculate.");
+		        			DialogUtil.showInfoWithTitle("Info", "You have successfully imported the  data you saved. Request you to review and re-calculate.");
 		        			initNewForm(entity);
 		        			flag = true;
-		        			 MessageDialogCtrl.displayInfoDialog("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
+		        			 DialogUtil.showInfoWithTitle("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
 		                					"2. Please check for the latest version of the utility."+"\n"+
 		                					"3. Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data."+"\n");
 		                    return;     
 		        	  }else{
-		        		  MessageDialogCtrl.displayErrorDialog("Please select a valid file");
+		        		  DialogUtil.showErrorMessage("Please select a valid file");
 		        		  return;      
 		        	  }
 		       }
 	        		      
                  
-             }else if(opt.equals(MessageDialog.Answer.YES_OK))
+             }else if(opt.equals(DialogResult.YES_OK))
              {
             	
             	 ValidationUtil.formValidate();
-                 LoggerManager.LOG.info("End validate");
+                 AppLogger.logger.info("End validate");
                  ValidatorInteface.focusFirstError();
 
                  if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
                  {
                  	
-                 	MessageDialogCtrl.displayInfoDialog("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
+                 	DialogUtil.showInfoWithTitle("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
                  	
-                     MessageDialogCtrl.displayInfoDialog("Success", "Form validated successfully.");
+                     DialogUtil.showInfoWithTitle("Success", "Form validated successfully.");
                  }
 
                  if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
@@ -711,29 +711,29 @@ public class FormPlayerController implements Initializable
 		           {
 		        	  Object entity= XmlUtil.unmarshal(xmlFile);
 		        	  if(entity!=null){
-		        			MessageDialogCtrl.displayInfoDialog("Info", "You have successfully imported the  data you saved. Request you to review and re-calculate.");
+		        			DialogUtil.showInfoWithTitle("Info", "You have successfully imported the  data you saved. Request you to review and re-calculate.");
 		        			initNewForm(entity);
 		        			flag = true;
-		        			 MessageDialogCtrl.displayInfoDialog("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
+		        			 DialogUtil.showInfoWithTitle("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
 		                					"2. Please check for the latest version of the utility."+"\n"+
 		                					"3. Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data."+"\n");
 		                    return;     
 		        	  }else{
-		        		  MessageDialogCtrl.displayErrorDialog("Please select a valid file");
+		        		  DialogUtil.showErrorMessage("Please select a valid file");
 		        		  return;      
 		        	  }
 		       }
          	
          }
         	
-         LoggerManager.LOG.info("Start open");
+         AppLogger.logger.info("Start open");
          }
-         LoggerManager.LOG.info("End open");
+         AppLogger.logger.info("End open");
         }
         catch (Throwable ex)
         {
-            LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-            MessageDialogCtrl.displayErrorDialog("Please select a valid file");
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            DialogUtil.showErrorMessage("Please select a valid file");
         }
     }
 
@@ -769,9 +769,9 @@ public class FormPlayerController implements Initializable
         	{
 	        	if(!flag)
 	        	{
-	        		MessageDialog.Answer opt = MessageDialogCtrl.getConfirmationDialog("Confirmation", "Do you want to save ITR form ?");
+	        		DialogResult opt = DialogUtil.getConfirmationDialog("Confirmation", "Do you want to save ITR form ?");
 	              
-	                if(opt.equals(MessageDialog.Answer.NO))
+	                if(opt.equals(DialogResult.NO))
 	                {
 	                	File xmlFile = null;
 			            final String title = ".open";
@@ -781,37 +781,37 @@ public class FormPlayerController implements Initializable
 			           
 			          if(xmlFile!=null)
 			           {
-			        	   LoggerManager.LOG.info("xmlFilexmlFile {}"+ xmlFile);   
+			        	   AppLogger.logger.info("xmlFilexmlFile {}"+ xmlFile);   
 		        	  Object entity= XmlUtil.unmarshal(xmlFile);
-		        	  LoggerManager.LOG.info("entityentity {}"+ entity);   
+		        	  AppLogger.logger.info("entityentity {}"+ entity);   
 			        	  if(entity!=null){
 			        		
-			        			MessageDialogCtrl.displayInfoDialog("Info", "You have successfully imported the  data you saved. Request you to review and re-calculate.");
+			        			DialogUtil.showInfoWithTitle("Info", "You have successfully imported the  data you saved. Request you to review and re-calculate.");
 			        			initNewForm(entity);
 			        			 flag = true;
-			        			 MessageDialogCtrl.displayInfoDialog("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
+			        			 DialogUtil.showInfoWithTitle("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
 			                					"2. Please check for the latest version of the utility."+"\n"+
 			                					"3. Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data."+"\n");
 			                    return;
 			        		 
 			        	  }else{
 			        		  
-			        		  MessageDialogCtrl.displayErrorDialog("Invalid ITR or Assessment Year");
+			        		  DialogUtil.showErrorMessage("Invalid ITR or Assessment Year");
 			        		  return ;
 			        	  }
 		       }
-	                }else if(opt.equals(MessageDialog.Answer.YES_OK))
+	                }else if(opt.equals(DialogResult.YES_OK))
 	                {
 		                 ValidationUtil.formValidate();
-		                 LoggerManager.LOG.info("End validate");
+		                 AppLogger.logger.info("End validate");
 		                 ValidatorInteface.focusFirstError();
 		
 		                 if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
 		                 {
 		                	 
-		                 	MessageDialogCtrl.displayInfoDialog("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
+		                 	DialogUtil.showInfoWithTitle("WARNING","Please verify that the TDS statement is submitted for complete financial year.");
 		                 	
-		                          MessageDialogCtrl.displayInfoDialog("Success", "Form validated successfully.");
+		                          DialogUtil.showInfoWithTitle("Success", "Form validated successfully.");
 		                 }
 		
 		                 if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors()))
@@ -839,18 +839,18 @@ public class FormPlayerController implements Initializable
 	        		 File xmlFile = null;
 	 	            final String title = ".open";
 	 	            xmlFile = JfxCommonUtil.openFileDialog(title, "Open");
-	 	            LoggerManager.LOG.info("FILE ::"+xmlFile);
+	 	            AppLogger.logger.info("FILE ::"+xmlFile);
 	 	           
 	 	          if(xmlFile!=null)
 	 	           {
-	 	        	   LoggerManager.LOG.info("xmlFilexmlFile {}"+ xmlFile);   
+	 	        	   AppLogger.logger.info("xmlFilexmlFile {}"+ xmlFile);   
 		        	  Object entity= XmlUtil.unmarshal(xmlFile);
-		        	  LoggerManager.LOG.info("entityentity {}"+ entity); 
+		        	  AppLogger.logger.info("entityentity {}"+ entity); 
 	 	        	  if(entity!=null){
 	 	        		 
-	 	        			MessageDialogCtrl.displayInfoDialog("Info", "You have successfully imported the  data you saved. Request you to review and re-calculate.");
+	 	        			DialogUtil.showInfoWithTitle("Info", "You have successfully imported the  data you saved. Request you to review and re-calculate.");
 	 	        			initNewForm(entity);
-	 	        			 MessageDialogCtrl.displayInfoDialog("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
+	 	        			 DialogUtil.showInfoWithTitle("Info", "1. Please read the Help and Instructions before you start entering the data."+"\n"+
 	 	                					"2. Please check for the latest version of the utility."+"\n"+
 	 	                					"3. Please login to e-Filing portal and go to My Account --> Download Prefilled XML. The downloaded XML can be imported to prefill the data."+"\n");
 	 	                            flag = true;
@@ -859,7 +859,7 @@ public class FormPlayerController implements Initializable
 	 	        		  	       
 	 	        	  }else{
 	 	        		  
-	 	        		  MessageDialogCtrl.displayErrorDialog("Invalid ITR or Assessment Year");
+	 	        		  DialogUtil.showErrorMessage("Invalid ITR or Assessment Year");
 	 	        		  return ;
 	 	        	  }
 	 	       }
@@ -868,15 +868,15 @@ public class FormPlayerController implements Initializable
 	        	}
         	
 		       
-         LoggerManager.LOG.info("Start open");
+         AppLogger.logger.info("Start open");
         	}
         
-         LoggerManager.LOG.info("End open");
+         AppLogger.logger.info("End open");
         }
         catch (Throwable ex)
         {
-            LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-            MessageDialogCtrl.displayErrorDialog("ITR is validated with errors.Please verify/rectify from the right pane and proceed.");
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            DialogUtil.showErrorMessage("ITR is validated with errors.Please verify/rectify from the right pane and proceed.");
         }
     }
 
@@ -918,7 +918,7 @@ public class FormPlayerController implements Initializable
                     form.scaleXProperty().unbind();
                     form.scaleYProperty().unbind();
                 }
-                String className = Configs.getConfigProperty("form.implementor");
+                String className = AppConfig.getConfigProperty("form.implementor");
 
                 try
                 {
@@ -926,7 +926,7 @@ public class FormPlayerController implements Initializable
                 }
                 catch (Exception ex)
                 {
-                    LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+                    AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
                     Platform.exit();
                 }
 
@@ -936,11 +936,11 @@ public class FormPlayerController implements Initializable
                 }
                 status.textProperty().bind(form.statusProperty());
                 scrollPane.setFitToWidth(false);
-                formContainer.setPrefSize(Configs.getIntConfigProperty("form.prefWidth"), Configs.getIntConfigProperty("form.prefHeight"));
-                formContainer.setPrefHeight(Configs.getIntConfigProperty("form.prefHeight"));
+                formContainer.setPrefSize(AppConfig.getIntConfigProperty("form.prefWidth"), AppConfig.getIntConfigProperty("form.prefHeight"));
+                formContainer.setPrefHeight(AppConfig.getIntConfigProperty("form.prefHeight"));
                 formContainer.getChildren().add(form);
 
-                formName.setText(Configs.getConfigProperty("form.name"));
+                formName.setText(AppConfig.getConfigProperty("form.name"));
                 setFormControls();
                 progressDialog.setVisible(false);
             }
@@ -983,7 +983,7 @@ public class FormPlayerController implements Initializable
 
           ValidationUtil.formValidate();
 
-          LoggerManager.LOG.info("End validate");
+          AppLogger.logger.info("End validate");
           ValidatorInteface.focusFirstError();
 
           if (ValidatorInteface.isValidationSuccess() && !(ValidatorInteface.hasImportErrors())) {
@@ -991,25 +991,25 @@ public class FormPlayerController implements Initializable
             if(RefHolders.flag_139 == 1)
          {
         	 
-               	 MessageDialogCtrl.displayErrorDialog("To file return in Rectification, login to https://incometaxindiaefiling.gov.in, go to e-File menu and use the option 'Rectification' to upload the XML.");
+               	 DialogUtil.showErrorMessage("To file return in Rectification, login to https://incometaxindiaefiling.gov.in, go to e-File menu and use the option 'Rectification' to upload the XML.");
                	 
                         
          }else if(RefHolders.flag_139 == 2){
-                   MessageDialogCtrl.displayErrorDialog("To file return in response to notice u/s 139(9), login to https://incometaxindiaefiling.gov.in, go to e-File menu and use the option 'Response to Notice u/s 139(9)' to upload the XML.");
+                   DialogUtil.showErrorMessage("To file return in response to notice u/s 139(9), login to https://incometaxindiaefiling.gov.in, go to e-File menu and use the option 'Response to Notice u/s 139(9)' to upload the XML.");
         	    
          }else{
         	 
             SubmitFormController.openSubmitDialog();
          }
           } else {
-            LoggerManager.LOG.info("XML Schema is invalid");
-                        MessageDialogCtrl.displayErrorDialog("ITR is validated with errors.Please verify/rectify from the right pane and proceed.");
+            AppLogger.logger.info("XML Schema is invalid");
+                        DialogUtil.showErrorMessage("ITR is validated with errors.Please verify/rectify from the right pane and proceed.");
                 }
     }
     catch (Throwable ex)
     {
-      LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-      MessageDialogCtrl.displayErrorDialog("XML generation failed");
+      AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+      DialogUtil.showErrorMessage("XML generation failed");
     }
 
   }
@@ -1027,7 +1027,7 @@ public class FormPlayerController implements Initializable
                     if(keyEvent.getCode()== KeyCode.ENTER){
 
                         try {
-                            Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(Configs.getConfigProperty("path") +"/preview.fxml"));
+                            Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(AppConfig.getConfigProperty("path") +"/preview.fxml"));
                             Scene scene= new Scene(root);
                             Stage stage = new Stage();
                             stage.setTitle("Preview page");
@@ -1053,7 +1053,7 @@ public class FormPlayerController implements Initializable
                 @Override
                 public void handle(MouseEvent mouseEvent) {
                     try {
-                        root = FXMLLoader.load(getClass().getClassLoader().getResource(Configs.getConfigProperty("path") + "/preview.fxml"));
+                        root = FXMLLoader.load(getClass().getClassLoader().getResource(AppConfig.getConfigProperty("path") + "/preview.fxml"));
                         Scene scene = new Scene(root);
                         Stage stage = new Stage();
                         stage.setTitle("Preview page");
@@ -1095,24 +1095,24 @@ public class FormPlayerController implements Initializable
             stage.setTitle("Showing all Printers");
         }else{
 
-            LoggerManager.LOG.info("print :: form");
+            AppLogger.logger.info("print :: form");
 
             Node printNode = RefHolders.print;
 
             PrinterJob job = PrinterJob.createPrinterJob();
-            LoggerManager.LOG.info("job ::"+job);
+            AppLogger.logger.info("job ::"+job);
             if (job != null) {
                 job.showPageSetupDialog(RefHolders.previewstage);
                 boolean printed = job.printPage(RefHolders.print);
-                LoggerManager.LOG.info("print :: form");
+                AppLogger.logger.info("print :: form");
                 if (printed) {
-                    LoggerManager.LOG.info("print :1: form");
+                    AppLogger.logger.info("print :1: form");
                     job.endJob();
                 }else{
-                    LoggerManager.LOG.info("print :2: form");
+                    AppLogger.logger.info("print :2: form");
                 }
             }else{
-                LoggerManager.LOG.info("print :3: form");
+                AppLogger.logger.info("print :3: form");
             }
 
 
@@ -1126,7 +1126,7 @@ public class FormPlayerController implements Initializable
   public void openHelp() {
   	
   	try {
-  		Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(Configs.getConfigProperty("path") +"/Help.fxml"));
+  		Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(AppConfig.getConfigProperty("path") +"/Help.fxml"));
           Scene scene= new Scene(root,500,500);
           Stage stage = new Stage();
           stage.setTitle("Help");
@@ -1145,7 +1145,7 @@ public class FormPlayerController implements Initializable
  @FXML
  public void openFeatures() {
 	 try {
-	  		Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(Configs.getConfigProperty("path") +"/AccessibilityFeatures.fxml"));
+	  		Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(AppConfig.getConfigProperty("path") +"/AccessibilityFeatures.fxml"));
 	          Scene scene= new Scene(root,500,500);
 	          Stage stage = new Stage();
 	          stage.setTitle("Accessibility Features");
@@ -1162,7 +1162,7 @@ public class FormPlayerController implements Initializable
  @FXML
  public void openOptions() {
 	 try {
-	  		Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(Configs.getConfigProperty("path") +"/AccessibilityOptions.fxml"));
+	  		Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(AppConfig.getConfigProperty("path") +"/AccessibilityOptions.fxml"));
 	          Scene scene= new Scene(root,500,500);
 	          Stage stage = new Stage();
 	          stage.setTitle("Accessibility Options");
@@ -1180,7 +1180,7 @@ public class FormPlayerController implements Initializable
  public void openAbout() {
  	
  	try {
- 		Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(Configs.getConfigProperty("path") +"/About.fxml"));
+ 		Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(AppConfig.getConfigProperty("path") +"/About.fxml"));
          Scene scene= new Scene(root,400,300);
          Stage stage = new Stage();
          stage.setTitle("Help");

@@ -1,16 +1,16 @@
 package com.dalridex.efiling.offline.common.player.ctrl;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.dialog.ctrl.CommonDialog;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.dialog.support.DialogStage;
 import com.dalridex.efiling.offline.common.dsc.util.GenerateSignatureFileCtrl;
-import com.dalridex.efiling.offline.common.dsc.util.SignerUtil;
+import com.dalridex.efiling.offline.common.digitalsignature.SignatureSigner;
 import com.dalridex.efiling.offline.common.dsc.util.UsbTokenUtil;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.common.webservice.request.SubmitITRRequest;
 import com.dalridex.efiling.offline.common.webservice.util.SubmitFormUtil;
-import com.dalridex.efiling.offline.common.webservice.util.WebserviceHelper;
+import com.dalridex.efiling.offline.common.webservice.client.ConnectivityChecker;
 import com.dalridex.efiling.offline.javafx.ui.components.LoadingDialogController;
 
 import java.io.File;
@@ -203,7 +203,7 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 	 */
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		LoggerManager.LOG.info("initialize submit itr starts");
+		AppLogger.logger.info("initialize submit itr starts");
 		try {
 			long startTime = System.currentTimeMillis();
 			itrNameVar = RefHolders.form.getFormName();
@@ -219,37 +219,37 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 			Form.getForm().getFormDtl().setDscPan(RefHolders.pan);
 
 			long endTime = System.currentTimeMillis();
-			LoggerManager.LOG.info("Time taken to get the document " + (endTime - startTime));
+			AppLogger.logger.info("Time taken to get the document " + (endTime - startTime));
 
 			long startTime2 = System.currentTimeMillis();
 			endTime = System.currentTimeMillis();
-			LoggerManager.LOG.info("Time taken to set the parameters" + (endTime - startTime2));
+			AppLogger.logger.info("Time taken to set the parameters" + (endTime - startTime2));
 
 			long startTime3 = System.currentTimeMillis();
 			enableSec44AB();
 			endTime = System.currentTimeMillis();
-			LoggerManager.LOG.info("Time taken to enableSec44AB " + (endTime - startTime3));
+			AppLogger.logger.info("Time taken to enableSec44AB " + (endTime - startTime3));
 
 			enableSec92E();
 
 			long startTime4 = System.currentTimeMillis();
 			addKeyEvent();
 			endTime = System.currentTimeMillis();
-			LoggerManager.LOG.info("Time taken to addKeyEvent " + (endTime - startTime4));
+			AppLogger.logger.info("Time taken to addKeyEvent " + (endTime - startTime4));
 			
 			long startTime5 = System.currentTimeMillis();
 			hideDscRelated();
 			endTime = System.currentTimeMillis();
-			LoggerManager.LOG.info("Time taken to hideDscRelated " + (endTime - startTime5));
+			AppLogger.logger.info("Time taken to hideDscRelated " + (endTime - startTime5));
 			
 			long startTime6 = System.currentTimeMillis();
 			initUsbTokens();
 			endTime = System.currentTimeMillis();
-			LoggerManager.LOG.info("Time taken to initUsbTokens " + (endTime - startTime6));
+			AppLogger.logger.info("Time taken to initUsbTokens " + (endTime - startTime6));
 			
 		} catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, "initialize error ", e);
-			MessageDialogCtrl.displayErrorDialog("Error in submit,Please click submit again. ");
+			AppLogger.logger.log(Level.SEVERE, "initialize error ", e);
+			DialogUtil.showErrorMessage("Error in submit,Please click submit again. ");
 		}
 	}
 
@@ -262,10 +262,10 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 			usbCombo.getItems().addAll(UsbTokenUtil.getKeyStoreAliases());
 			usbCombo.getSelectionModel().selectFirst();
 		} catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
-		LoggerManager.LOG.info("Time taken to initialize usb tokens" + (endTime - startTime));
+		AppLogger.logger.info("Time taken to initialize usb tokens" + (endTime - startTime));
 	}
 
 	/**
@@ -311,7 +311,7 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 					// 14 letter can be entered in the password field
 					if (newValue.length() > 14) {
 						password.setText(newValue.substring(0, 14));
-						LoggerManager.LOG.info("password truncated to 14 characters");
+						AppLogger.logger.info("password truncated to 14 characters");
 					}
 				}
 			}
@@ -439,7 +439,7 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 	 */
 	@FXML
 	public void submit() {
-		if (WebserviceHelper.isConnected()) {
+		if (ConnectivityChecker.checkConnection()) {
 			try {
 				if (validateParam()) {
 					errorText.setText("");
@@ -460,19 +460,19 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 					}
 				}
 			}catch (DscException de) {
-				LoggerManager.LOG.log(Level.SEVERE, "Dsc error ", de);
-				MessageDialogCtrl.displayErrorDialog("Error", "Please upload a valid DSC file.");
+				AppLogger.logger.log(Level.SEVERE, "Dsc error ", de);
+				DialogUtil.showErrorWithTitle("Error", "Please upload a valid DSC file.");
 				progress.setVisible(false);
 				progress.setProgress(1.0);
 			} catch (Exception e) {
-				LoggerManager.LOG.log(Level.SEVERE, "submit error ", e);
-				MessageDialogCtrl.displayErrorDialog("Error in submit,Please click submit again. ");
+				AppLogger.logger.log(Level.SEVERE, "submit error ", e);
+				DialogUtil.showErrorMessage("Error in submit,Please click submit again. ");
 				progress.setVisible(false);
 				progress.setProgress(1.0);
 			}
 		} else {
-			LoggerManager.LOG.log(Level.SEVERE, "submit error : Failed to connect");
-			MessageDialogCtrl.displayErrorDialog("Please check your Internet connectivity ");
+			AppLogger.logger.log(Level.SEVERE, "submit error : Failed to connect");
+			DialogUtil.showErrorMessage("Please check your Internet connectivity ");
 			progress.setVisible(false);
 			progress.setProgress(1.0);
 		}
@@ -483,22 +483,22 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 	 */
 	public void generateSignatureFile() throws Exception {
 		try {
-			LoggerManager.LOG.info("GenerateSignatureFile starts");
+			AppLogger.logger.info("GenerateSignatureFile starts");
 			String signedXmlOutputFile = null;
 			if(usbToken.isSelected()) {
 				String alias = usbCombo.getValue();
 				signedXmlOutputFile = GenerateSignatureFileCtrl.usbSignXml(RefHolders.outputFileSave, 
 							alias, passkey.getText());
 			}else {
-				LoggerManager.LOG.info("RefHolders.outputFileSave::" + RefHolders.outputFileSave);
+				AppLogger.logger.info("RefHolders.outputFileSave::" + RefHolders.outputFileSave);
 				signedXmlOutputFile = GenerateSignatureFileCtrl.pfxSignXml(RefHolders.outputFileSave, 
 							SubmitFormUtil.pfxFile, passkey.getText());
 			}
-			LoggerManager.LOG.info("signedXmlOutputFile : " + signedXmlOutputFile);
+			AppLogger.logger.info("signedXmlOutputFile : " + signedXmlOutputFile);
 			RefHolders.signatureFile = new File(signedXmlOutputFile);
-			LoggerManager.LOG.info("generateSignatureFile ends");
+			AppLogger.logger.info("generateSignatureFile ends");
 		}catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 			throw e;
 		}
 	}
@@ -512,9 +512,9 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 		request.getFormInfo().setAsstYear(asstYearVar);
 		request.getLoginInfo().setDob(dob.getText());
 		request.setPan(userPan.getText());
-		LoggerManager.LOG.info("radioYes.isSelected()::" + radioYes.isSelected());
+		AppLogger.logger.info("radioYes.isSelected()::" + radioYes.isSelected());
 		if (radioYes.isSelected()) {
-			LoggerManager.LOG.info("inside radio yes");
+			AppLogger.logger.info("inside radio yes");
 			request.setDscFlag("Y");
 		} else {
 			request.setDscFlag("N");
@@ -540,24 +540,24 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 		boolean flag = true;
 		try {
 			if (radioYes.isSelected()) {
-				SignerUtil signerUtil = new SignerUtil();
+				SignatureSigner signerUtil = new SignatureSigner();
 				/* If USB token is selected */
 				if(usbToken.isSelected()) {
-					LoggerManager.LOG.info("usb token selected");
+					AppLogger.logger.info("usb token selected");
 					String alias = usbCombo.getValue();
-					signerUtil.intCertChainUsbToken(UsbTokenUtil.keyStore, alias);
-					signerUtil.initSignature(new FileInputStream(SubmitFormUtil.formFile));
+					signerUtil.loadFromToken(UsbTokenUtil.keyStore, alias);
+					signerUtil.signStream(new FileInputStream(SubmitFormUtil.formFile));
 				} else /*pfx file is selected*/{
-					LoggerManager.LOG.info("pfx file selected");
-					signerUtil.signFile(new FileInputStream(SubmitFormUtil.formFile),new FileInputStream(SubmitFormUtil.pfxFile), passkey.getText());
+					AppLogger.logger.info("pfx file selected");
+					signerUtil.signDocument(new FileInputStream(SubmitFormUtil.formFile),new FileInputStream(SubmitFormUtil.pfxFile), passkey.getText());
 				}
 			}
 		} catch (Exception e) {
 			errorText.setText("Please enter valid DSC password");
-			LoggerManager.LOG.log(Level.SEVERE, "validateDSCKey error: ", e);
+			AppLogger.logger.log(Level.SEVERE, "validateDSCKey error: ", e);
 			flag = false;
 		}
-		LoggerManager.LOG.info("validateDSCKey ends with flag: " + flag);
+		AppLogger.logger.info("validateDSCKey ends with flag: " + flag);
 
 		return flag;
 	}
@@ -566,16 +566,16 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 	 */
 	@FXML
 	public void newUser() {
-		LoggerManager.LOG.info("newUser starts");
+		AppLogger.logger.info("newUser starts");
 		RefHolders.hostServices.showDocument("https://incometaxindiaefiling.gov.in/e-Filing/Registration/RegistrationHome.html");
-		LoggerManager.LOG.info("newUser ends");
+		AppLogger.logger.info("newUser ends");
 	}
 	/**
 	 * To hide label.
 	 */
 	@FXML
 	public void hideLabel() {
-		LoggerManager.LOG.info("hideLabel starts");
+		AppLogger.logger.info("hideLabel starts");
 		radioHbox.getStyleClass().add("red-focused-Vbox-White");
 		keyFileHbox.getStyleClass().remove("red-focused-Vbox");
 		passkey.getStyleClass().remove("red-focused-class");
@@ -586,7 +586,7 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 	 */
 	@FXML
 	public void cancel() {
-		LoggerManager.LOG.info("cancel caled");
+		AppLogger.logger.info("cancel caled");
 		dialogStage.hide();
 		
 	}
@@ -595,7 +595,7 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 	 */
 	@FXML
 	public void dscMandatory() {
-		LoggerManager.LOG.info("dscMandatory starts::" + itrNameVar);
+		AppLogger.logger.info("dscMandatory starts::" + itrNameVar);
 		if((sec44AB.isSelected() && !(itrNameVar.equalsIgnoreCase("ITR-5") || itrNameVar.equalsIgnoreCase("ITR-7"))) || 
 				itrNameVar.equalsIgnoreCase("ITR-6")) {
 			radioYes.setSelected(true);
@@ -608,13 +608,13 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 			radioYes.setDisable(false);
 			radioNo.setDisable(false);
 		}
-		LoggerManager.LOG.info("dscMandatory ends");
+		AppLogger.logger.info("dscMandatory ends");
 	}
 	/**
 	 * Initialize the Submit Form Dialog.
 	 */
 	public static void initSubmitDialog() {
-		CommonDialog commonDialog = new CommonDialog(true, "Submit Form", SubmitFormController.class.getResource("/com/dalridex/efiling/offline/common/dialog/ctrl/SubmitForm.fxml"));
+		DialogStage commonDialog = new DialogStage(true, "Submit Form", SubmitFormController.class.getResource("/com/dalridex/efiling/offline/common/dialog/ctrl/SubmitForm.fxml"));
 		commonDialog.sizeToScene();
 
 		submitcontroller = (SubmitFormController) commonDialog.getController();
@@ -796,7 +796,7 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 	public static void openSubmitDialog() {
 		initSubmitDialog();
 		Form.getForm().getFormDtl().setUserID(RefHolders.form.getPan());
-		LoggerManager.LOG.info("Form.getForm().getFormDtl() {}" + Form.getForm().getFormDtl().getUserID());
+		AppLogger.logger.info("Form.getForm().getFormDtl() {}" + Form.getForm().getFormDtl().getUserID());
 		((SubmitFormController)submitcontroller).dialogStage.show();
 	}
 	/** GETTER - SETTERS */

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 
@@ -32,7 +32,7 @@ public class ConditionalBigIntegerPercentageValidator extends ValidatorInteface 
 
         }
         Object acctualConAttribute = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName, false);
-        LoggerManager.LOG.info("acctualConAttribute per ::"+ acctualConAttribute+ val);
+        AppLogger.logger.info("acctualConAttribute per ::"+ acctualConAttribute+ val);
         String acctualConAttributeValue = null;
         if (null != acctualConAttribute) {
             acctualConAttributeValue = acctualConAttribute.toString();

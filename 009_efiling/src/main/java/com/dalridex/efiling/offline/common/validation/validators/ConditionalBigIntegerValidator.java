@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 
@@ -90,7 +90,7 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 							}
 						}
 						
-						LoggerManager.LOG.info("conAttributeValue :3:");
+						AppLogger.logger.info("conAttributeValue :3:");
 						addFieldError(name, node);
 					}
 				}

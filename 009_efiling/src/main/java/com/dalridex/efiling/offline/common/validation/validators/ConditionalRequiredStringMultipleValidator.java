@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 
@@ -56,9 +56,9 @@ public class ConditionalRequiredStringMultipleValidator extends
 
 		}
 
-		LoggerManager.LOG.info("acctualConAttributeValue1"
+		AppLogger.logger.info("acctualConAttributeValue1"
 				+ acctualConAttributeValue1);
-		LoggerManager.LOG.info("acctualConAttributeValue2"
+		AppLogger.logger.info("acctualConAttributeValue2"
 				+ acctualConAttributeValue2);
 
 		if (acctualConAttributeValue != null

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 
@@ -60,12 +60,12 @@ public class DualConditionRegexValidator extends ValidatorInteface {
 		Object acctualConAttributeVal = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName, false);
 		Object acctualConAttributeVal1 = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName1, false);
 
-		LoggerManager.LOG.info("acctualConAttributeVal : " + acctualConAttributeVal+ " :: " + val);
+		AppLogger.logger.info("acctualConAttributeVal : " + acctualConAttributeVal+ " :: " + val);
 		
 		String value = null;
 		if (!ValidationUtil.isObjectEmpty(val)) {
 			value = val.toString();	
-			LoggerManager.LOG.info("acctualConAttributeVal11 : " + acctualConAttributeVal+ " :: " + value);
+			AppLogger.logger.info("acctualConAttributeVal11 : " + acctualConAttributeVal+ " :: " + value);
 			
 		}
 
@@ -93,9 +93,9 @@ public class DualConditionRegexValidator extends ValidatorInteface {
 
 		
 
-		LoggerManager.LOG.info("regex value :" + regex);
-		LoggerManager.LOG.info("acctualConAttributeValue value :" + acctualConAttributeValue);
-		LoggerManager.LOG.info("acctualConAttributeValue1 value :" + acctualConAttributeValue1);
+		AppLogger.logger.info("regex value :" + regex);
+		AppLogger.logger.info("acctualConAttributeValue value :" + acctualConAttributeValue);
+		AppLogger.logger.info("acctualConAttributeValue1 value :" + acctualConAttributeValue1);
 
 	    if ((regex != null)     // if regex and @con attr is defined
 	    		&& (!ValidationUtil.isStringEmpty(acctualConAttributeValue)

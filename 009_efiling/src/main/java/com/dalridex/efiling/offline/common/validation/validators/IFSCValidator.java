@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
 import com.dalridex.efiling.offline.common.cachers.IfscCodeCacher;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import javafx.scene.Node;
 
@@ -45,7 +45,7 @@ public class IFSCValidator extends ValidatorInteface{
 		
 		if(!IfscCodeCacher.isIfscCodeValid(val.toString()))
 		{
-			LoggerManager.LOG.info("Invalid IFSC Code "+val);
+			AppLogger.logger.info("Invalid IFSC Code "+val);
 			addFieldError(name, node);
 		}
 	}

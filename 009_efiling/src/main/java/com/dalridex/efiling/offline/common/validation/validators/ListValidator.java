@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 
@@ -82,7 +82,7 @@ public class ListValidator extends ValidatorInteface
 		else
 		{
 			Object acctualConAttributeVal = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName, false);
-			LoggerManager.LOG.fine("acctualConAttributeVal : " + acctualConAttributeVal+ " :: " + val);
+			AppLogger.logger.fine("acctualConAttributeVal : " + acctualConAttributeVal+ " :: " + val);
 			
 			if(!ValidationUtil.isObjectEmpty(acctualConAttributeVal))
 			{

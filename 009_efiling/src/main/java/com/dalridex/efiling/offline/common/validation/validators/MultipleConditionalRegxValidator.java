@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 
@@ -158,11 +158,11 @@ public class MultipleConditionalRegxValidator extends ValidatorInteface {
 		
 		Object acctualConAttributeVal5 = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName5, false);
 		Object acctualConAttributeVal6 = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName6, false);
-        LoggerManager.LOG.info("acctualConAttributeVal : " + acctualConAttributeVal + " :: " + val);
+        AppLogger.logger.info("acctualConAttributeVal : " + acctualConAttributeVal + " :: " + val);
         String value = null;
         if (!ValidationUtil.isObjectEmpty(val)) {
             value = val.toString();
-            LoggerManager.LOG.info("acctualConAttributeVal11 : " + acctualConAttributeVal + " :: " + value);
+            AppLogger.logger.info("acctualConAttributeVal11 : " + acctualConAttributeVal + " :: " + value);
         }
 
         String acctualConAttributeValue = null;
@@ -219,14 +219,14 @@ public class MultipleConditionalRegxValidator extends ValidatorInteface {
 		addFieldError(name, node);
 	}
         
-             LoggerManager.LOG.info("regex value.. :::"+regex);
-             LoggerManager.LOG.info("acctualConAttributeValue value.. :::"+acctualConAttributeValue);
+             AppLogger.logger.info("regex value.. :::"+regex);
+             AppLogger.logger.info("acctualConAttributeValue value.. :::"+acctualConAttributeValue);
              
-             LoggerManager.LOG.info("acctualConAttributeValue2 value.. :::"+acctualConAttributeValue2);
-             LoggerManager.LOG.info("acctualConAttributeValue3 value.. :::"+acctualConAttributeValue3);
-             LoggerManager.LOG.info("acctualConAttributeValue4 value.. :::"+acctualConAttributeValue4);
-             LoggerManager.LOG.info("acctualConAttributeValue5 value.. :::"+acctualConAttributeValue5);
-             LoggerManager.LOG.info("acctualConAttributeValue6 value.. :::"+acctualConAttributeValue6);
+             AppLogger.logger.info("acctualConAttributeValue2 value.. :::"+acctualConAttributeValue2);
+             AppLogger.logger.info("acctualConAttributeValue3 value.. :::"+acctualConAttributeValue3);
+             AppLogger.logger.info("acctualConAttributeValue4 value.. :::"+acctualConAttributeValue4);
+             AppLogger.logger.info("acctualConAttributeValue5 value.. :::"+acctualConAttributeValue5);
+             AppLogger.logger.info("acctualConAttributeValue6 value.. :::"+acctualConAttributeValue6);
 
         if(regex!=null &&   !ValidationUtil.isStringEmpty(acctualConAttributeValue) && acctualConAttributeValue.matches(conAttributeValue)
                && !ValidationUtil.isStringEmpty(acctualConAttributeValue1) && acctualConAttributeValue1.matches(conAttributeValue1)
@@ -238,20 +238,20 @@ public class MultipleConditionalRegxValidator extends ValidatorInteface {
                && (!acctualConAttributeValue3.matches(conAttributeValue3) || !acctualConAttributeValue4.matches(conAttributeValue4)
                 || !acctualConAttributeValue5.matches(conAttributeValue5) || !acctualConAttributeValue6.matches(conAttributeValue6)))
         {
-            LoggerManager.LOG.info("inside.....::");
+            AppLogger.logger.info("inside.....::");
         if (value == null && ValidationUtil.isStringEmpty(value)) {
             
-        	LoggerManager.LOG.info("inside regex!=null if ....::");
+        	AppLogger.logger.info("inside regex!=null if ....::");
 		addFieldError(name, node);
 		return;
                 }
-        LoggerManager.LOG.info(" value of value....::"+value);
+        AppLogger.logger.info(" value of value....::"+value);
         if( value!=null)
                 {
-            LoggerManager.LOG.info("inside  if value ....::");
+            AppLogger.logger.info("inside  if value ....::");
                     if(value.equals("0"))
                     {
-                    LoggerManager.LOG.info("inside value!=null if ....::");
+                    AppLogger.logger.info("inside value!=null if ....::");
                     addFieldError(name, node);
                     return;
         }
@@ -264,15 +264,15 @@ public class MultipleConditionalRegxValidator extends ValidatorInteface {
         && ValidationUtil.isStringEmpty(acctualConAttributeValue4) && ValidationUtil.isStringEmpty(acctualConAttributeValue5)
         && ValidationUtil.isStringEmpty(acctualConAttributeValue6) ){
 
-            LoggerManager.LOG.info("mamma");
+            AppLogger.logger.info("mamma");
         if(!regex.equals("^$") && ValidationUtil.isStringEmpty(value)){
-            LoggerManager.LOG.info("inside r^$ if ....::");
+            AppLogger.logger.info("inside r^$ if ....::");
 		addFieldError(name, node);
 		return;
             
 	}
         if (!ValidationUtil.isStringEmpty(value) && !value.matches(regex)) {
-            LoggerManager.LOG.info("inside regex^$ if ....::");
+            AppLogger.logger.info("inside regex^$ if ....::");
                 addFieldError(name, node);
                     return;
                 }

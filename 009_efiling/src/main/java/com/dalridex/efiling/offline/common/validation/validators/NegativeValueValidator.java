@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 
@@ -69,7 +69,7 @@ public class NegativeValueValidator extends ValidatorInteface {
 			String temp = getErrorCode();
 			setErrorCode(temp);
 
-			MessageDialogCtrl.displayInfoDialog("","To avail the benefit of carry forward and set off of loss, please use ITR-3 or ITR-5.");
+			DialogUtil.showInfoWithTitle("","To avail the benefit of carry forward and set off of loss, please use ITR-3 or ITR-5.");
 		}
 	}
 

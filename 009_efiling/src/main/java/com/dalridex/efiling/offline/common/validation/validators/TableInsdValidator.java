@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.javafx.ui.components.ValTableView;
@@ -121,7 +121,7 @@ public class TableInsdValidator extends ValidatorInteface {
 			Object acctualConAttributeVal = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName, false);
 			Object acctualConAttributeVal1 = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeAddn1, false);
 			Object acctualConAttributeVal2 = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeAddn2, false);
-			LoggerManager.LOG.fine("acctualConAttributeVal : " + acctualConAttributeVal + " :: " + val);
+			AppLogger.logger.fine("acctualConAttributeVal : " + acctualConAttributeVal + " :: " + val);
 			if (!ValidationUtil.isObjectEmpty(acctualConAttributeVal)) {
 				acctualConAttributeValue = acctualConAttributeVal.toString();
 			}
@@ -159,8 +159,8 @@ public class TableInsdValidator extends ValidatorInteface {
 				if (!ValidationUtil.isStringEmpty(condMandatoryListValue)) 
 				{
 					condMandatoryListValueArr=condMandatoryListValue.split(";");
-					LoggerManager.LOG.info("conAttributeAddn1Val ::"+conAttributeAddn1Val);
-					LoggerManager.LOG.info("conAttributeAddn1Val :1:"+conAttributeAddn2Val);
+					AppLogger.logger.info("conAttributeAddn1Val ::"+conAttributeAddn1Val);
+					AppLogger.logger.info("conAttributeAddn1Val :1:"+conAttributeAddn2Val);
 					
 					for (String listName : condMandatoryListValueArr) 
 					{
@@ -186,7 +186,7 @@ public class TableInsdValidator extends ValidatorInteface {
 		}
 		else 
 		{
-			LoggerManager.LOG.info("Inside :4:");
+			AppLogger.logger.info("Inside :4:");
 			final List<Object> valList = ValidationUtil.ALL_TVAC.get(condMandatoryList).getTableView().getItems();
 			if (valList.isEmpty()) {
 				addTableError(name, node);

@@ -1,12 +1,12 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.CommonUtil;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
-import com.dalridex.efiling.offline.common.validation.cachers.FieldValidtionCacher;
-import com.dalridex.efiling.offline.common.validation.jaxb.beans.FieldValidatorRoot;
+import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
+import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
 import com.dalridex.efiling.offline.javafx.ui.components.LoadingDialogController;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewAddController;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
@@ -37,9 +37,9 @@ import javafx.scene.layout.HBox;
  */
 public class ValidationUtil {
 
-	public static final Map<String, TableViewController<?>> ALL_TVC = new LinkedHashMap<>();
+	public static final Map<String, TableViewController> ALL_TVC = new LinkedHashMap<>();
 
-	public static final Map<String, TableViewAddController<?, ?>> ALL_TVAC = new LinkedHashMap<>();
+	public static final Map<String, TableViewAddController> ALL_TVAC = new LinkedHashMap<>();
 
 	public static final Map<String, ValidationAware> ALL_FIELDS_MAP = new LinkedHashMap<>();
 
@@ -69,11 +69,11 @@ public class ValidationUtil {
 
 			Node node = ALL_FIELDS_NODE_MAP.get(target);
 
-			List<FieldValidatorRoot> fieldValidators = FieldValidtionCacher.getValidationImplementor(target);
+			List<ValidationEntry> fieldValidators = ValidationRegistry.getValidationImplementor(target);
 
 			if (fieldValidators != null) {
 
-				for (FieldValidatorRoot fvr : fieldValidators) {
+				for (ValidationEntry fvr : fieldValidators) {
 
 					ValidatorInteface validator = fvr.getValidator();
 					validator.onSubmitValidateCtrl(data, target, node);
@@ -96,11 +96,11 @@ public class ValidationUtil {
 		ValidateTableOnSaveMtCtrl validateTableOnSaveMtCtrl = new ValidateTableOnSaveMtCtrl();
 		LoadingDialogController.getLoadingCtrl().getMessage().textProperty()
 				.bind(validateTableOnSaveMtCtrl.messageProperty());
-		LoggerManager.LOG.info("Before Thread Start");
+		AppLogger.logger.info("Before Thread Start");
 		// Start Thread
 		Thread thread = new Thread(validateTableOnSaveMtCtrl);
 		thread.start();
-		LoggerManager.LOG.info("Before Check");
+		AppLogger.logger.info("Before Check");
 		validateTableOnSave();
 	}
 
@@ -116,7 +116,7 @@ public class ValidationUtil {
 
 			ValRowEditorPane<?> vrep = tvc.getRowEditorPane();
 
-			LoggerManager.LOG.info("Form.getForm() : " + Form.getForm() + " :: " + key);
+			AppLogger.logger.info("Form.getForm() : " + Form.getForm() + " :: " + key);
 			List<?> targetList = tvc.getTableView().getItems();
 			if (targetList != null) {
 				int index = 0;
@@ -134,16 +134,16 @@ public class ValidationUtil {
 
 							Object data = DataTransporter.getObjectFromPath(object, relativeTarget, false);
 
-							LoggerManager.LOG.fine("relativeTarget : " + relativeTarget + " data " + data);
-							List<FieldValidatorRoot> fieldValidators = FieldValidtionCacher
+							AppLogger.logger.fine("relativeTarget : " + relativeTarget + " data " + data);
+							List<ValidationEntry> fieldValidators = ValidationRegistry
 									.getValidationImplementor(fieldTarget);
 
 							if (fieldValidators != null) {
 
-								for (FieldValidatorRoot fvr : fieldValidators) {
+								for (ValidationEntry fvr : fieldValidators) {
 
 									ValidatorInteface validator = fvr.getValidator();
-									LoggerManager.LOG.fine("validator :  " + validator);
+									AppLogger.logger.fine("validator :  " + validator);
 									if (!(validator instanceof ListUniqueValidator)) {
 										validator.onSubmitTableValidateCtrl(data, fieldTarget, node, tvc, index);
 									}
@@ -177,15 +177,15 @@ public class ValidationUtil {
 			if (node instanceof ValidationAware) {
 				ValidationAware field = (ValidationAware) node;
 
-				List<FieldValidatorRoot> fieldValidators = FieldValidtionCacher
+				List<ValidationEntry> fieldValidators = ValidationRegistry
 						.getValidationImplementor(field.getTarget());
 
 				if (fieldValidators != null) {
 
-					for (FieldValidatorRoot fvr : fieldValidators) {
+					for (ValidationEntry fvr : fieldValidators) {
 
 						ValidatorInteface validator = fvr.getValidator();
-						LoggerManager.LOG.fine("validator :  " + validator);
+						AppLogger.logger.fine("validator :  " + validator);
 						validator.onSaveValidateCtrl(field.getData(), field.getTarget(), node);
 						if (validator.hasErrors()) {
 							validator.setHasErrors(false);
@@ -240,15 +240,15 @@ public class ValidationUtil {
 
 	public static boolean validateListOnVrep(String target) {
 
-		List<FieldValidatorRoot> fieldValidators = FieldValidtionCacher.getValidationImplementor(target);
+		List<ValidationEntry> fieldValidators = ValidationRegistry.getValidationImplementor(target);
 		List<?> targetList = (List<?>) DataTransporter.getObjectFromPath(Form.getForm(), target);
-		LoggerManager.LOG.info("target : " + target + "   ::  " + targetList + " :: " + ALL_FIELDS_NODE_MAP.get(target));
+		AppLogger.logger.info("target : " + target + "   ::  " + targetList + " :: " + ALL_FIELDS_NODE_MAP.get(target));
 		if (fieldValidators != null) {
 
-			for (FieldValidatorRoot fvr : fieldValidators) {
+			for (ValidationEntry fvr : fieldValidators) {
 
 				ValidatorInteface validator = fvr.getValidator();
-				LoggerManager.LOG.info("validator :  " + validator);
+				AppLogger.logger.info("validator :  " + validator);
 				validator.onSaveValidateCtrl(targetList, target, ALL_FIELDS_NODE_MAP.get(target));
 				if (validator.hasErrors()) {
 					validator.setHasErrors(false);
@@ -367,15 +367,15 @@ public class ValidationUtil {
 			if (node instanceof ValidationAware) {
 				ValidationAware field = (ValidationAware) node;
 
-				List<FieldValidatorRoot> fieldValidators = FieldValidtionCacher
+				List<ValidationEntry> fieldValidators = ValidationRegistry
 						.getValidationImplementor(field.getTarget());
 
 				if (fieldValidators != null) {
 
-					for (FieldValidatorRoot fvr : fieldValidators) {
+					for (ValidationEntry fvr : fieldValidators) {
 
 						ValidatorInteface validator = fvr.getValidator();
-						LoggerManager.LOG.fine("validator :  " + validator);
+						AppLogger.logger.fine("validator :  " + validator);
 						validator.onSaveValidateCtrl(field.getData(), field.getTarget(), node);
 						if (validator.hasErrors()) {
 							validator.setHasErrors(true);

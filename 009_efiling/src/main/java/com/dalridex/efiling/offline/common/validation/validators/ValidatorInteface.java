@@ -1,9 +1,9 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.config.ErrorMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
 import com.dalridex.efiling.offline.common.exception.CsvImportValidationException;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
@@ -107,7 +107,7 @@ public abstract class ValidatorInteface {
 	public void addTableError(String name, Node node){
 		hasErrors=true;
 		String errorMsg = ErrorMessages.getError(errorCode);
-		LoggerManager.LOG.info("errorMsg  : "+errorMsg);
+		AppLogger.logger.info("errorMsg  : "+errorMsg);
 		popupError(name,errorMsg,node);
 		addFieldErrorToValidation(name, errorMsg, node);
 	}
@@ -137,14 +137,14 @@ public abstract class ValidatorInteface {
 		node.setStyle("-fx-background-color:#ffcccc;-fx-border-color:gray;-fx-border-radius: 2 2 2 2;");
 
 		if(node instanceof TextInputControl){									
-			LoggerManager.LOG.info("node value is :: "+name);
+			AppLogger.logger.info("node value is :: "+name);
 			if(!name.equals("itr.itr1.itr1IncomeDeductions.totalIncome")){
 				((TextInputControl)node).clear();	
 			}
 			
 		}		
 		String errorMsg = ErrorMessages.getError(errorCode);
-		LoggerManager.LOG.info("errorMsg  : "+errorMsg);
+		AppLogger.logger.info("errorMsg  : "+errorMsg);
 
 		if(enablePopupError){
 			popupError(name,errorMsg,node);
@@ -154,7 +154,7 @@ public abstract class ValidatorInteface {
 			addFieldErrorToValidation(name, errorMsg, node);
 		}
 		if(JfxCommonUtil.isFieldInRowEditorPane(node)){
-			LoggerManager.LOG.info("ensureVisible "+node);
+			AppLogger.logger.info("ensureVisible "+node);
 			JfxCommonUtil.ensureVisible(node);
 		}
 
@@ -162,7 +162,7 @@ public abstract class ValidatorInteface {
 
 	private void popupError(String name, String errorMsg, Node node) {
 		MessageDialogBuilder mb = MessageDialogBuilder.error();
-		mb.message(errorMsg);
+		mb.withMessage(errorMsg);
 		mb.show(node.getScene().getWindow());
 	}
 

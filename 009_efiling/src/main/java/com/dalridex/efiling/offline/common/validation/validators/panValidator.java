@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 
@@ -32,8 +32,8 @@ public class panValidator extends ValidatorInteface{
 		String acctualConAttributeValue=null;
 		Object acctualConAttributeVal = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName, false);
 		if(acctualConAttributeVal != null){
-			LoggerManager.LOG.fine("acctualConAttributeVal : "+acctualConAttributeVal+" :: "+val);
-			LoggerManager.LOG.info("acctualConAttributeVal : "+acctualConAttributeVal+" :: "+val);
+			AppLogger.logger.fine("acctualConAttributeVal : "+acctualConAttributeVal+" :: "+val);
+			AppLogger.logger.info("acctualConAttributeVal : "+acctualConAttributeVal+" :: "+val);
 			if(!ValidationUtil.isObjectEmpty(acctualConAttributeVal)){
 				acctualConAttributeValue=acctualConAttributeVal.toString();
 			}	
@@ -41,7 +41,7 @@ public class panValidator extends ValidatorInteface{
 			if(temp_pan.toString().equalsIgnoreCase("P")){
 				if(!val.toString().equals("I"))
 				{
-					LoggerManager.LOG.info("PAN ::");
+					AppLogger.logger.info("PAN ::");
 					setErrorCode("itr.itr4.personalInfo.status.pan.invalid");			
 					addFieldError(name, node);
 				}

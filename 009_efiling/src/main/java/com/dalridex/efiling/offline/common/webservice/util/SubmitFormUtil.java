@@ -1,9 +1,10 @@
 package com.dalridex.efiling.offline.common.webservice.util;
 
-import com.dalridex.efiling.offline.common.cachers.ConfigCacher;
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
+import com.dalridex.efiling.offline.common.webservice.client.ConnectivityChecker;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
 import com.dalridex.efiling.offline.common.dialog.ctrl.SubmitFormSuccessController;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.SubmitFormController;
 import com.dalridex.efiling.offline.common.util.EncryptManagementUtil;
 import com.dalridex.efiling.offline.common.webservice.request.GetRequestDetails;
@@ -35,7 +36,7 @@ import org.w3c.dom.Node;
 
 public class SubmitFormUtil extends Task<Void> {
 
-    private static final String URL = ConfigCacher.getConfigProperty("sec.submit.webservice.url");
+    private static final String URL = AppConfig.getConfigProperty("sec.submit.webservice.url");
     private static SOAPConnectionFactory soapConnectionFactory;
     private static SOAPConnection soapConnection;
     private static JAXBContext submitFormContext = null;
@@ -61,7 +62,7 @@ public class SubmitFormUtil extends Task<Void> {
             }
 
         } catch (Exception ex) {
-            LoggerManager.LOG.log(Level.SEVERE, "Error in init", ex);
+            AppLogger.logger.log(Level.SEVERE, "Error in init", ex);
         }
 
     }
@@ -69,13 +70,13 @@ public class SubmitFormUtil extends Task<Void> {
     @Override
     protected Void call() throws Exception {
         try {
-            LoggerManager.LOG.info("Thread call starts");
+            AppLogger.logger.info("Thread call starts");
             long startTime = System.currentTimeMillis();
             sendRequest();
             long endTime = System.currentTimeMillis();
-            LoggerManager.LOG.info("Thread call ends : time taken: " + (endTime - startTime));
+            AppLogger.logger.info("Thread call ends : time taken: " + (endTime - startTime));
         } catch (Exception exception) {
-            LoggerManager.LOG.log(Level.SEVERE, "Error in call function", exception);
+            AppLogger.logger.log(Level.SEVERE, "Error in call function", exception);
         }
         Platform.runLater(new Runnable() {
             @Override
@@ -91,7 +92,7 @@ public class SubmitFormUtil extends Task<Void> {
     private static void hexWriteToFile(String hexStr, File fileToWrite)
             throws Exception {
 
-        LoggerManager.LOG.info("Writing to file: " + fileToWrite.getAbsolutePath());
+        AppLogger.logger.info("Writing to file: " + fileToWrite.getAbsolutePath());
         FileOutputStream fos = new FileOutputStream(fileToWrite);
         fos.write(decode(hexStr.getBytes()));
         fos.close();
@@ -131,7 +132,7 @@ public class SubmitFormUtil extends Task<Void> {
 
     private void sendRequest() {
 
-        LoggerManager.LOG.info("sendRequest starts");
+        AppLogger.logger.info("sendRequest starts");
         try {
             schemaError.clear();
             MessageFactory messageFactory = MessageFactory.newInstance();
@@ -153,10 +154,10 @@ public class SubmitFormUtil extends Task<Void> {
             GetRequestDetails submitForm1 = new GetRequestDetails(secureRequest);
             marshaller.marshal(submitForm1, soapBody);
 
-            WebserviceHelper.addSecurityHeader(envelope, submitFormRequest);
+            ConnectivityChecker.addSecurityHeader(envelope, submitFormRequest);
 
-            LoggerManager.LOG.info("requerst ::" + request);
-            LoggerManager.LOG.info("url ::" + URL);
+            AppLogger.logger.info("requerst ::" + request);
+            AppLogger.logger.info("url ::" + URL);
 
             SOAPMessage response = soapConnection.call(request, URL);
 
@@ -165,8 +166,8 @@ public class SubmitFormUtil extends Task<Void> {
             SOAPFault soapFault = resBody.getFault();
             Node errorNode = resBody.getElementsByTagNameNS("http://incometaxindiaefiling.gov.in/ditsecws/response", "ErrorDesc").item(0);
 
-            LoggerManager.LOG.info("Soap fault:" + soapFault);
-            LoggerManager.LOG.info("errorNode" + errorNode);
+            AppLogger.logger.info("Soap fault:" + soapFault);
+            AppLogger.logger.info("errorNode" + errorNode);
             if (soapFault != null) {
                 String faultActor = soapFault.getFaultActor();
                 final String faultString = soapFault.getFaultString();
@@ -177,8 +178,8 @@ public class SubmitFormUtil extends Task<Void> {
                         .append("FaultCode: ").append(faultCode).append("<br/>")
                         .append("Fault: ").append(faultString).toString();
                 schemaError.add(error);
-                LoggerManager.LOG.info("hola soap fault!!" + faultCode);
-                LoggerManager.LOG.info("hola soap fault222!!" + error);
+                AppLogger.logger.info("hola soap fault!!" + faultCode);
+                AppLogger.logger.info("hola soap fault222!!" + error);
 
                 Platform.runLater(new Runnable() {
                     @Override
@@ -191,7 +192,7 @@ public class SubmitFormUtil extends Task<Void> {
             } else if (errorNode != null) {
                 final String error = errorNode.getTextContent();
 
-                LoggerManager.LOG.info("hola error node!!");
+                AppLogger.logger.info("hola error node!!");
                 Platform.runLater(new Runnable() {
                     @Override
                     public void run() {
@@ -201,11 +202,11 @@ public class SubmitFormUtil extends Task<Void> {
                     }
                 });
             } else {
-                String itrv = WebserviceHelper.getElementTextContent(resBody, "ITRV");
-                String transactionId = WebserviceHelper.getElementTextContent(resBody, "TransactionId");
+                String itrv = ConnectivityChecker.getElementTextContent(resBody, "ITRV");
+                String transactionId = ConnectivityChecker.getElementTextContent(resBody, "TransactionId");
                 SubmitFormSuccessController.setTransactionId(transactionId);
 
-                LoggerManager.LOG.info("hola else!!");
+                AppLogger.logger.info("hola else!!");
 
                 Platform.runLater(new Runnable() {
                     @Override
@@ -219,15 +220,15 @@ public class SubmitFormUtil extends Task<Void> {
                             hexWriteToFile(itrv, itrvFile);
                             SubmitFormSuccessController.generateSubmitFormSuccess(itrvFile);
                         } catch (Exception e) {
-                            LoggerManager.LOG.log(Level.SEVERE, "errori ", e);
-                            MessageDialogCtrl.displayErrorDialog("Error", "Submit failed. Please try again later.");
+                            AppLogger.logger.log(Level.SEVERE, "errori ", e);
+                            DialogUtil.showErrorWithTitle("Error", "Submit failed. Please try again later.");
                         }
                     }
                 });
 
             }
         } catch (Exception e) {
-            LoggerManager.LOG.log(Level.SEVERE, "Error in sendRequest: ", e);
+            AppLogger.logger.log(Level.SEVERE, "Error in sendRequest: ", e);
             schemaError.add(e.getMessage());
             Platform.runLater(new Runnable() {
                 @Override

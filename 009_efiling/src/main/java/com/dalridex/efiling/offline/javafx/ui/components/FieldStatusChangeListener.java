@@ -1,14 +1,14 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
-import com.dalridex.efiling.offline.common.validation.cachers.FieldValidtionCacher;
-import com.dalridex.efiling.offline.common.validation.jaxb.beans.FieldValidatorRoot;
+import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
+import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 
@@ -47,13 +47,13 @@ public class FieldStatusChangeListener implements ChangeListener<Boolean> {
             Object data = field.getData();
 
             JfxCommonUtil.clearFieldStatus();
-            List<FieldValidatorRoot> fieldValidators = FieldValidtionCacher.getValidationImplementor(target);
+            List<ValidationEntry> fieldValidators = ValidationRegistry.getValidationImplementor(target);
             boolean hasErros = false;
             if (fieldValidators != null) {
-                for (FieldValidatorRoot fvr : fieldValidators) {
+                for (ValidationEntry fvr : fieldValidators) {
                     ValidatorInteface validator = fvr.getValidator();
-                    LoggerManager.LOG.fine("validator :  " + validator);
-                    LoggerManager.LOG.info("Implementor ::" + validator);
+                    AppLogger.logger.fine("validator :  " + validator);
+                    AppLogger.logger.info("Implementor ::" + validator);
 
                     validator.onBlurValidateCtrl(data, target, (Node) node);
 

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.dialog.ctrl.CommonDialog;
+import com.dalridex.efiling.offline.common.dialog.support.DialogStage;
 import com.dalridex.efiling.offline.common.player.ctrl.CommonLayoutController;
 
 import javafx.fxml.FXML;
@@ -75,7 +75,7 @@ public class LoadingDialogController extends CommonLayoutController {
     }
 
     private static void initLoadingDialog() {
-        CommonDialog commonDialog = new CommonDialog(true, "Message Dialogue",
+        DialogStage commonDialog = new DialogStage(true, "Message Dialogue",
                 LoadingDialogController.class.getResource("/com/dalridex/efiling/offline/javafx/ui/components/Loading.fxml"));
         loadingCtrl = (LoadingDialogController) commonDialog.getController();
         loadingCtrl.setDialogStage(commonDialog);

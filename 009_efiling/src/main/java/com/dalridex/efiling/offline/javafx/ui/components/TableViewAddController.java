@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
 import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
@@ -41,7 +41,7 @@ public abstract class TableViewAddController<T,P> {
    
     public boolean validateBeforeSave() {
         ObservableList<Node> nodes = fieldsHbox.getChildrenUnmodifiable();
-        LoggerManager.LOG.info(" Before validateBeforeSave ");
+        AppLogger.logger.info(" Before validateBeforeSave ");
         return ValidationUtil.validateBeforeSave(nodes);
     }
 
@@ -64,7 +64,7 @@ public abstract class TableViewAddController<T,P> {
     }
 
     public void addDtlsCtrl(ValRowEditorPane<P> valRowEditorPane, P parent) {
-        LoggerManager.LOG.info("Inside addDtlsCtrl ");
+        AppLogger.logger.info("Inside addDtlsCtrl ");
         tableView.getItems().clear();
         List<T> targetList = (List<T>) DataTransporter.getObjectFromPath(parent, getPath());
         valRowEditorPane.callOnChangeUtilOnSave();
@@ -94,7 +94,7 @@ public abstract class TableViewAddController<T,P> {
 
     @FXML
     public void deleteDtl(Event e) {
-        LoggerManager.LOG.info("Inside deleteRow ");
+        AppLogger.logger.info("Inside deleteRow ");
         T item = getSelectedItem();
         if (item != null) {
             tableView.getItems().remove(item);
@@ -106,7 +106,7 @@ public abstract class TableViewAddController<T,P> {
 
     @FXML
     protected void saveDtl(ActionEvent event) {
-        LoggerManager.LOG.info("Inside saveDtl ");
+        AppLogger.logger.info("Inside saveDtl ");
         valRowEditorPane.callOnChangeUtilOnSave();
         titledPane.setVisible(false);
         valRowEditorPane.setVisible(true);
@@ -115,13 +115,13 @@ public abstract class TableViewAddController<T,P> {
         targetList.clear();
         targetList.addAll(data);
         ValidationUtil.callOnChangeUtilOnSave(getFields());
-        LoggerManager.LOG.info("After saveDtl ");
+        AppLogger.logger.info("After saveDtl ");
         clearFields();
     }
 
     @FXML
     public void cancelDtl(Event e) {
-        LoggerManager.LOG.info("Inside cancelDtl ");
+        AppLogger.logger.info("Inside cancelDtl ");
         JfxCommonUtil.ctrlHome();
         titledPane.setVisible(false);
         valRowEditorPane.setVisible(true);
@@ -178,13 +178,13 @@ public abstract class TableViewAddController<T,P> {
 
     protected T getSelectedItem() {
         T selectedItem = tableView.getSelectionModel().getSelectedItem();
-        LoggerManager.LOG.info("Before selectedItem : " + selectedItem);
+        AppLogger.logger.info("Before selectedItem : " + selectedItem);
 
         if (selectedItem != null) {
             return selectedItem;
         } else {
             MessageDialogBuilder mb = MessageDialogBuilder.info();
-            mb.message("Please select a row.");
+            mb.withMessage("Please select a row.");
             mb.show(tableView.getScene().getWindow());
             return null;
         }

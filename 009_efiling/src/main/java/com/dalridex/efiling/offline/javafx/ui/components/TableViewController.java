@@ -1,8 +1,8 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.config.ErrorMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
@@ -69,7 +69,7 @@ public abstract class TableViewController<S> {
     }
 
     private void addRow(final boolean addRow) {
-        LoggerManager.LOG.info("Inside addRow ");
+        AppLogger.logger.info("Inside addRow ");
         addRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
             public void handle(KeyEvent keyEvent) {
@@ -123,7 +123,7 @@ public abstract class TableViewController<S> {
 
                 }
                 rowEditorPane.setVisible(true);
-                LoggerManager.LOG.info("LimitRows ::" + RefHolders.limitRows);
+                AppLogger.logger.info("LimitRows ::" + RefHolders.limitRows);
 
                 if (!RefHolders.limitRows) {
                     addRowBtn.setDisable(true);
@@ -142,7 +142,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void copyRow(Event e) {
-        LoggerManager.LOG.info("Inside copyRow ");
+        AppLogger.logger.info("Inside copyRow ");
         copyRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
             public void handle(KeyEvent keyEvent) {
@@ -151,7 +151,7 @@ public abstract class TableViewController<S> {
                     OnChangeCommonUtil.flagtable = "false";
                     OnChangeCommonUtil.flagtable1 = "false";
                     S item = getSelectedItem();
-                    LoggerManager.LOG.info("Before clone : " + item);
+                    AppLogger.logger.info("Before clone : " + item);
                     if (item != null) {
                         DataTransporter.completeCopyBeanExcludeList(item, type);
 
@@ -188,7 +188,7 @@ public abstract class TableViewController<S> {
                 OnChangeCommonUtil.flagtable1 = "false";
                 RefHolders.copy = true;
                 S item = getSelectedItem();
-                LoggerManager.LOG.info("Before clone : " + item);
+                AppLogger.logger.info("Before clone : " + item);
                 if (item != null) {
                     type = getNewBean();
                     DataTransporter.completeCopyBeanExcludeList(item, type);
@@ -224,7 +224,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void editRow(Event e) {
-        LoggerManager.LOG.info("Inside editRow ");
+        AppLogger.logger.info("Inside editRow ");
         editRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
             public void handle(KeyEvent keyEvent) {
@@ -233,7 +233,7 @@ public abstract class TableViewController<S> {
                     OnChangeCommonUtil.flagtable = "false";
                     OnChangeCommonUtil.flagtable1 = "false";
                     S item = getSelectedItem();
-                    LoggerManager.LOG.info("Before clone : " + item);
+                    AppLogger.logger.info("Before clone : " + item);
                     if (item != null) {
                         type = getNewBean();
                         DataTransporter.completeCopyBean(item, type);
@@ -263,7 +263,7 @@ public abstract class TableViewController<S> {
                 OnChangeCommonUtil.flagtable1 = "false";
                 RefHolders.edit = true;
                 S item = getSelectedItem();
-                LoggerManager.LOG.info("Before clone : " + item);
+                AppLogger.logger.info("Before clone : " + item);
                 if (item != null) {
                     type = getNewBean();
                     DataTransporter.completeCopyBean(item, type);
@@ -292,7 +292,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void deleteRow(Event e) {
-        LoggerManager.LOG.info("Inside deleteRow ");
+        AppLogger.logger.info("Inside deleteRow ");
         deleteRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
             public void handle(KeyEvent keyEvent) {
@@ -340,7 +340,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void saveDtl(Event e) {
-        LoggerManager.LOG.info("Inside saveRow()... : " + rowEditorPane.getOperation() + " ::  " + type);
+        AppLogger.logger.info("Inside saveRow()... : " + rowEditorPane.getOperation() + " ::  " + type);
 
         saveBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
@@ -352,7 +352,7 @@ public abstract class TableViewController<S> {
                         OnChangeCommonUtil.flagtable1 = "true";
                         saveDtl();
                     } catch (Exception ex) {
-                        LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+                        AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
                     }
 
                 }
@@ -366,7 +366,7 @@ public abstract class TableViewController<S> {
                     OnChangeCommonUtil.flagtable1 = "true";
                     saveDtl();
                 } catch (Exception ex) {
-                    LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+                    AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
                 }
 
             }
@@ -376,7 +376,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void cancel(Event e) {
-        LoggerManager.LOG.info("Inside cancel ");
+        AppLogger.logger.info("Inside cancel ");
          RefHolders.cancel =true;
         cancelBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
@@ -472,13 +472,13 @@ public abstract class TableViewController<S> {
 
     protected S getSelectedItem() {
         S selectedItem = tableView.getSelectionModel().getSelectedItem();
-        LoggerManager.LOG.info("Before selectedItem : " + selectedItem);
+        AppLogger.logger.info("Before selectedItem : " + selectedItem);
         if (selectedItem != null) {
             return selectedItem;
         }
 
         MessageDialogBuilder mb = MessageDialogBuilder.info();
-        mb.message("Please select a row.");
+        mb.withMessage("Please select a row.");
         tableView.requestFocus();
         mb.show(tableView.getScene().getWindow());
 
@@ -497,21 +497,21 @@ public abstract class TableViewController<S> {
 
         if (rowEditorPane.validateBeforeSave()) {
             List<S> targetList = (List<S>) DataTransporter.getObjectFromPath(getRootObject(), tableView.getTarget());
-            LoggerManager.LOG.info(" root " + getRootObject() + " T " + tableView.getTarget() + " : " + targetList);
+            AppLogger.logger.info(" root " + getRootObject() + " T " + tableView.getTarget() + " : " + targetList);
 
             if (rowEditorPane.getOperation() == 1) {
 
 
                 int index = tableView.getItems().indexOf(type);
-                LoggerManager.LOG.info("ADD_OPERATION Item index : " + index);
+                AppLogger.logger.info("ADD_OPERATION Item index : " + index);
 
                 if (index != -1) {
                     MessageDialogBuilder messageDialogBuilder = MessageDialogBuilder.error();
-                    messageDialogBuilder.message(ErrorMessages.getStringValue(tableView.getTarget() + ".duplicate"));
+                    messageDialogBuilder.withMessage(ErrorMessages.getStringValue(tableView.getTarget() + ".duplicate"));
                     messageDialogBuilder.show(tableView.getScene().getWindow());
                     return;
                 }
-                LoggerManager.LOG.info("targetList ::" + type + targetList);
+                AppLogger.logger.info("targetList ::" + type + targetList);
                 tableView.getItems().add(type);
                 if (saveInTargetList) {
                     targetList.add(type);
@@ -520,8 +520,8 @@ public abstract class TableViewController<S> {
 
                 S selectedItem = tableView.getSelectionModel().getSelectedItem();
                 int tableViewIndex = tableView.getItems().indexOf(selectedItem);
-                LoggerManager.LOG.info("selectedItem : " + selectedItem);
-                LoggerManager.LOG.info("type : " + type);
+                AppLogger.logger.info("selectedItem : " + selectedItem);
+                AppLogger.logger.info("type : " + type);
                 if (saveInTargetList) {
                     int targetListIndex = targetList.indexOf(selectedItem);
                     targetList.remove(targetListIndex);

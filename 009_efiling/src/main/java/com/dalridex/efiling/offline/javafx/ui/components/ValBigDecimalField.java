@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.util.CommonUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 
@@ -19,8 +19,8 @@ public class ValBigDecimalField extends ValTextField {
                 return new BigDecimal(super.getText());
             }
         } catch (Exception e) {
-            LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
-            MessageDialogCtrl.displayErrorDialog("Invalid characters in the input");
+            AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
+            DialogUtil.showErrorMessage("Invalid characters in the input");
         }
         return null;
     }

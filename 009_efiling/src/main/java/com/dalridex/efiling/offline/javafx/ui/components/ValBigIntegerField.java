@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.util.CommonUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 
@@ -40,8 +40,8 @@ public class ValBigIntegerField extends ValTextField {
                 return new BigInteger(super.getText());
             }
         } catch (Exception e) {
-            LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
-            MessageDialogCtrl.displayErrorDialog("Invalid characters in the input");
+            AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
+            DialogUtil.showErrorMessage("Invalid characters in the input");
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
@@ -69,7 +69,7 @@ public class ValRowEditorPane<S> extends TitledPane {
         AnchorPane root = (AnchorPane) getContent();
         GridPane form = (GridPane) root.getChildren().get(0);
         ObservableList<Node> nodes = form.getChildren();        
-        LoggerManager.LOG.info("inside update UI");
+        AppLogger.logger.info("inside update UI");
         for (Node n : nodes) {
             if(n instanceof ValidationAware) {
                 String target = ((ValidationAware) n).getTarget();
@@ -119,11 +119,11 @@ public class ValRowEditorPane<S> extends TitledPane {
     }
     
     public boolean validateBeforeSave() {
-        LoggerManager.LOG.info(" Before validateBeforeSave ");
+        AppLogger.logger.info(" Before validateBeforeSave ");
         return ValidationUtil.validateBeforeSave(this.getFields());
     }
     public void callOnChangeUtilOnSave() {
-        LoggerManager.LOG.info(" Before validateBeforeSave ");
+        AppLogger.logger.info(" Before validateBeforeSave ");
         ValidationUtil.callOnChangeUtilOnSave(this.getFields());
         
     }

@@ -1,8 +1,9 @@
 package com.dalridex.efiling.offline.common.dsc.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.digitalsignature.AppConfig;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
-import com.dalridex.efiling.offline.common.util.Base64Utils;
+import com.dalridex.efiling.offline.common.support.Base64Codec;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -39,14 +40,14 @@ public class DscManagementUtil {
 		EfilingDscDtls efilingDscDtls = encrypt(signatureDtlsXmlStr);
 		
 		//cert chain
-		String certChain = Base64Utils.base64Encode(senderPublicKey.getEncoded());		
+		String certChain = Base64Codec.encodeBase64(senderPublicKey.getEncoded());		
 		efilingDscDtls.setCertChain(certChain);
 		
 		JAXBContext jaxbContext = JAXBContext.newInstance(EfilingDscDtls.class);
 		Marshaller marshaller = jaxbContext.createMarshaller();
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 		marshaller.marshal(efilingDscDtls, signatureFile);
-		LoggerManager.LOG.info("signature generated :: "+ signatureFile);		
+		AppLogger.logger.info("signature generated :: "+ signatureFile);		
 	}
 
 	public static EfilingDscDtls encrypt(String signatureDtlsXmlStr) throws Exception{
@@ -61,14 +62,14 @@ public class DscManagementUtil {
 		Cipher cipher = Cipher.getInstance(AES_TRANSFORMATION, Security.getProvider("SunJCE"));
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
 		byte[] encryptedByte  = cipher.doFinal(signatureDtlsXmlStr.getBytes());
-		String signatureDtlsEncrypted = Base64Utils.base64Encode(encryptedByte);
-		LoggerManager.LOG.info("Encrypted Text After Encryption: "+signatureDtlsEncrypted);
+		String signatureDtlsEncrypted = Base64Codec.encodeBase64(encryptedByte);
+		AppLogger.logger.info("Encrypted Text After Encryption: "+signatureDtlsEncrypted);
 		
 		efilingDscDtls.setSignatureDtls(signatureDtlsEncrypted);
 		
 		//encryptedKey
 		String encryptedKey = wrap(secretKey);
-		LoggerManager.LOG.info("encryptedKey: "+encryptedKey);
+		AppLogger.logger.info("encryptedKey: "+encryptedKey);
 		
 		efilingDscDtls.setEncryptedKey(encryptedKey);		
 		
@@ -80,12 +81,12 @@ public class DscManagementUtil {
         cipherWrap.init(Cipher.WRAP_MODE, getRecieverPublicKey());
         byte[] encryptedKeyBuf = cipherWrap.wrap(secretKey);
 
-        return Base64Utils.base64Encode(encryptedKeyBuf);
+        return Base64Codec.encodeBase64(encryptedKeyBuf);
 	}
 	
 	
 	public static PublicKey getRecieverPublicKey() throws Exception{
-		String pubKeyFile = DscConfigUtil.getConfigProperty("public.key");
+		String pubKeyFile = AppConfig.getConfigProperty("public.key");
 		BufferedInputStream certfis = new BufferedInputStream(DscManagementUtil.class.getResourceAsStream(pubKeyFile));
         CertificateFactory cf = CertificateFactory.getInstance("X.509");
         Certificate cert = cf.generateCertificate(certfis);

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.dsc.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import java.io.FileInputStream;
 import java.security.MessageDigest;
@@ -17,31 +17,31 @@ public class DscValidationUtil {
 		
 		// получаем из cretificate основной список и имя
 		final Principal principal = x509Certificate.getSubjectDN();
-		LoggerManager.LOG.fine("principal.getName() :- {}"+principal.getName());
+		AppLogger.logger.fine("principal.getName() :- {}"+principal.getName());
 		final String[] principalArray = principal.getName().split(",");
 		String panHash = null;
 		String cname = null ;
 		for (int i = 0; i < principalArray.length; i++) {
 			principalArray[i] = principalArray[i].trim();
-			LoggerManager.LOG.fine("principalArray[i]:- {}"+principalArray[i]);
+			AppLogger.logger.fine("principalArray[i]:- {}"+principalArray[i]);
 				if (principalArray[i].startsWith("SERIALNUMBER")) {
 						panHash = (principalArray[i].substring(principalArray[i].indexOf("=") + 1));
-						LoggerManager.LOG.fine("strSerialNo:- {} "+panHash);
+						AppLogger.logger.fine("strSerialNo:- {} "+panHash);
 				}
 					
 				if(principalArray[i].startsWith("CN"))
 				{
 						cname = (principalArray[i].substring(principalArray[i].indexOf("=") + 1));
-						LoggerManager.LOG.fine("Common name:- {} "+cname);
+						AppLogger.logger.fine("Common name:- {} "+cname);
 						
 				}	
 		}		
 				// fall back to a serial number embedded in the common name after '+'
 				if((panHash == null || panHash.equals(""))&& cname != null && !cname.equals("") && cname.indexOf("+")!= -1){
-					LoggerManager.LOG.fine("common name block ");
+					AppLogger.logger.fine("common name block ");
 					panHash =  getPanHash(cname);
 				}
-				LoggerManager.LOG.fine("---panHash from getSerialNo from Pan --> :- {}"+ panHash);
+				AppLogger.logger.fine("---panHash from getSerialNo from Pan --> :- {}"+ panHash);
 			return panHash;
 		
 	}
@@ -50,11 +50,11 @@ public class DscValidationUtil {
 				if(cname != null && !cname.equals("") && cname.indexOf("+")!= -1)
 				{
 					String cname1 = cname.substring(cname.indexOf("+") + 1);
-					LoggerManager.LOG.fine("Cname after finding + {}" + cname);
+					AppLogger.logger.fine("Cname after finding + {}" + cname);
 					cname1 = cname1.trim();
 					if (cname1.startsWith("SERIALNUMBER")) {
 						panHash = (cname1.substring(cname1.indexOf("=") + 1));
-						LoggerManager.LOG.fine("serial number from second option:- {}"+panHash);
+						AppLogger.logger.fine("serial number from second option:- {}"+panHash);
 					}
 				}
 				return panHash;
@@ -69,7 +69,7 @@ public class DscValidationUtil {
 
 		String panHashFromDsc = getPanHashFromDsc(x509Certificate);
 		if (panHashFromDsc == null) {
-			LoggerManager.LOG.severe("PAN HASH NOT PRESENT IN DSC");
+			AppLogger.logger.severe("PAN HASH NOT PRESENT IN DSC");
 			return true;
 		}
 		boolean isValid = false;
@@ -79,10 +79,10 @@ public class DscValidationUtil {
 			isValid = true;
 		}
 		if (!isValid) {
-			LoggerManager.LOG.severe("                 PAN HASH VALIDATION FAILED        ");
-			LoggerManager.LOG.severe("verfierPanNumber         :-      " + verfierPanNumber);
-			LoggerManager.LOG.severe("keyPerPanHash            :-      " + keyPerPanHash);
-			LoggerManager.LOG.severe("panHashFromDsc           :-      " + panHashFromDsc);
+			AppLogger.logger.severe("                 PAN HASH VALIDATION FAILED        ");
+			AppLogger.logger.severe("verfierPanNumber         :-      " + verfierPanNumber);
+			AppLogger.logger.severe("keyPerPanHash            :-      " + keyPerPanHash);
+			AppLogger.logger.severe("panHashFromDsc           :-      " + panHashFromDsc);
 			
 		}
 		return isValid;

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.dsc.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 
 import java.io.File;
@@ -16,21 +16,21 @@ public class GenerateSignatureFileCtrl {
 	
 
 	public static String pfxSignXml(File xml, File pfxFile, String dscPassword) throws Exception {
-		LoggerManager.LOG.info("pfxSignXml method");
+		AppLogger.logger.info("pfxSignXml method");
 		File signatureXml = getSignaturePathName(xml);
 		
 		KeyStore keyStore = DscManagementUtil.getKeyStore(pfxFile,  dscPassword);
 		PrivateKey senderPrivateKey = DscManagementUtil.getSenderPrivateKey(keyStore, dscPassword);
 		X509Certificate senderPublicKey = DscManagementUtil.getSenderX509Cert(keyStore);
 		
-		LoggerManager.LOG.info("SignatureXml :: "+ signatureXml);
+		AppLogger.logger.info("SignatureXml :: "+ signatureXml);
 		generateSignature(xml, signatureXml, senderPrivateKey, senderPublicKey);
 		 
 		return signatureXml.getAbsolutePath();
 	}
 	
 	public static String usbSignXml(File xml, String alias, String password) throws Exception  {
-		LoggerManager.LOG.info("usbSignXml method");
+		AppLogger.logger.info("usbSignXml method");
 		File signatureXml = getSignaturePathName(xml);
 		X509Certificate x509cert = UsbTokenUtil.getX509Certificate(alias);
 	    PrivateKey privateKey = UsbTokenUtil.getPrivateKey(alias, password);
@@ -50,7 +50,7 @@ public class GenerateSignatureFileCtrl {
 	public static String getSignatureFileName(String userID) {
 		Timestamp timestamp = new Timestamp(System.currentTimeMillis());
 		String signatureFileName = userID+"_"+TIMESTAMP_FORMAT.format(timestamp)+".signature";
-		LoggerManager.LOG.info("signatureFileName : "+signatureFileName);
+		AppLogger.logger.info("signatureFileName : "+signatureFileName);
 		return signatureFileName;
 	}
 	
@@ -65,7 +65,7 @@ public class GenerateSignatureFileCtrl {
 		String signatureDtlsXmlStr = DscManagementCommUtil.getSignatureDtlsXmlStr(signatureDtls);
 		DscManagementCommUtil.generateDscSignaturedtls(signatureDtlsXmlStr, signatureFile, senderPublicKey);
 		
-		LoggerManager.LOG.info("signature generated :: "+ signatureFile);		
+		AppLogger.logger.info("signature generated :: "+ signatureFile);		
 	}
 	
 	public static void PanHashValidation(String pan, X509Certificate senderPublicKey) throws Exception

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.dsc.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -42,7 +42,7 @@ public class UsbTokenUtil {
                 set.add(alias);                
             }            
         }
-        LoggerManager.LOG.info("set : "+set);
+        AppLogger.logger.info("set : "+set);
         return set;
     }
 

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.onchange.util;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 
 import java.lang.reflect.Method;
@@ -30,14 +30,14 @@ public class OnChangeFunctions {
 					Method method = onChangeClass.getMethod(onChangeMethodName, ValidationAware.class);
 					ON_CHANGE_FUNCTOINS.put(key, method);
 				} catch (Throwable ex) {
-					LoggerManager.LOG.info(
+					AppLogger.logger.info(
 							"Error While executeOnChangeMethod for onChangeMethodName ... " + onChangeMethodName);
-					LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+					AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 				}
 			}
 
 		} catch (Exception e) {
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 	}
 

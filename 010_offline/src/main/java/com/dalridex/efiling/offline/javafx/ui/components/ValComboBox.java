@@ -9,7 +9,7 @@ import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
 import javafx.scene.control.ComboBox;
 
-public class ValComboBox extends ComboBox<Option<String, String>> implements ValidationAware {
+public class ValComboBox extends ComboBox<KeyValuePair<String, String>> implements ValidationAware {
 
     private final StringProperty target = new SimpleStringProperty();
 
@@ -21,7 +21,7 @@ public class ValComboBox extends ComboBox<Option<String, String>> implements Val
             @Override
             public void changed(ObservableValue<? extends Boolean> observable, Boolean oldValue, Boolean newValue) {
                 if (newValue) {
-                    setValue(new Option<String, String>("-1", "Select"));
+                    setValue(new KeyValuePair<String, String>("-1", "Select"));
                 }
             }
         });
@@ -55,7 +55,7 @@ public class ValComboBox extends ComboBox<Option<String, String>> implements Val
         if (src == null) {
             getSelectionModel().selectFirst();
         } else {
-            setValue(new Option<>(src.toString(), null));
+            setValue(new KeyValuePair<>(src.toString(), null));
         }
     }
 

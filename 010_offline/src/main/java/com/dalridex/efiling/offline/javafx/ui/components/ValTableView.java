@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.sun.javafx.collections.NonIterableChange;
 
@@ -69,7 +69,7 @@ public class ValTableView<S> extends TableView<S> implements ValidationAware {
 
     @Override
     public void setData(Object src) {
-        LoggerManager.LOG.info("setData ... " + src);
+        AppLogger.logger.info("setData ... " + src);
         this.getItems().clear();
         this.getItems().addAll((List<S>)src);
     }

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.javafx.ui.wrappers;
 
 import com.dalridex.efiling.offline.common.config.ComboBoxOptionsCacher;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.util.DateUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
@@ -33,7 +33,7 @@ public class TabPropertyValueFactory implements Callback<TableColumn.CellDataFea
 		String finalTarget = target;
 		try {
 			if ("slNo".equals(target)) {
-				LoggerManager.LOG.fine("rowData : "+rowData);
+				AppLogger.logger.fine("rowData : "+rowData);
 				return new ReadOnlyObjectWrapper(tableColumn.getTableView().getItems().indexOf(rowData) + 1);
 			} else {
 				if (target.startsWith("dropDown-")) {
@@ -43,20 +43,20 @@ public class TabPropertyValueFactory implements Callback<TableColumn.CellDataFea
 				if (target.startsWith("dropDown-")) {
 					String key = finalValue.toString();
 					String opt = ComboBoxOptionsCacher.getValue(finalTarget, key);
-					LoggerManager.LOG.fine("finalTarget : "+finalTarget+" opt "+opt);
+					AppLogger.logger.fine("finalTarget : "+finalTarget+" opt "+opt);
 					return new ReadOnlyObjectWrapper(opt);
 				}
 				if (finalValue instanceof Date && finalValue != null) {
 					String date = DateUtil.toString(finalValue);
 					return new ReadOnlyObjectWrapper(date);
 				} else {
-					LoggerManager.LOG.fine("finalTarget : "+finalTarget+" finalValue "+finalValue);
+					AppLogger.logger.fine("finalTarget : "+finalTarget+" finalValue "+finalValue);
 					return new ReadOnlyObjectWrapper(finalValue);
 				}
 			}
 		} catch (Throwable e) {
-			LoggerManager.LOG.warning("finalTarget : "+finalTarget+" rowData "+rowData);
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.warning("finalTarget : "+finalTarget+" rowData "+rowData);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 			return null;
 		}
 	}

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.javafx.ui.wrappers;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 
 import javafx.scene.control.TableCell;
@@ -25,7 +25,7 @@ public class TabWrappedCellFactory implements Callback<TableColumn<Object, Objec
 			String item = ValidationUtil.nvlToStr(value);
 			text = new Text(item);
 			text.setTextAlignment(TextAlignment.CENTER);
-			LoggerManager.LOG.fine(" width : " + tableColumn.prefWidthProperty().get() + " :: " + item);
+			AppLogger.logger.fine(" width : " + tableColumn.prefWidthProperty().get() + " :: " + item);
 			text.setWrappingWidth(tableColumn.prefWidthProperty().get() - 5);
 			setGraphic(text);
 		}

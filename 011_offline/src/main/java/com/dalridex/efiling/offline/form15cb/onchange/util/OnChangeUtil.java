@@ -1,9 +1,9 @@
 package com.dalridex.efiling.offline.form15cb.onchange.util;
 
-import static com.dalridex.efiling.offline.common.logging.util.LoggerManager.LOG;
+import static com.dalridex.efiling.offline.common.logging.AppLogger.logger;
 import static com.dalridex.efiling.offline.common.validation.validators.ValidationUtil.ALL_FIELDS_MAP;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.form15cb.model.FORM15CB;
@@ -17,7 +17,7 @@ public class OnChangeUtil {
 	}
 
 	public static void test(final ValidationAware field) {
-		LOG.info("Demo   test on change... ");
+		logger.info("Demo   test on change... ");
 	}
 
 	public static void onChnageNameofBeneficiary(final ValidationAware field) {
@@ -247,7 +247,7 @@ public class OnChangeUtil {
 			}
 		}
 
-		form15CB.getFormDetails().setSchemaVer(Configs.getConfigProperty("xml.schema.ver"));
+		form15CB.getFormDetails().setSchemaVer(AppConfig.getConfigProperty("xml.schema.ver"));
 	}
 
 	public static void onChangecountryRemMadeSecb(final ValidationAware field) {
@@ -409,7 +409,7 @@ public class OnChangeUtil {
 	}
 
 	public static void onChangeAddstate(final ValidationAware field) {
-		LOG.info("onChangeState ");
+		logger.info("onChangeState ");
 
 		if (field.getData().equals("99")) {
 			OnChangeCommonUtil.setElementValueByTargetName("form15cb.declaration.declarationAddress.pincode", "999999");
@@ -424,7 +424,7 @@ public class OnChangeUtil {
 	}
 
 	public static void onChangeAddcountry(final ValidationAware field) {
-		LOG.info("onChangeCountry ");
+		logger.info("onChangeCountry ");
 		if (!field.getData().equals("91") && !field.getData().equals("-1")) {
 			OnChangeCommonUtil.setElementValueByTargetName("form15cb.declaration.declarationAddress.state", "99");
 		}
@@ -444,9 +444,9 @@ public class OnChangeUtil {
 	public static void onChangeassessyr(final ValidationAware field) throws ParseException {
 
 		final String propdate = field.getData().toString().trim();
-		LOG.info("propdate: {}" + propdate);
+		logger.info("propdate: {}" + propdate);
 		final String asstyr = String.valueOf(Integer.parseInt(propdate.substring(24)) + 1);
-		LOG.info("asstyr: {}" + asstyr);
+		logger.info("asstyr: {}" + asstyr);
 		final FORM15CB f15cb = (FORM15CB) Form.getForm().getEntity();
 		f15cb.getFormDetails().setAssessmentYear(asstyr);
 	}
