@@ -30,8 +30,8 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 
-import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.support.Base64Codec;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import lombok.SneakyThrows;
 

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.common.util;
 
-import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.support.Base64Codec;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.webservice.request.DitRequest;
 import com.dalridex.efiling.offline.common.webservice.request.SecureRequest;
 
@@ -52,8 +52,7 @@ public class EncryptManagementUtil {
 
 		byte[] encryptedByte = cipher.doFinal(requestDtlsXmlStr.getBytes());
 
-		String requestEncrypted = Base64Codec
-				.encodeBase64(encryptedByte);
+		String requestEncrypted = Base64Codec.encodeBase64(encryptedByte);
 
 		secureRequest.setRequest(requestEncrypted);
 

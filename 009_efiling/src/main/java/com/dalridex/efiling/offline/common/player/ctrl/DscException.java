@@ -1,8 +1,8 @@
 package com.dalridex.efiling.offline.common.player.ctrl;
 
 /**
- * A DSC that cannot sign the form (for example its PAN does not match the form's PAN); the
- * submit dialog asks for a valid DSC file.
+ * A DSC (digital signature) file or key that cannot be used, e.g. its PAN does not match the
+ * form's PAN; SubmitFormController.submit reports it as "Please upload a valid DSC file."
  */
 public class DscException extends Exception {
 

@@ -1,8 +1,6 @@
 package com.dalridex.efiling.offline.common.dsc.util;
 
-import com.dalridex.efiling.offline.common.digitalsignature.SignatureGenerator;
-import com.dalridex.efiling.offline.common.logging.AppLogger;
-import com.dalridex.efiling.offline.common.player.ctrl.DscException;
+import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 
 import java.io.File;
@@ -18,21 +16,21 @@ public class GenerateSignatureFileCtrl {
 	
 
 	public static String pfxSignXml(File xml, File pfxFile, String dscPassword) throws Exception {
-		AppLogger.logger.info("pfxSignXml method");
+		LoggerManager.LOG.info("pfxSignXml method");
 		File signatureXml = getSignaturePathName(xml);
 		
 		KeyStore keyStore = DscManagementUtil.getKeyStore(pfxFile,  dscPassword);
 		PrivateKey senderPrivateKey = DscManagementUtil.getSenderPrivateKey(keyStore, dscPassword);
 		X509Certificate senderPublicKey = DscManagementUtil.getSenderX509Cert(keyStore);
 		
-		AppLogger.logger.info("SignatureXml :: "+ signatureXml);
+		LoggerManager.LOG.info("SignatureXml :: "+ signatureXml);
 		generateSignature(xml, signatureXml, senderPrivateKey, senderPublicKey);
 		 
 		return signatureXml.getAbsolutePath();
 	}
 	
 	public static String usbSignXml(File xml, String alias, String password) throws Exception  {
-		AppLogger.logger.info("usbSignXml method");
+		LoggerManager.LOG.info("usbSignXml method");
 		File signatureXml = getSignaturePathName(xml);
 		X509Certificate x509cert = UsbTokenUtil.getX509Certificate(alias);
 	    PrivateKey privateKey = UsbTokenUtil.getPrivateKey(alias, password);
@@ -52,7 +50,7 @@ public class GenerateSignatureFileCtrl {
 	public static String getSignatureFileName(String userID) {
 		Timestamp timestamp = new Timestamp(System.currentTimeMillis());
 		String signatureFileName = userID+"_"+TIMESTAMP_FORMAT.format(timestamp)+".signature";
-		AppLogger.logger.info("signatureFileName : "+signatureFileName);
+		LoggerManager.LOG.info("signatureFileName : "+signatureFileName);
 		return signatureFileName;
 	}
 	
@@ -61,13 +59,13 @@ public class GenerateSignatureFileCtrl {
 		
 		PanHashValidation(Form.getForm().getFormDtl().getDscPan(),senderPublicKey);
 		
-		String signature = SignatureGenerator.getBrowseFileSignature(xmlFile, senderPrivateKey);
+		String signature = DscManagementCommUtil.getBrowseFileSignature(xmlFile, senderPrivateKey);
 		
 		SignatureDtls signatureDtls = new SignatureDtls(signature);
-		String signatureDtlsXmlStr = SignatureGenerator.getSignatureDtlsXmlStr(signatureDtls);
-		SignatureGenerator.generateSignatureFile(signatureDtlsXmlStr, signatureFile, senderPublicKey);
+		String signatureDtlsXmlStr = DscManagementCommUtil.getSignatureDtlsXmlStr(signatureDtls);
+		DscManagementCommUtil.generateDscSignaturedtls(signatureDtlsXmlStr, signatureFile, senderPublicKey);
 		
-		AppLogger.logger.info("signature generated :: "+ signatureFile);		
+		LoggerManager.LOG.info("signature generated :: "+ signatureFile);		
 	}
 	
 	public static void PanHashValidation(String pan, X509Certificate senderPublicKey) throws Exception
@@ -76,7 +74,7 @@ public class GenerateSignatureFileCtrl {
 
 		if(!isPanValid)
 		{
-			throw new DscException("error.pan.dsc.not.matched");
+			throw new Exception("error.pan.dsc.not.matched");
 		}
 	}
 	
