@@ -2,6 +2,7 @@ package com.dalridex.efiling.offline.common.dsc.util;
 
 import com.dalridex.efiling.offline.common.digitalsignature.SignatureGenerator;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
+import com.dalridex.efiling.offline.common.player.ctrl.DscException;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 
 import java.io.File;
@@ -76,7 +77,7 @@ public class GenerateSignatureFileCtrl {
 		boolean isPanValid=DscValidationUtil.isPanHashValid(senderPublicKey, pan);
 		if(!isPanValid)
 		{
-			throw new Exception("error.pan.dsc.not.matched");
+			throw new DscException("error.pan.dsc.not.matched");
 		}
 
 	}

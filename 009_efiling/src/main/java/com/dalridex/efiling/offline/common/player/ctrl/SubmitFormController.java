@@ -216,7 +216,7 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 			dob.setText(RefHolders.DOB);
 			// To send dsc pan and pan same
 			Form.getForm().getFormDtl().setUserID(RefHolders.pan);
-			Form.getForm().getFormDtl().setDscPan(RefHolders.pan);
+			Form.getForm().getFormDtl().setDscPan(RefHolders.form.getPan());
 
 			long endTime = System.currentTimeMillis();
 			AppLogger.logger.info("Time taken to get the document " + (endTime - startTime));
