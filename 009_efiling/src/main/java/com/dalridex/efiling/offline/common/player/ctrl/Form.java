@@ -33,6 +33,16 @@ public abstract class Form extends AnchorPane implements Initializable {
 	public void setDigest(String digest) {
 	}
 
+	public String previewURL;
+
+	public String getPreviewURL() {
+		return previewURL;
+	}
+
+	public void setPreviewURL(String previewURL) {
+		this.previewURL = previewURL;
+	}
+
 	@FXML
 	protected TabPane tabPane;
 

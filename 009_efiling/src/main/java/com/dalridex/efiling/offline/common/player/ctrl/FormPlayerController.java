@@ -1014,6 +1014,19 @@ public class FormPlayerController implements Initializable
 
   }
 
+    /** The preview FXML: the form's previewURL where it sets one, else preview.fxml in the "path" folder. */
+    private String previewResource() {
+        Form current = Form.getForm();
+        if (current != null && current.getPreviewURL() != null) {
+            return current.getPreviewURL();
+        }
+        return AppConfig.getConfigProperty("path") + "/preview.fxml";
+    }
+
+    public void enablePreviewBtn() {
+        previewBtn.setVisible(true);
+    }
+
     @FXML
     public void Preview(Event e) {
 
@@ -1027,7 +1040,7 @@ public class FormPlayerController implements Initializable
                     if(keyEvent.getCode()== KeyCode.ENTER){
 
                         try {
-                            Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(AppConfig.getConfigProperty("path") +"/preview.fxml"));
+                            Parent root= FXMLLoader.load(getClass().getClassLoader().getResource(previewResource()));
                             Scene scene= new Scene(root);
                             Stage stage = new Stage();
                             stage.setTitle("Preview page");
@@ -1053,7 +1066,7 @@ public class FormPlayerController implements Initializable
                 @Override
                 public void handle(MouseEvent mouseEvent) {
                     try {
-                        root = FXMLLoader.load(getClass().getClassLoader().getResource(AppConfig.getConfigProperty("path") + "/preview.fxml"));
+                        root = FXMLLoader.load(getClass().getClassLoader().getResource(previewResource()));
                         Scene scene = new Scene(root);
                         Stage stage = new Stage();
                         stage.setTitle("Preview page");

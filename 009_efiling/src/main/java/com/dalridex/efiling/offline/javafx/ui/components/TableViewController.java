@@ -11,8 +11,23 @@ import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvConfig;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvMapping;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.exception.CsvImportValidationException;
+import com.dalridex.efiling.offline.common.util.CommonUtil;
+import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
+import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
+
+import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
+import java.io.Reader;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.logging.Level;
 
 import javafx.event.Event;
@@ -23,6 +38,11 @@ import javafx.scene.control.TableColumn;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
 import javafx.scene.input.MouseEvent;
+
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVRecord;
+import org.apache.commons.csv.QuoteMode;
 
 public abstract class TableViewController<S> {
 
@@ -546,6 +566,89 @@ public abstract class TableViewController<S> {
             ValidatorInteface.clearFieldErrorToValidation(tableView.getTarget());
 
 
+        }
+    }
+
+
+    @FXML
+    public void importCsv(Event event) throws Exception {
+        AppLogger.logger.fine("Inside importCsv ");
+        try {
+            Set uniqueIds = new LinkedHashSet<>();
+            File file = JfxCommonUtil.openFileDialog(".csv", "Open");
+            if (file != null) {
+                Reader in = new FileReader(file);
+                CSVParser records = CSVFormat.EXCEL.withHeader().withQuoteMode(QuoteMode.ALL).parse(in);
+                AppLogger.logger.info("records " + records);
+                List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
+                String uniqueIdentifier = ImportCsvConfig.getUniqueIdentifier(tableView.getTarget());
+
+                AppLogger.logger.info("importCsvMappings " + importCsvMappings.size());
+                Map<String, Integer> headerMap = records.getHeaderMap();
+                int indx = 0;
+                for (ImportCsvMapping importCsvMapping : importCsvMappings) {
+                    if (headerMap.get(importCsvMapping.getHeaderName()) == null) {
+                        DialogUtil.showErrorMessage("Incorrect CSV file");
+                        return;
+                    } else {
+                        int headerIndx = headerMap.get(importCsvMapping.getHeaderName());
+                        if (indx != headerIndx) {
+                            DialogUtil.showErrorMessage("Incorrect CSV file");
+                            return;
+                        }
+                        indx++;
+                    }
+                }
+                int index = 1;
+                List<S> list = new LinkedList<S>();
+                AppLogger.logger.fine("Before Loop ");
+                for (CSVRecord record : records) {
+                    type = (S) getNewBean();
+                    for (ImportCsvMapping importCsvMapping : importCsvMappings) {
+                        Object fieldValueToSet = CommonUtil.getTypedValue(record.get(importCsvMapping.getColNum()), importCsvMapping.getType(), index, importCsvMapping.getHeaderName());
+                        DataTransporter.transferDataToBean(type, importCsvMapping.getFieldName(), fieldValueToSet, false);
+                        String target = importCsvMapping.getTarget();
+                        AppLogger.logger.fine("target {}" + target);
+                        List<ValidationEntry> fieldValidators = ValidationRegistry.getValidationImplementor(target);
+                        if (fieldValidators != null) {
+                            for (ValidationEntry fvr : fieldValidators) {
+                                ValidatorInteface validator = fvr.getValidator();
+                                try {
+                                    validator.onCsvImportValidateCtrl(fieldValueToSet, target);
+                                } catch (CsvImportValidationException e) {
+                                    type = (S) getNewBean();
+                                    e.printStackTrace();
+                                    e.setDialogErrorMessage(index, importCsvMapping.getHeaderName());
+                                    throw e;
+                                }
+                            }
+                        }
+                    }
+                    if (uniqueIdentifier != null) {
+                        Object uniqueIdentifierValue = DataTransporter.getObjectFromPath(type, uniqueIdentifier, false);
+                        if(uniqueIds.contains(uniqueIdentifierValue))
+                        {
+                            DialogUtil.showErrorMessage(ErrorMessages.getError("duplicate.uniqueIds"));
+                            return;
+                        }
+                        uniqueIds.add(uniqueIdentifierValue);
+                    }
+                    list.add(type);
+                    index++;
+
+                }
+                AppLogger.logger.fine("After Loop ");
+                List<S> targetList = (List) DataTransporter.getObjectFromPath(Form.getForm(), tableView.getTarget());
+                targetList.addAll(list);
+                tableView.getItems().addAll(list);
+                AppLogger.logger.fine("After importCsv ");
+                DialogUtil.showInfoWithTitle("Success", " Total Number of rows imported " + list.size());
+            }
+        } catch (CsvImportValidationException e) {
+            DialogUtil.showErrorMessage(e.getDialogErrorMessage());
+        } catch (Throwable e) {
+            AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
+            DialogUtil.showErrorMessage("Invalid File");
         }
     }
 
