@@ -12,8 +12,8 @@
  *     TransactionId, AckNo, EmailId and ITRV (hex of a zip holding the acknowledgement PDF);
  *   - PrefilRequest (ITR utility): answers PrefillXML with the content of the latest return it
  *     holds for that user and form.
- * Malformed or undecryptable requests get a SOAP fault; rejected login, data or signature get an
- * ErrorDesc element. Settings (system properties): efiling.stub.port (default: the port of
+ * Malformed or undecryptable requests and refused logins get a SOAP fault; a rejected file or
+ * signature gets an ErrorDesc element. Settings (system properties): efiling.stub.port (default: the port of
  * conn.check.url in /resources/config/Configuration.properties), efiling.stub.store (default
  * target/efiling-stub), efiling.stub.keystore (default stubs/keys/receiver.p12, password changeit).
  */
@@ -249,28 +249,29 @@ public class EfilingServer {
 		}
 	}
 
+	/** Login fields that no account can have are refused with a fault (as a failed sign-in). */
 	private void checkLogin(Element inner) throws Rejected {
 		String userId = text(inner, "UserId");
 		String password = text(inner, "Password");
 		String dob = text(inner, "DOB");
 		if (userId == null || !userId.matches("[A-Z0-9]{10}")) {
-			throw new Rejected(false, "Invalid User ID. Please retry.");
+			throw new Rejected(true, "Login failed: invalid user id");
 		}
 		if (password == null || password.trim().length() < 8) {
-			throw new Rejected(false, "Invalid Password. Please retry.");
+			throw new Rejected(true, "Login failed: invalid password");
 		}
 		SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
 		format.setLenient(false);
 		try {
 			if (format.parse(dob).after(new Date())) {
-				throw new Rejected(false, "Incorrect Date of Birth/Incorporation. Please retry");
+				throw new Rejected(true, "Login failed: date of birth/incorporation is in the future");
 			}
 		} catch (java.text.ParseException | NullPointerException e) {
-			throw new Rejected(false, "Incorrect Date of Birth/Incorporation. Please retry");
+			throw new Rejected(true, "Login failed: invalid date of birth/incorporation");
 		}
 		String requestId = inner.getAttribute("uniqueRequestId");
 		if (!requestId.isEmpty() && !requestId.startsWith(userId + "-")) {
-			throw new Rejected(false, "Request id does not belong to the user");
+			throw new Rejected(true, "Login failed: request id does not belong to the user");
 		}
 	}
 
