@@ -127,9 +127,13 @@ public class XmlUtil {
 		String rootName = document.getDocumentElement().getLocalName();
 
 
-		if( (rootName != null) && (rootName.toUpperCase().startsWith("ITR")) &&
-				assement.equals(AppConfig.getConfigProperty("xml.assessment.year")) &&
-				formName.equals(AppConfig.getConfigProperty("ITR"))){
+		// An ITR file must match the ITR and assessment year; any other form's file must carry the
+		// form name this form writes (xml.form.name) and have a root of the form's own package.
+		boolean itrFile = (rootName != null) && (rootName.toUpperCase().startsWith("ITR"));
+		if( itrFile &&
+				AppConfig.getConfigProperty("xml.assessment.year").equals(assement) &&
+				AppConfig.getConfigProperty("ITR").equals(formName) ||
+				!itrFile && (rootName != null) && AppConfig.getConfigProperty("xml.form.name").equals(formName)){
 
 			JAXBContext		jaxbContext		= JAXBContext.newInstance(pckg);
 			Unmarshaller	unmarshaller	= jaxbContext.createUnmarshaller();
@@ -770,9 +774,12 @@ public class XmlUtil {
 				marshaller.marshal( obj , RefHolders.outputFileSave);
 
 				setDocument(RefHolders.outputFileSave);
-				removeExtraTags(doc);
+				boolean itr = obj.getClass().getSimpleName().toUpperCase().startsWith("ITR");
+				if (itr) {
+					removeExtraTags(doc);
 
-				setDigestToFile(doc);
+					setDigestToFile(doc);
+				}
 
 				boolean isSchemaValid = validateXMLSchema(RefHolders.outputFileSave);
 
@@ -781,7 +788,11 @@ public class XmlUtil {
 					Form.getForm().setChanged(false);
 					AppLogger.logger.info( "value of isSubmit :: " + isSubmit );
 
-					if (!isSubmit && RefHolders.flag_139 == 1 ) {
+					if (!isSubmit && !itr) {
+						DialogUtil.showInfoWithTitle("Success", "XML saved successfully.");
+					}
+
+					else if (!isSubmit && RefHolders.flag_139 == 1 ) {
 
 						DialogUtil.showInfoWithTitle("Success", "ITR XML saved successfully.\n" + "\n" + 
 								"To upload the XML,\n"+"Go to https://incometaxindiaefiling.gov.in --> Login --> e-File --> Rectification.");
@@ -804,7 +815,7 @@ public class XmlUtil {
 					FormPlayerController.flag = true;
 				} else {
 					AppLogger.logger.info( "XML Schema is invalid" );
-					DialogUtil.showErrorMessage( "ITR is validated with errors." +
+					DialogUtil.showErrorMessage( (itr ? "ITR" : "Form") + " is validated with errors." +
 							"Please verify/rectify from the right pane and proceed.");
 				}
 			} catch (Exception e) {
@@ -820,7 +831,10 @@ public class XmlUtil {
 	
 	public static void saveDraft(Form form) throws IOException, JAXBException, SAXException, ParserConfigurationException{
 
-		File xmlFile = JfxCommonUtil.saveFileDialog(".draft", "XML file");
+		saveDraft(form, JfxCommonUtil.saveFileDialog(".draft", "XML file"));
+	}
+
+	public static void saveDraft(Form form, File xmlFile) throws IOException, JAXBException, SAXException, ParserConfigurationException{
 
 		if(xmlFile != null){
 			if(!xmlFile.exists())
@@ -845,7 +859,8 @@ public class XmlUtil {
 
 			os.close();
 			
-			removeExtraTags_draft(xmlFile);
+			if (obj.getClass().getSimpleName().toUpperCase().startsWith("ITR"))
+				removeExtraTags_draft(xmlFile);
 
 			Form.getForm().setChanged(false);
 			DialogUtil.showInfoWithTitle("Success", "Draft saved successfully");

@@ -100,6 +100,10 @@ public class ValidateTableOnSaveMtCtrl extends Task<Integer> {
 			}
 		}
 
+		if (keySet.isEmpty()) {
+			// a form without tables: nothing above hides the dialog that call() showed
+			Platform.runLater(LoadingDialogController::hideLoadingDialog);
+		}
 		return 1;
 		
 		

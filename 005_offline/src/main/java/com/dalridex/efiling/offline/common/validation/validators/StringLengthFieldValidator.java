@@ -2,7 +2,7 @@ package com.dalridex.efiling.offline.common.validation.validators;
 
 import javafx.scene.Node;
 
-import static com.dalridex.efiling.offline.common.logging.util.LoggerManager.LOG;
+import static com.dalridex.efiling.offline.common.logging.AppLogger.logger;
 
 public class StringLengthFieldValidator extends ValidatorInteface {
 
@@ -31,11 +31,11 @@ public class StringLengthFieldValidator extends ValidatorInteface {
         }
 
         if (minLength > -1 && val.length() < minLength) {
-            LOG.info("val " + val + " name" + propertyName + " minLength  " + minLength);
+            logger.info("val " + val + " name" + propertyName + " minLength  " + minLength);
             addFieldError(propertyName, node);
         } else if (maxLength > -1 && val.length() > maxLength) {
 
-            LOG.info("val " + val + " name" + propertyName + " maxLength  " + maxLength);
+            logger.info("val " + val + " name" + propertyName + " maxLength  " + maxLength);
             addFieldError(propertyName, node);
 
         }
