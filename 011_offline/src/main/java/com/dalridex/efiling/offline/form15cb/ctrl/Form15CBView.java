@@ -64,6 +64,12 @@ public class Form15CBView extends Form implements Initializable {
 		form15cb.setFormDetails(new FormDetails());
 	}
 
+	/** The form's PAN (the remitter's): user id of the submit dialog and PAN of its DSC. */
+	@Override
+	public String getPan() {
+		return form15cb.getRemitterDetails().getPan();
+	}
+
 	public FORM15CB getForm15cb() {
 		return form15cb;
 	}
