@@ -86,6 +86,6 @@ public class AppContext {
 	
 	public static boolean debugMode = false;
 
-	/** Set by SignatureVerifier when a file of the ./ITR folder does not match its hash. */
+	/** Set by SignatureVerifier when a file of the ./ITR folder does not match its hash; the start then shows msg.utility.invalid. */
 	public static boolean improperUtility;
 }

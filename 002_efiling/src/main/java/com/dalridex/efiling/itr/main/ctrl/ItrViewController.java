@@ -110,7 +110,7 @@ public class ItrViewController implements RefHolderAware,
     }
 
     public void showInvalidUtilityMessage() {
-        if(AppContext.debugMode) {
+        if(AppContext.debugMode || AppContext.improperUtility) {
             MessageDialogs.showMessage(
                     ErrorMessages.getError("msg.utility.invalid"));
         }

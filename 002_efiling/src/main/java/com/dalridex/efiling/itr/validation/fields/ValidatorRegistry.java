@@ -29,7 +29,7 @@ public class ValidatorRegistry {
     try {
       Properties props = new Properties();
       props.load(ValidatorRegistry.class
-          .getResourceAsStream("/resources/config/validator.properties"));
+          .getResourceAsStream("/resources/config/ITR-validator.properties"));
 
       // Iteration follows the Properties table, not the file's line order. A failure on the
       // resource or on a class is logged and ends the loop, keeping the types already added.
