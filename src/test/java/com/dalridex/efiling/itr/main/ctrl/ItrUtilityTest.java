@@ -120,7 +120,7 @@ class ItrUtilityTest {
   }
 
   @Test
-  void saveDraftWritesTheChosenDraft() throws Exception {
+  void saveDraftWritesTheChosenDraftThatOpensAgain() throws Exception {
     set("surName", "Rao");
     File draft = new File(tmp, "mine.draft");
     Files.writeString(draft.toPath(), "old");
@@ -130,6 +130,11 @@ class ItrUtilityTest {
     });
     assertTrue(Files.readString(draft.toPath()).contains("<ITRForm:SurNameOrOrgName>Rao</ITRForm:SurNameOrOrgName>"));
     assertTrue(messages.contains(msg("msg.xml.draft.saved.success")));
+
+    ItrKit.reset();
+    Fx.run(() -> AppContext.toolbar.loadImportedFile(draft));
+    waitFor(() -> messages.contains(msg("msg.import.success")));
+    assertEquals("Rao", get("surName"));
   }
 
   @Test

@@ -23,13 +23,13 @@ class DragDropHandler implements EventHandler<DragEvent> {
         // if there are files on the dragboard, open each of them
         final Dragboard db = event.getDragboard();
         boolean success = false;
-        // Success depends only on the dragboard holding files, not on whether openFile worked. A
+        // Success depends only on the dragboard holding files, not on whether loadImportedFile worked. A
         // drop of text alone reports false.
         if (db.hasFiles()) {
             success = true;
             for (final File file:db.getFiles()) {
             	// Files are opened one by one in dragboard order, so dropping several files runs
-            	// openFile several times.
+            	// loadImportedFile several times.
             	AppContext.toolbar.loadImportedFile(file);
                 AppLogger.logger.info("filePath" + file.getAbsolutePath());
             }
