@@ -1,8 +1,8 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.config.ErrorMessages;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
@@ -11,8 +11,23 @@ import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvConfig;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvMapping;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.exception.CsvImportValidationException;
+import com.dalridex.efiling.offline.common.util.CommonUtil;
+import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
+import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
+
+import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
+import java.io.Reader;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.logging.Level;
 
 import javafx.event.Event;
@@ -23,6 +38,11 @@ import javafx.scene.control.TableColumn;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
 import javafx.scene.input.MouseEvent;
+
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVRecord;
+import org.apache.commons.csv.QuoteMode;
 
 public abstract class TableViewController<S> {
 
@@ -69,7 +89,7 @@ public abstract class TableViewController<S> {
     }
 
     private void addRow(final boolean addRow) {
-        LoggerManager.LOG.info("Inside addRow ");
+        AppLogger.logger.info("Inside addRow ");
         addRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
             public void handle(KeyEvent keyEvent) {
@@ -123,7 +143,7 @@ public abstract class TableViewController<S> {
 
                 }
                 rowEditorPane.setVisible(true);
-                LoggerManager.LOG.info("LimitRows ::" + RefHolders.limitRows);
+                AppLogger.logger.info("LimitRows ::" + RefHolders.limitRows);
 
                 if (!RefHolders.limitRows) {
                     addRowBtn.setDisable(true);
@@ -142,7 +162,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void copyRow(Event e) {
-        LoggerManager.LOG.info("Inside copyRow ");
+        AppLogger.logger.info("Inside copyRow ");
         copyRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
             public void handle(KeyEvent keyEvent) {
@@ -151,7 +171,7 @@ public abstract class TableViewController<S> {
                     OnChangeCommonUtil.flagtable = "false";
                     OnChangeCommonUtil.flagtable1 = "false";
                     S item = getSelectedItem();
-                    LoggerManager.LOG.info("Before clone : " + item);
+                    AppLogger.logger.info("Before clone : " + item);
                     if (item != null) {
                         DataTransporter.completeCopyBeanExcludeList(item, type);
 
@@ -188,7 +208,7 @@ public abstract class TableViewController<S> {
                 OnChangeCommonUtil.flagtable1 = "false";
                 RefHolders.copy = true;
                 S item = getSelectedItem();
-                LoggerManager.LOG.info("Before clone : " + item);
+                AppLogger.logger.info("Before clone : " + item);
                 if (item != null) {
                     type = getNewBean();
                     DataTransporter.completeCopyBeanExcludeList(item, type);
@@ -224,7 +244,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void editRow(Event e) {
-        LoggerManager.LOG.info("Inside editRow ");
+        AppLogger.logger.info("Inside editRow ");
         editRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
             public void handle(KeyEvent keyEvent) {
@@ -233,7 +253,7 @@ public abstract class TableViewController<S> {
                     OnChangeCommonUtil.flagtable = "false";
                     OnChangeCommonUtil.flagtable1 = "false";
                     S item = getSelectedItem();
-                    LoggerManager.LOG.info("Before clone : " + item);
+                    AppLogger.logger.info("Before clone : " + item);
                     if (item != null) {
                         type = getNewBean();
                         DataTransporter.completeCopyBean(item, type);
@@ -263,7 +283,7 @@ public abstract class TableViewController<S> {
                 OnChangeCommonUtil.flagtable1 = "false";
                 RefHolders.edit = true;
                 S item = getSelectedItem();
-                LoggerManager.LOG.info("Before clone : " + item);
+                AppLogger.logger.info("Before clone : " + item);
                 if (item != null) {
                     type = getNewBean();
                     DataTransporter.completeCopyBean(item, type);
@@ -292,7 +312,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void deleteRow(Event e) {
-        LoggerManager.LOG.info("Inside deleteRow ");
+        AppLogger.logger.info("Inside deleteRow ");
         deleteRowBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
             public void handle(KeyEvent keyEvent) {
@@ -340,7 +360,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void saveDtl(Event e) {
-        LoggerManager.LOG.info("Inside saveRow()... : " + rowEditorPane.getOperation() + " ::  " + type);
+        AppLogger.logger.info("Inside saveRow()... : " + rowEditorPane.getOperation() + " ::  " + type);
 
         saveBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
@@ -352,7 +372,7 @@ public abstract class TableViewController<S> {
                         OnChangeCommonUtil.flagtable1 = "true";
                         saveDtl();
                     } catch (Exception ex) {
-                        LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+                        AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
                     }
 
                 }
@@ -366,7 +386,7 @@ public abstract class TableViewController<S> {
                     OnChangeCommonUtil.flagtable1 = "true";
                     saveDtl();
                 } catch (Exception ex) {
-                    LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+                    AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
                 }
 
             }
@@ -376,7 +396,7 @@ public abstract class TableViewController<S> {
 
     @FXML
     public void cancel(Event e) {
-        LoggerManager.LOG.info("Inside cancel ");
+        AppLogger.logger.info("Inside cancel ");
          RefHolders.cancel =true;
         cancelBtn.setOnKeyPressed(new EventHandler<KeyEvent>() {
             @Override
@@ -472,13 +492,13 @@ public abstract class TableViewController<S> {
 
     protected S getSelectedItem() {
         S selectedItem = tableView.getSelectionModel().getSelectedItem();
-        LoggerManager.LOG.info("Before selectedItem : " + selectedItem);
+        AppLogger.logger.info("Before selectedItem : " + selectedItem);
         if (selectedItem != null) {
             return selectedItem;
         }
 
         MessageDialogBuilder mb = MessageDialogBuilder.info();
-        mb.message("Please select a row.");
+        mb.withMessage("Please select a row.");
         tableView.requestFocus();
         mb.show(tableView.getScene().getWindow());
 
@@ -497,21 +517,21 @@ public abstract class TableViewController<S> {
 
         if (rowEditorPane.validateBeforeSave()) {
             List<S> targetList = (List<S>) DataTransporter.getObjectFromPath(getRootObject(), tableView.getTarget());
-            LoggerManager.LOG.info(" root " + getRootObject() + " T " + tableView.getTarget() + " : " + targetList);
+            AppLogger.logger.info(" root " + getRootObject() + " T " + tableView.getTarget() + " : " + targetList);
 
             if (rowEditorPane.getOperation() == 1) {
 
 
                 int index = tableView.getItems().indexOf(type);
-                LoggerManager.LOG.info("ADD_OPERATION Item index : " + index);
+                AppLogger.logger.info("ADD_OPERATION Item index : " + index);
 
                 if (index != -1) {
                     MessageDialogBuilder messageDialogBuilder = MessageDialogBuilder.error();
-                    messageDialogBuilder.message(ErrorMessages.getStringValue(tableView.getTarget() + ".duplicate"));
+                    messageDialogBuilder.withMessage(ErrorMessages.getStringValue(tableView.getTarget() + ".duplicate"));
                     messageDialogBuilder.show(tableView.getScene().getWindow());
                     return;
                 }
-                LoggerManager.LOG.info("targetList ::" + type + targetList);
+                AppLogger.logger.info("targetList ::" + type + targetList);
                 tableView.getItems().add(type);
                 if (saveInTargetList) {
                     targetList.add(type);
@@ -520,8 +540,8 @@ public abstract class TableViewController<S> {
 
                 S selectedItem = tableView.getSelectionModel().getSelectedItem();
                 int tableViewIndex = tableView.getItems().indexOf(selectedItem);
-                LoggerManager.LOG.info("selectedItem : " + selectedItem);
-                LoggerManager.LOG.info("type : " + type);
+                AppLogger.logger.info("selectedItem : " + selectedItem);
+                AppLogger.logger.info("type : " + type);
                 if (saveInTargetList) {
                     int targetListIndex = targetList.indexOf(selectedItem);
                     targetList.remove(targetListIndex);
@@ -546,6 +566,89 @@ public abstract class TableViewController<S> {
             ValidatorInteface.clearFieldErrorToValidation(tableView.getTarget());
 
 
+        }
+    }
+
+
+    @FXML
+    public void importCsv(Event event) throws Exception {
+        AppLogger.logger.fine("Inside importCsv ");
+        try {
+            Set uniqueIds = new LinkedHashSet<>();
+            File file = JfxCommonUtil.openFileDialog(".csv", "Open");
+            if (file != null) {
+                Reader in = new FileReader(file);
+                CSVParser records = CSVFormat.EXCEL.withHeader().withQuoteMode(QuoteMode.ALL).parse(in);
+                AppLogger.logger.info("records " + records);
+                List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
+                String uniqueIdentifier = ImportCsvConfig.getUniqueIdentifier(tableView.getTarget());
+
+                AppLogger.logger.info("importCsvMappings " + importCsvMappings.size());
+                Map<String, Integer> headerMap = records.getHeaderMap();
+                int indx = 0;
+                for (ImportCsvMapping importCsvMapping : importCsvMappings) {
+                    if (headerMap.get(importCsvMapping.getHeaderName()) == null) {
+                        DialogUtil.showErrorMessage("Incorrect CSV file");
+                        return;
+                    } else {
+                        int headerIndx = headerMap.get(importCsvMapping.getHeaderName());
+                        if (indx != headerIndx) {
+                            DialogUtil.showErrorMessage("Incorrect CSV file");
+                            return;
+                        }
+                        indx++;
+                    }
+                }
+                int index = 1;
+                List<S> list = new LinkedList<S>();
+                AppLogger.logger.fine("Before Loop ");
+                for (CSVRecord record : records) {
+                    type = (S) getNewBean();
+                    for (ImportCsvMapping importCsvMapping : importCsvMappings) {
+                        Object fieldValueToSet = CommonUtil.getTypedValue(record.get(importCsvMapping.getColNum()), importCsvMapping.getType(), index, importCsvMapping.getHeaderName());
+                        DataTransporter.transferDataToBean(type, importCsvMapping.getFieldName(), fieldValueToSet, false);
+                        String target = importCsvMapping.getTarget();
+                        AppLogger.logger.fine("target {}" + target);
+                        List<ValidationEntry> fieldValidators = ValidationRegistry.getValidationImplementor(target);
+                        if (fieldValidators != null) {
+                            for (ValidationEntry fvr : fieldValidators) {
+                                ValidatorInteface validator = fvr.getValidator();
+                                try {
+                                    validator.onCsvImportValidateCtrl(fieldValueToSet, target);
+                                } catch (CsvImportValidationException e) {
+                                    type = (S) getNewBean();
+                                    e.printStackTrace();
+                                    e.setDialogErrorMessage(index, importCsvMapping.getHeaderName());
+                                    throw e;
+                                }
+                            }
+                        }
+                    }
+                    if (uniqueIdentifier != null) {
+                        Object uniqueIdentifierValue = DataTransporter.getObjectFromPath(type, uniqueIdentifier, false);
+                        if(uniqueIds.contains(uniqueIdentifierValue))
+                        {
+                            DialogUtil.showErrorMessage(ErrorMessages.getError("duplicate.uniqueIds"));
+                            return;
+                        }
+                        uniqueIds.add(uniqueIdentifierValue);
+                    }
+                    list.add(type);
+                    index++;
+
+                }
+                AppLogger.logger.fine("After Loop ");
+                List<S> targetList = (List) DataTransporter.getObjectFromPath(Form.getForm(), tableView.getTarget());
+                targetList.addAll(list);
+                tableView.getItems().addAll(list);
+                AppLogger.logger.fine("After importCsv ");
+                DialogUtil.showInfoWithTitle("Success", " Total Number of rows imported " + list.size());
+            }
+        } catch (CsvImportValidationException e) {
+            DialogUtil.showErrorMessage(e.getDialogErrorMessage());
+        } catch (Throwable e) {
+            AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
+            DialogUtil.showErrorMessage("Invalid File");
         }
     }
 
