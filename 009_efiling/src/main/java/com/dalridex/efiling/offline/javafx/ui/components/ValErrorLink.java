@@ -52,6 +52,10 @@ public class ValErrorLink extends Hyperlink
 						} else { // Select tab and once it is selected then focus to required field
 
 							Form.getForm().getTabPane().getSelectionModel().select(tab);
+
+							// the skin shows the selected tab's content at once: its own visibility does not change
+
+							fieldNode.requestFocus();
 							tab.getContent().visibleProperty().addListener(new ChangeListener<Boolean>()
 							{
 
@@ -97,6 +101,10 @@ public class ValErrorLink extends Hyperlink
 							{ // Select tab and once it is selected then focus to required field
 
 								Form.getForm().getTabPane().getSelectionModel().select(tab);
+
+								// the skin shows the selected tab's content at once: its own visibility does not change
+
+								fieldNode.requestFocus();
 								tab.getContent().visibleProperty().addListener(new ChangeListener<Boolean>()
 								{
 

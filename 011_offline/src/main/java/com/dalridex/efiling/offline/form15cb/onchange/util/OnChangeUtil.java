@@ -99,7 +99,7 @@ public class OnChangeUtil {
 		if (form15CB.getRemittanceDetails() != null) {
 
 			final ValidationAware destField = ALL_FIELDS_MAP.get("form15cb.remittanceDetails.currencySecbDesc");
-			if (form15CB.getRemittanceDetails().getCurrencySecbCode().equals("99")) {
+			if ("99".equals(form15CB.getRemittanceDetails().getCurrencySecbCode())) {
 				destField.setDisable(false);
 			} else {
 				destField.setDisable(true);
@@ -107,13 +107,13 @@ public class OnChangeUtil {
 			}
 
 			final ValidationAware natureRemCode = ALL_FIELDS_MAP.get("form15cb.remittanceDetails.natureRemCode");
-			if (form15CB.getRemittanceDetails().getNatureRemCategory().equals("16.99")) {
+			if ("16.99".equals(form15CB.getRemittanceDetails().getNatureRemCategory())) {
 				natureRemCode.setDisable(false);
 			} else {
 				natureRemCode.setDisable(true);
 				natureRemCode.setData(null);
 			}
-			if (form15CB.getFormDetails().getSchemaVer().equals("Ver1.0")) {
+			if ("Ver1.0".equals(form15CB.getFormDetails().getSchemaVer())) {
 				if (form15CB.getRemitteeDetls() != null && (form15CB.getRemitteeDetls().getRemitteeAddrs() != null)) {
 					form15CB.getRemitteeDetls().getRemitteeAddrs().setState("");
 				}
@@ -127,7 +127,7 @@ public class OnChangeUtil {
 		if (form15CB.getRemittanceDetails() != null) {
 			final ValidationAware destField = ALL_FIELDS_MAP.get("form15cb.remittanceDetails.nameBankDesc");
 
-			if (!form15CB.getRemittanceDetails().getNameBankCode().equals("999")) {
+			if (!"999".equals(form15CB.getRemittanceDetails().getNameBankCode())) {
 				destField.setDisable(true);
 				destField.setData(null);
 			} else {
@@ -141,14 +141,14 @@ public class OnChangeUtil {
 			final ValidationAware destFieldamtIncChrgIt = ALL_FIELDS_MAP.get("form15cb.itActDetails.amtIncChrgIt");
 			final ValidationAware destFieldtaxLiablIt = ALL_FIELDS_MAP.get("form15cb.itActDetails.taxLiablIt");
 			final ValidationAware basisDeterTax = ALL_FIELDS_MAP.get("form15cb.itActDetails.basisDeterTax");
-			if (form15CB.getItActDetails().getRemittanceCharIndia().equals("N")) {
+			if ("N".equals(form15CB.getItActDetails().getRemittanceCharIndia())) {
 				destFieldreasonNot.setDisable(false);
 				destFieldsecRemCovered.setDisable(true);
 				destFieldamtIncChrgIt.setDisable(true);
 				basisDeterTax.setDisable(true);
 				destFieldtaxLiablIt.setDisable(true);
 			}
-			if (form15CB.getItActDetails().getRemittanceCharIndia().equals("Y")) {
+			if ("Y".equals(form15CB.getItActDetails().getRemittanceCharIndia())) {
 				destFieldreasonNot.setDisable(true);
 				destFieldsecRemCovered.setDisable(false);
 				destFieldamtIncChrgIt.setDisable(false);
@@ -160,7 +160,7 @@ public class OnChangeUtil {
 		if (form15CB.getDtaaDetails() != null) {
 			final ValidationAware destFieldartDtaa = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.artDtaa");
 			final ValidationAware destFieldrateTdsADtaa = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.rateTdsADtaa");
-			if (form15CB.getDtaaDetails().getRemForRoyFlg().equals("Y")) {
+			if ("Y".equals(form15CB.getDtaaDetails().getRemForRoyFlg())) {
 				destFieldartDtaa.setDisable(false);
 				destFieldrateTdsADtaa.setDisable(false);
 			} else {
@@ -173,11 +173,11 @@ public class OnChangeUtil {
 
 		if (form15CB.getDtaaDetails() != null) {
 			final ValidationAware incLiabIndiaFlg = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.incLiabIndiaFlg");
-			if (form15CB.getDtaaDetails().getRemAcctBusIncFlg().equals("N")) {
+			if ("N".equals(form15CB.getDtaaDetails().getRemAcctBusIncFlg())) {
 				incLiabIndiaFlg.setDisable(true);
 				form15CB.getDtaaDetails().setIncLiabIndiaFlg("-1");
 			}
-			if (form15CB.getDtaaDetails().getRemAcctBusIncFlg().equals("Y")) {
+			if ("Y".equals(form15CB.getDtaaDetails().getRemAcctBusIncFlg())) {
 				incLiabIndiaFlg.setDisable(false);
 			}
 		}
@@ -185,13 +185,13 @@ public class OnChangeUtil {
 		if (form15CB.getDtaaDetails() != null) {
 			final ValidationAware arrAtRateDedTax = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.arrAtRateDedTax");
 			final ValidationAware reasonofReleventArtDtaa = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.reasonofReleventArtDtaa");
-			if (form15CB.getDtaaDetails().getIncLiabIndiaFlg().equals("N")) {
+			if ("N".equals(form15CB.getDtaaDetails().getIncLiabIndiaFlg())) {
 				reasonofReleventArtDtaa.setDisable(false);
 				arrAtRateDedTax.setDisable(true);
 				arrAtRateDedTax.setData(null);
 			}
 
-			if (form15CB.getDtaaDetails().getIncLiabIndiaFlg().equals("Y")) {
+			if ("Y".equals(form15CB.getDtaaDetails().getIncLiabIndiaFlg())) {
 				reasonofReleventArtDtaa.setDisable(true);
 				reasonofReleventArtDtaa.setData(null);
 				arrAtRateDedTax.setDisable(false);
@@ -203,7 +203,7 @@ public class OnChangeUtil {
 			final ValidationAware amtShortTrm = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.amtShortTrm");
 			final ValidationAware basisTaxIncDtaa = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.basisTaxIncDtaa");
 
-			if (form15CB.getDtaaDetails().getRemOnCapGainFlg().equals("N")) {
+			if ("N".equals(form15CB.getDtaaDetails().getRemOnCapGainFlg())) {
 				amtLongTrm.setDisable(true);
 				amtLongTrm.setData(null);
 				amtShortTrm.setDisable(true);
@@ -211,7 +211,7 @@ public class OnChangeUtil {
 				basisTaxIncDtaa.setDisable(true);
 				basisTaxIncDtaa.setData(null);
 			}
-			if (form15CB.getDtaaDetails().getRemOnCapGainFlg().equals("Y")) {
+			if ("Y".equals(form15CB.getDtaaDetails().getRemOnCapGainFlg())) {
 				amtLongTrm.setDisable(false);
 				amtShortTrm.setDisable(false);
 				basisTaxIncDtaa.setDisable(false);
@@ -219,11 +219,11 @@ public class OnChangeUtil {
 		}
 		if (form15CB.getDtaaDetails() != null) {
 			final ValidationAware natureRemDtaa = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.natureRemDtaa");
-			if (form15CB.getDtaaDetails().getOtherRemDtaa().equals("N")) {
+			if ("N".equals(form15CB.getDtaaDetails().getOtherRemDtaa())) {
 				natureRemDtaa.setDisable(true);
 				natureRemDtaa.setData(null);
 			}
-			if (form15CB.getDtaaDetails().getOtherRemDtaa().equals("Y")) {
+			if ("Y".equals(form15CB.getDtaaDetails().getOtherRemDtaa())) {
 				natureRemDtaa.setDisable(false);
 			}
 		}
@@ -235,12 +235,12 @@ public class OnChangeUtil {
 		if (form15CB.getDtaaDetails() != null) {
 			final ValidationAware destFieldrateTdsDDtaa = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.rateTdsDDtaa");
 			final ValidationAware destFieldrelArtDetlDDtaa = ALL_FIELDS_MAP.get("form15cb.dtaaDetails.relArtDetlDDtaa");
-			if (form15CB.getDtaaDetails().getTaxIndDtaaFlg().equals("N")) {
+			if ("N".equals(form15CB.getDtaaDetails().getTaxIndDtaaFlg())) {
 				destFieldrelArtDetlDDtaa.setDisable(false);
 				destFieldrateTdsDDtaa.setDisable(true);
 				destFieldrateTdsDDtaa.setData(null);
 			}
-			if (form15CB.getDtaaDetails().getTaxIndDtaaFlg().equals("Y")) {
+			if ("Y".equals(form15CB.getDtaaDetails().getTaxIndDtaaFlg())) {
 				destFieldrelArtDetlDDtaa.setDisable(true);
 				destFieldrelArtDetlDDtaa.setData(null);
 				destFieldrateTdsDDtaa.setDisable(false);
