@@ -28,7 +28,7 @@ public final class Dialogs {
   public static void answer(String... buttons) {
     Deque<String> left = new LinkedList<>(Arrays.asList(buttons));
     Platform.runLater(new Runnable() {
-      int rounds = 20000;
+      int rounds = 3000;
 
       @Override
       public void run() {

@@ -8,7 +8,7 @@ package com.dalridex.efiling.offline.common.validation.validators;
 
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
-import com.dalridex.efiling.offline.common.support.FormRegistry;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 
 import java.util.HashSet;
 import java.util.List;
@@ -60,7 +60,7 @@ public class ChildListValidator extends ValidatorInteface {
 	    }
 		/* Getting the list of values populated in the other particular List with name as String 'parentList'. */
 
-		List<Object> parentList = (List<Object>) FormRegistry.getObjectFromPath(Form.getForm(),this.parentList);
+		List<Object> parentList = (List<Object>) DataTransporter.getObjectFromPath(Form.getForm(),this.parentList);
 		
 		if(parentList == null || parentList.isEmpty() ) {
 			return;
@@ -73,10 +73,10 @@ public class ChildListValidator extends ValidatorInteface {
 	    Set<Object> keyChildSet = new HashSet<>();
 
 		for(Object childObject : list) {
-			keyChildSet.add(FormRegistry.getObjectFromPath(childObject, keyFieldName));
+			keyChildSet.add(DataTransporter.getObjectFromPath(childObject, keyFieldName));
 		}
 		for(Object parentObject : parentList) {
-			keyParentSet.add(FormRegistry.getObjectFromPath(parentObject, parentKeyFieldName));
+			keyParentSet.add(DataTransporter.getObjectFromPath(parentObject, parentKeyFieldName));
 		}
 
 		AppLogger.logger.info("keyParentSet size is {}" +keyParentSet.size());

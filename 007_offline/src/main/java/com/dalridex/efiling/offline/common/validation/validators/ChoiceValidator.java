@@ -7,7 +7,7 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
 import com.dalridex.efiling.offline.common.logging.AppLogger;
-import com.dalridex.efiling.offline.common.support.FormRegistry;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 
 import java.util.Collection;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ChoiceValidator extends ValidatorInteface  {
             // of the following path.
             String[] fields = listOfFields.split(",");
             for(String field: fields) {		
-            	Object annotationElement = FormRegistry.getObjectFromPath(valObject, field, false);
+            	Object annotationElement = DataTransporter.getObjectFromPath(valObject, field, false);
 			if(annotationElement != null ) {
 				// a filled non-collection field satisfies the choice for this object
 				if(!(annotationElement instanceof Collection<?>)){

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.util.FormRegistry;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 
 import javafx.scene.Node;
@@ -24,7 +24,7 @@ public class MultipleFieldCondtionalValidator extends ValidatorInteface {
 		
 		for(int con_itr =0;con_itr<conAttributeNameList.length; con_itr++){
 			
-			Object conVal = FormRegistry.getObjectFromPath(Form.getForm(),conAttributeNameList[con_itr],false);
+			Object conVal = DataTransporter.getObjectFromPath(Form.getForm(),conAttributeNameList[con_itr],false);
 
 			/* if any conditional attribute holds a value other than "0", the flag is set */
 			

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.logging.core.LogHolder;
-import com.dalridex.efiling.offline.common.util.FormRegistry;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 
 import java.math.BigDecimal;
@@ -19,9 +19,9 @@ public class RequiredIfGreaterValidator extends ValidatorInteface {
 	public void validate(Object value, String name, Node node) {
 		/** Get conditional attribute and its value from form object and compare it with conAttributeValue according to type
 		 **/
-		Object conVal = FormRegistry.getObjectFromPath(Form.getForm(),conAttributeName,false);
+		Object conVal = DataTransporter.getObjectFromPath(Form.getForm(),conAttributeName,false);
 		
-		LogHolder.AppLogger.fine("acctualConAttributeVal : "+ conVal  + " :: "+ value);
+		AppLogger.logger.fine("acctualConAttributeVal : "+ conVal  + " :: "+ value);
 	
 		String valString = null;
 		if(!ValidationUtil.isObjectEmpty(value)){

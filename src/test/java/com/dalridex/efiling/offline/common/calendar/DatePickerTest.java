@@ -1,0 +1,27 @@
+package com.dalridex.efiling.offline.common.calendar;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.dalridex.efiling.offline.common.util.DateUtil;
+import com.dalridex.efiling.offline.javafx.ui.components.ValDatePicker;
+import com.dalridex.efiling.test.Fx;
+import java.time.LocalDate;
+import org.junit.jupiter.api.Test;
+
+class DatePickerTest {
+
+  @Test
+  void pickedDayIsShownAsDdMmYyyyAndReadBackAsTheDate() throws Exception {
+    Fx.run(() -> {
+      ValDatePicker field = new ValDatePicker();
+      DatePicker picker = field;
+      picker.calendarView.setValue(LocalDate.of(2020, 6, 15));
+      assertEquals("15/06/2020", picker.textField.getText());
+      assertEquals(DateUtil.toDate("15/06/2020"), field.getData());
+      field.setData(null);
+      assertEquals("", picker.textField.getText());
+      assertNull(field.getData());
+    });
+  }
+}
