@@ -31,6 +31,8 @@ public class DatePicker extends HBox {
 		calendarView.getStyleClass().add("date-picker-button");
 		calendarView.disableProperty().bind(textField.disableProperty());
 		calendarView.selectedDateProperty().addListener(new SelectedDateListener(this));
+		// back in the text field after a pick, so that leaving it validates and stores the date
+		calendarView.setOnHidden(e -> textField.requestFocus());
 		getChildren().addAll(textField, calendarView);
 	}
 
