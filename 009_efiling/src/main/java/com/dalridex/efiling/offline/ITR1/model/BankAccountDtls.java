@@ -13,16 +13,22 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
+    "bankDtlsFlag",
     "priBankDetails",
-    "addtnlBankDetails"
+    "addtnlBankDetails",
+    "foreignBankDetails"
 })
 @XmlRootElement(name = "BankAccountDtls")
 public class BankAccountDtls {
 
+    @XmlElement(name = "BankDtlsFlag")
+    private String bankDtlsFlag;
     @XmlElement(name = "PriBankDetails", required = true)
     private BankDetailType priBankDetails;
     @XmlElement(name = "AddtnlBankDetails")
     private List<BankDetailType> addtnlBankDetails;
+    @XmlElement(name = "ForeignBankDetails")
+    private List<ForeignBankDetails> foreignBankDetails;
     @XmlTransient
     private BigInteger refundAccountCount;
 
@@ -51,5 +57,24 @@ public class BankAccountDtls {
 
     public void setRefundAccountCount(BigInteger refundAccountCount) {
         this.refundAccountCount = refundAccountCount;
+    }
+
+    public String getBankDtlsFlag() {
+        return bankDtlsFlag;
+    }
+
+    public void setBankDtlsFlag(String bankDtlsFlag) {
+        this.bankDtlsFlag = bankDtlsFlag;
+    }
+
+    public List<ForeignBankDetails> getForeignBankDetails() {
+        if (foreignBankDetails == null) {
+            foreignBankDetails = new ArrayList<ForeignBankDetails>();
+        }
+        return this.foreignBankDetails;
+    }
+
+    public void setForeignBankDetails(List<ForeignBankDetails> foreignBankDetails) {
+        this.foreignBankDetails = foreignBankDetails;
     }
 }
