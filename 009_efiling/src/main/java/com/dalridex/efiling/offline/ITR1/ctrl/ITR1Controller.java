@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.ITR1.ctrl;
 
-import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 
 import java.net.URL;
 import java.util.ResourceBundle;
@@ -15,8 +15,7 @@ public class ITR1Controller  implements Initializable {
 	@Override
 	public void initialize(URL location, ResourceBundle resources) {
 		
-		FormPlayerController formplayer=new FormPlayerController();		
-		formplayer.personalInfoScroll();
+		RefHolders.formPlayerController.personalInfoScroll();
 
 	}
 	

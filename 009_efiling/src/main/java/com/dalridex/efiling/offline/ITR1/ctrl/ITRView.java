@@ -117,7 +117,6 @@ public class ITRView extends Form implements Initializable {
 
 	@Override
 	public void initialize(final URL url, final ResourceBundle bundle) {
-		setElementzero();
 		try {
 			itr.getItr1().setCreationInfo(new CreationInfo());
 		} catch (final ParseException e) {
@@ -140,6 +139,7 @@ public class ITRView extends Form implements Initializable {
 		itr.getItr1().setScheduleTCS(new ScheduleTCS());
 		itr.getItr1().setTaxPayments(new TaxPayments());
 		itr.getItr1().setVerification(new Verification());
+		setElementzero();
 		setChanged(false);
 		loaded = true;
 		RefHolders.form = this;

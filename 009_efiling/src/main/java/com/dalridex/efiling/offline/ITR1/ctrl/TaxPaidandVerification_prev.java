@@ -78,7 +78,7 @@ public class TaxPaidandVerification_prev implements Initializable {
 	public void initialize(final URL location, final ResourceBundle resources) {
 		final ITRView form = (ITRView) Form.getForm();
 		LoggerManager.LOG.info("value in controller" + form.getTaxDetailsTabController());
-		List<BankDetailType> list = ValidationUtil.ALL_TVC.get("class com.dalridex.efiling.offline.ITR1.ctrl.Income_Details_Table").getTableView().getItems();
+		List<BankDetailType> list = (List<BankDetailType>) (List<?>) ValidationUtil.ALL_TVC.get("class com.dalridex.efiling.offline.ITR1.ctrl.Income_Details_Table").getTableView().getItems();
 		for (int i = 0; i < list.size(); i++) {
 			BankDetailType td = list.get(i);
 			grid.add(new Label(String.valueOf(i + 1)), 0, i + 1);
@@ -87,9 +87,9 @@ public class TaxPaidandVerification_prev implements Initializable {
 			grid.add(new Label(td.getBankAccountNo().toString()), 3, i + 1);
 	        grid.add(new Label(td.getCheckBoxValue().toString()), 4, i + 1);
 	        if(td.getCashDeposited()!=null) {
-	        	grid.add(new Label(td.getCashDeposited().toString()), 4, i + 1);
+	        	grid.add(new Label(td.getCashDeposited().toString()), 5, i + 1);
 	        }else {
-	        	grid.add(new Label(), 4, i + 1);
+	        	grid.add(new Label(), 5, i + 1);
 	        }
 			
 			

@@ -26,7 +26,7 @@ public class ITRConfigUtil {
 
 	public static InputStream getBankNames() {
 		String path = getActulaJarPath()+"/IFSC_Bank.properties";
-		return getResourceStream(path);
+		return getResourceAsStream(path);
 	}
 
 
