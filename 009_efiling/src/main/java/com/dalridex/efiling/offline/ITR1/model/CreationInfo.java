@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.ITR1.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.jaxb.adapters.DateAdapter;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,17 +19,17 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 public class CreationInfo {
 
     @XmlElement(name = "SWVersionNo", required = true)
-    private String swVersionNo = Configs.getConfigProperty("xml.soft.version.no");
+    private String swVersionNo = AppConfig.getConfigProperty("xml.soft.version.no");
     @XmlElement(name = "SWCreatedBy", required = true)
-    private String swCreatedBy = Configs.getConfigProperty("xml.soft.created.by");
+    private String swCreatedBy = AppConfig.getConfigProperty("xml.soft.created.by");
     @XmlElement(name = "XMLCreatedBy", required = true)
-    private String xmlCreatedBy = Configs.getConfigProperty("xml.created.by");
+    private String xmlCreatedBy = AppConfig.getConfigProperty("xml.created.by");
     @XmlElement(name = "XMLCreationDate", required = true)
     @XmlSchemaType(name = "date")
     @XmlJavaTypeAdapter(DateAdapter.class)
     private Date xmlCreationDate;
     @XmlElement(name = "IntermediaryCity", required = true)
-    private String intermediaryCity = Configs.getConfigProperty("xml.intermediary.city");
+    private String intermediaryCity = AppConfig.getConfigProperty("xml.intermediary.city");
     @XmlElement(name = "Digest", required = true)
     private String digest = "-";
 

@@ -12,7 +12,7 @@ import com.dalridex.efiling.offline.ITR1.model.TDSonOthThanSal;
 import com.dalridex.efiling.offline.ITR1.model.TDSonSalary;
 import com.dalridex.efiling.offline.ITR1.model.TaxPayment;
 import com.dalridex.efiling.offline.common.cachers.IfscCodeCacher;
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
@@ -247,7 +247,7 @@ public class OnChangeUtil {
 
 	/** Assessment year start (e.g. 2020 for 2020-21), from the form's settings. */
 	static int assessmentYear() {
-		return Integer.parseInt(Configs.getConfigProperty("xml.assessment.year").trim());
+		return Integer.parseInt(AppConfig.getConfigProperty("xml.assessment.year").trim());
 	}
 
 	/** Age on the last day of the previous year (31 March of the assessment year). */
