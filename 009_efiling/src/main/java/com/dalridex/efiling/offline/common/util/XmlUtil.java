@@ -266,7 +266,7 @@ public class XmlUtil {
 					for(int i=0;i<nodelist.getLength();i++){
 						if("BankAccountDtls".equalsIgnoreCase(nodelist.item(i).getLocalName())){
 							NodeList nodelist3 = nodelist.item(i).getChildNodes() ;
-							for(int j2=0;i<nodelist3.getLength() && nodelist3.item(j2) != null;j2++){
+							for(int j2=0;j2<nodelist3.getLength() && nodelist3.item(j2) != null;j2++){
 								if(nodelist3.item(j2) != null && "AddtnlBankDetails".equalsIgnoreCase(nodelist3.item(j2).getLocalName())){
 									NodeList nodelist2 = nodelist3.item(j2).getChildNodes() ;		
 									for(int j=0;j<nodelist2.getLength();j++){
@@ -985,7 +985,7 @@ public class XmlUtil {
 					for(int i=0;i<nodelist.getLength();i++){
 						if("BankAccountDtls".equalsIgnoreCase(nodelist.item(i).getLocalName())){
 							NodeList nodelist3 = nodelist.item(i).getChildNodes() ;
-							for(int j2=0;i<nodelist3.getLength() && nodelist3.item(j2) != null;j2++){
+							for(int j2=0;j2<nodelist3.getLength() && nodelist3.item(j2) != null;j2++){
 								if(nodelist3.item(j2) != null && "AddtnlBankDetails".equalsIgnoreCase(nodelist3.item(j2).getLocalName())){
 									NodeList nodelist2 = nodelist3.item(j2).getChildNodes() ;		
 									for(int j=0;j<nodelist2.getLength();j++){

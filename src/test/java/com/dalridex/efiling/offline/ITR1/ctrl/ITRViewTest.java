@@ -1,0 +1,105 @@
+package com.dalridex.efiling.offline.ITR1.ctrl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.dalridex.efiling.offline.ITR1.model.ITR;
+import com.dalridex.efiling.offline.ITR1.model.TaxPayment;
+import com.dalridex.efiling.offline.ITR1.onchange.util.OnChangeUtil;
+import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
+import com.dalridex.efiling.offline.common.util.XmlUtil;
+import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
+import com.dalridex.efiling.test.Fx;
+import java.math.BigInteger;
+import java.util.List;
+import javafx.scene.control.Button;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
+import org.junit.jupiter.api.Test;
+
+class ITRViewTest {
+
+  /** Clicks a table button the way the FXML handler and the mouse do it. */
+  static void click(TableViewController<?> table, String button, String handler) throws Exception {
+    TableViewController.class.getMethod(handler, javafx.event.Event.class).invoke(table, (Object) null);
+    java.lang.reflect.Field f = TableViewController.class.getDeclaredField(button);
+    f.setAccessible(true);
+    ((Button) f.get(table)).fireEvent(new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, MouseButton.PRIMARY, 1,
+        false, false, false, false, true, false, false, false, false, false, null));
+  }
+
+  static void set(String target, Object value) {
+    OnChangeCommonUtil.setElementValueByTargetName(target, value);
+  }
+
+  @Test
+  void newFormOpensWithDefaults() throws Exception {
+    ITRView view = Fx.call(ITRView::new);
+    assertEquals("0", OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.grossTotIncome"));
+    assertEquals(BigInteger.ZERO, view.getItr().getItr1().getITR1TaxComputation().getTotalTaxPayable());
+    assertEquals(OnChangeUtil.getCurrentDate().toString(), OnChangeUtil.getElementValueByTargetName("itr.itr1.verification.verDate"));
+    assertEquals("11", view.getItr().getItr1().getFilingStatus().getReturnFileSec());
+    assertEquals("Y", view.getItr().getItr1().getRefund().getBankAccountDtls().getBankDtlsFlag());
+  }
+
+  @Test
+  void tableRowsAreAddedCopiedEditedAndDeleted() throws Exception {
+    ITRView view = Fx.call(ITRView::new);
+    TaxPaymentController payments = view.getAdvancedTax();
+    List<TaxPayment> rows = view.getItr().getItr1().getTaxPayments().getTaxPayment();
+    Fx.run(() -> {
+      click(payments, "addRowBtn", "addRow");
+      set("advancedTax.type.bsrCode", "0510308");
+      set("advancedTax.type.amt", new BigInteger("1000"));
+      click(payments, "saveBtn", "saveDtl");
+    });
+    assertEquals(1, rows.size());
+    assertEquals("1000", OnChangeUtil.getElementValueByTargetName("itr.itr1.taxPayments.totalTaxPayments"));
+    Fx.run(() -> {
+      payments.getTableView().getSelectionModel().select(0);
+      click(payments, "copyRowBtn", "copyRow");
+      click(payments, "saveBtn", "saveDtl");
+    });
+    assertEquals(2, rows.size());
+    assertEquals("0510308", rows.get(1).getBsrCode());
+    assertEquals("2000", OnChangeUtil.getElementValueByTargetName("itr.itr1.taxPayments.totalTaxPayments"));
+    Fx.run(() -> {
+      payments.getTableView().getSelectionModel().select(1);
+      click(payments, "editRowBtn", "editRow");
+      set("advancedTax.type.amt", new BigInteger("500"));
+      click(payments, "saveBtn", "saveDtl");
+    });
+    assertEquals(new BigInteger("500"), rows.get(1).getAmt());
+    assertEquals("1500", OnChangeUtil.getElementValueByTargetName("itr.itr1.taxPayments.totalTaxPayments"));
+    Fx.run(() -> {
+      payments.getTableView().getSelectionModel().select(0);
+      click(payments, "deleteRowBtn", "deleteRow");
+    });
+    assertEquals(1, rows.size());
+    assertEquals(1, payments.getTableView().getItems().size());
+  }
+
+  @Test
+  void generatedXmlIsSchemaValidAndOpensAgain() throws Exception {
+    ITRView view = Fx.call(ITRView::new);
+    Fx.run(() -> {
+      set("itr.itr1.personalInfo.pan", "ABCPE1234F");
+      set("itr.itr1.personalInfo.assesseeName.surNameOrOrgName", "SHARMA");
+      set("itr.itr1.personalInfo.dob", OnChangeUtil.getCurrentDate());
+      set("itr.itr1.itr1IncomeDeductions.salary", new BigInteger("600000"));
+      OnChangeUtil.computeAll();
+      XmlUtil.generateXml(view, true);
+    });
+    assertTrue(XmlUtil.validateXMLSchema(RefHolders.outputFileSave));
+    ITR entity = (ITR) XmlUtil.unmarshal(RefHolders.outputFileSave);
+    ITRView opened = Fx.call(() -> {
+      ITRView v = new ITRView();
+      v.load(entity);
+      return v;
+    });
+    assertEquals("ABCPE1234F", OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.pan"));
+    assertEquals("ABCPE1234F", RefHolders.pan);
+    assertEquals(new BigInteger("550000"), opened.getItr().getItr1().getItr1IncomeDeductions().getTotalIncome());
+  }
+}
