@@ -3,6 +3,8 @@ package com.dalridex.efiling.offline.ITR1.onchange.util;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.dalridex.efiling.offline.ITR1.ctrl.ITRView;
+import com.dalridex.efiling.offline.ITR1.model.TDSonSalary;
+import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.test.Fx;
@@ -32,6 +34,9 @@ class OnChangeUtilTest {
       set("itr.itr1.verification.verDate", OnChangeUtil.date(2020, 7, 20));
       set(ID + "salary", new BigInteger("500000"));
       set(ID + "usrDeductUndChapVIA.section80C_Usr", new BigInteger("200000"));
+      TDSonSalary tds = new TDSonSalary();
+      tds.setTotalTDSSal(new BigInteger("5000"));
+      ((ITRView) Form.getForm()).getItr().getItr1().getTdSonSalaries().getTdSonSalary().add(tds);
       OnChangeCommonUtil.executeOnChangeMethodForRecalculate(ValidationUtil.ALL_FIELDS_MAP.get("calculation.recalled"));
     });
     assertEquals("150000", get(ID + "deductUndChapVIAType.section80C"));
@@ -40,10 +45,12 @@ class OnChangeUtilTest {
     assertEquals("2500", get(TC + "rebate87A"));
     assertEquals("0", get(TC + "grossTaxLiability"));
     assertEquals("0", get("itr.itr1.taxPaid.balTaxPayable"));
+    assertEquals("5000", get("itr.itr1.refund.refundDue"));
 
     Fx.run(() -> {
       set(ID + "salary", new BigInteger("1300000"));
       set(ID + "usrDeductUndChapVIA.section80C_Usr", new BigInteger("150000"));
+      ((ITRView) Form.getForm()).getItr().getItr1().getTdSonSalaries().getTdSonSalary().clear();
       OnChangeCommonUtil.executeOnChangeMethodForRecalculate(ValidationUtil.ALL_FIELDS_MAP.get("calculation.recalled"));
     });
     // 1,300,000 - 50,000 standard deduction - 150,000 (80C) = 1,100,000
