@@ -3,7 +3,10 @@ package com.dalridex.efiling.offline.ITR1.ctrl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dalridex.efiling.offline.ITR1.model.BankDetailType;
 import com.dalridex.efiling.offline.ITR1.model.ITR;
+import com.dalridex.efiling.offline.common.appstate.AppState;
+import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.ITR1.model.TaxPayment;
 import com.dalridex.efiling.offline.ITR1.onchange.util.OnChangeUtil;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
@@ -13,6 +16,7 @@ import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
 import com.dalridex.efiling.test.Fx;
 import java.math.BigInteger;
 import java.util.List;
+import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
@@ -78,6 +82,30 @@ class ITRViewTest {
     });
     assertEquals(1, rows.size());
     assertEquals(1, payments.getTableView().getItems().size());
+  }
+
+  @Test
+  void unknownIfscIsReportedAndKnownOneFillsTheBankName() throws Exception {
+    ITRView view = Fx.call(ITRView::new);
+    Income_Details_Table banks = view.getIncomeDetailsController();
+    AppState.dialogsSuppressed = true;
+    Fx.run(() -> {
+      new Scene(view);
+      click(banks, "addRowBtn", "addRow");
+      view.applyCss();
+      set("incomeDetailsController.type.ifscCode", "ABCD0123456");
+      set("incomeDetailsController.type.bankAccountNo", "1234567890");
+      click(banks, "saveBtn", "saveDtl");
+    });
+    assertEquals(0, view.getItr().getItr1().getRefund().getBankAccountDtls().getAddtnlBankDetails().size());
+    assertTrue(((javafx.scene.Node) ValidationUtil.ALL_FIELDS_MAP.get("incomeDetailsController.type.ifscCode")).getStyle().length() > 0);
+    Fx.run(() -> {
+      set("incomeDetailsController.type.ifscCode", "SBIN0001234");
+      click(banks, "saveBtn", "saveDtl");
+    });
+    List<BankDetailType> saved = view.getItr().getItr1().getRefund().getBankAccountDtls().getAddtnlBankDetails();
+    assertEquals(1, saved.size());
+    assertEquals("STATE BANK OF INDIA", saved.get(0).getBankName());
   }
 
   @Test
