@@ -109,6 +109,7 @@ public class ITRView extends Form implements Initializable {
 				OnChangeCommonUtil.executeOnChangeMethod(ValidationUtil.ALL_FIELDS_MAP.get(key));
 			}
 			FormPlayerController.flag = true;
+			RefHolders.formPlayerController.enablePreviewBtn();
 		} catch (final Throwable e) {
 			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
