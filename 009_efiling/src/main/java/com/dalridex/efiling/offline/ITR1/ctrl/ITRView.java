@@ -20,8 +20,8 @@ import com.dalridex.efiling.offline.ITR1.model.TaxPaid;
 import com.dalridex.efiling.offline.ITR1.model.TaxPayments;
 import com.dalridex.efiling.offline.ITR1.model.Verification;
 import com.dalridex.efiling.offline.ITR1.onchange.util.OnChangeUtil;
-import com.dalridex.efiling.offline.common.config.Configs;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
@@ -82,7 +82,7 @@ public class ITRView extends Form implements Initializable {
 	private TaxDeductedFrmSal taxDetailsTabController;
 	public static Button buttonPointer;
 	public ITRView() {
-		LoggerManager.LOG.info("Before loading fxmlLoader.....");
+		AppLogger.logger.info("Before loading fxmlLoader.....");
 		final FXMLLoader fxmlLoader = new FXMLLoader(
 				ITRView.class.getResource("/com/dalridex/efiling/offline/ITR1/fxml/ITR1.fxml"));
 		fxmlLoader.setRoot(this);
@@ -90,9 +90,9 @@ public class ITRView extends Form implements Initializable {
 		try {
 			fxmlLoader.load();
 			OnChangeCommonUtil.setElementValueByTargetName("itr.itr1.personalInfo.address.countryCodeMobile", "91");
-			LoggerManager.LOG.info("After loading fxmlLoader.....");
+			AppLogger.logger.info("After loading fxmlLoader.....");
 			final Properties properties = new Properties();
-			properties.load(Configs.class.getResourceAsStream("/resources/config/targetName.properties"));
+			properties.load(AppConfig.class.getResourceAsStream("/resources/config/targetName.properties"));
 			final Set<String> keys = properties.stringPropertyNames();
 			
 			if (ValidationUtil.ALL_FIELDS_MAP.get("itr.itr1.verification.verDate").getData() == null) {
@@ -109,15 +109,15 @@ public class ITRView extends Form implements Initializable {
 				OnChangeCommonUtil.executeOnChangeMethod(ValidationUtil.ALL_FIELDS_MAP.get(key));
 			}
 			FormPlayerController.flag = true;
+			RefHolders.formPlayerController.enablePreviewBtn();
 		} catch (final Throwable e) {
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 		buttonPointer = ePayButton;
 	}
 
 	@Override
 	public void initialize(final URL url, final ResourceBundle bundle) {
-		setElementzero();
 		try {
 			itr.getItr1().setCreationInfo(new CreationInfo());
 		} catch (final ParseException e) {
@@ -140,6 +140,7 @@ public class ITRView extends Form implements Initializable {
 		itr.getItr1().setScheduleTCS(new ScheduleTCS());
 		itr.getItr1().setTaxPayments(new TaxPayments());
 		itr.getItr1().setVerification(new Verification());
+		setElementzero();
 		setChanged(false);
 		loaded = true;
 		RefHolders.form = this;
@@ -334,7 +335,7 @@ public class ITRView extends Form implements Initializable {
 		DataTransporter.updateJfxUiOnLoad(this);
 		RefHolders.loading = false;
 		RefHolders.form = Form.getForm();
-		LoggerManager.LOG.info("form in load ::" + RefHolders.form);
+		AppLogger.logger.info("form in load ::" + RefHolders.form);
 		buttonPointer=ePayButton;
 		RefHolders.pan=OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.pan");
 		RefHolders.verpan=OnChangeUtil.getElementValueByTargetName("itr.itr1.verification.declaration.assesseeVerPAN");
@@ -375,10 +376,10 @@ public class ITRView extends Form implements Initializable {
 			OnChangeCommonUtil.executeOnChangeMethod(mobileTab 
 					);
 			
-			LoggerManager.LOG.info("After updateJfxUiOnLoad load");
-			 LoggerManager.LOG.info(" RefHolders.loading = false;" + RefHolders.loading) ;
+			AppLogger.logger.info("After updateJfxUiOnLoad load");
+			 AppLogger.logger.info(" RefHolders.loading = false;" + RefHolders.loading) ;
 			 FormPlayerController.flag = true;
-			 LoggerManager.LOG.info(	"FormPlayerController.flag :: " + FormPlayerController.flag) ;
+			 AppLogger.logger.info(	"FormPlayerController.flag :: " + FormPlayerController.flag) ;
 		 final String zipp=OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.address.zipCode");
 		 
 		 if(zipp!=null) {
