@@ -421,6 +421,12 @@ public class ITRView extends Form implements Initializable {
 		itr.getItr1().setFormITR1(new FormITR1());
 	}
 
+	/** The return's PAN (read into RefHolders.pan): user id of the submit dialog and PAN of its DSC. */
+	@Override
+	public String getPan() {
+		return RefHolders.pan;
+	}
+
 	@Override
 	public void setDigest(final String digest) {
 		itr.getItr1().getCreationInfo().setDigest(digest);
