@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.ITR1.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -14,15 +14,15 @@ import javax.xml.bind.annotation.XmlType;
 public class FormITR1 {
 
     @XmlElement(name = "FormName", required = true)
-    private String formName = Configs.getConfigProperty("xml.form.name");
+    private String formName = AppConfig.getConfigProperty("xml.form.name");
     @XmlElement(name = "Description", required = true)
     private String description;
     @XmlElement(name = "AssessmentYear", required = true)
-    private String assessmentYear = Configs.getConfigProperty("xml.assessment.year");
+    private String assessmentYear = AppConfig.getConfigProperty("xml.assessment.year");
     @XmlElement(name = "SchemaVer", required = true, defaultValue = "Ver1.0")
-    private String schemaVer = Configs.getConfigProperty("xml.schema.ver");
+    private String schemaVer = AppConfig.getConfigProperty("xml.schema.ver");
     @XmlElement(name = "FormVer", required = true)
-    private String formVer = Configs.getConfigProperty("xml.form.version");
+    private String formVer = AppConfig.getConfigProperty("xml.form.version");
 
     public FormITR1() {
         setDescription("For Indls having Income from Salary, Pension, family pension and Interest");        
