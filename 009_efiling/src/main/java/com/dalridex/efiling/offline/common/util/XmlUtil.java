@@ -152,6 +152,20 @@ public class XmlUtil {
 		return null;
 	}
 
+	// Reads the Form 15CB XML imported into part C of Form 15CA; null when the file is no Form 15CB
+	public static Object unmarshalForm15CB( File xmlFile , String pckg ) throws Exception {
+
+		Document document = getDocument(xmlFile);
+
+		if( !"FORM15CB".equals(document.getDocumentElement().getLocalName()) ){
+			return null;
+		}
+		JAXBContext		jaxbContext		= JAXBContext.newInstance(pckg);
+		Unmarshaller	unmarshaller	= jaxbContext.createUnmarshaller();
+
+		return unmarshaller.unmarshal(document);
+	}
+
 	public static void setDigestToFile( Document doc	) {
 		try {
 

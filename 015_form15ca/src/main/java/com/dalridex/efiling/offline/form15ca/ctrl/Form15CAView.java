@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.form15ca.ctrl;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
@@ -28,18 +28,20 @@ public class Form15CAView extends Form implements Initializable {
     @Override
     public void load(Object entity) {
         if (!(entity instanceof Form15CA)) {
-            MessageDialogCtrl.displayErrorDialog("Please upload valid Form 15CA xml");
+            DialogUtil.showErrorMessage("Please upload valid Form 15CA xml");
         } else {
             setEntity(entity);
+            RefHolders.loading = true;
             OnChangeUtil.onLoadPopulateValues(form15ca);
             DataTransporter.updateJfxUiOnLoad(this);
+            RefHolders.loading = false;
             OnChangeUtil.disableEnableFields(form15ca);
         }
-        LoggerManager.LOG.info("After updateJfxUiOnLoad load");
+        AppLogger.logger.info("After updateJfxUiOnLoad load");
     }
 
     public Form15CAView() {
-        LoggerManager.LOG.info("Before loading fxmlLoader.....");
+        AppLogger.logger.info("Before loading fxmlLoader.....");
         ValidationUtil.ALL_FIELDS_MAP.clear();
         ValidationUtil.ALL_FIELDS_NODE_MAP.clear();
         ValidationUtil.ALL_TVC.clear();
@@ -49,11 +51,11 @@ public class Form15CAView extends Form implements Initializable {
         fxmlLoader.setController(this);
         try {
             fxmlLoader.load();
-            LoggerManager.LOG.info("After loading fxmlLoader.....");
+            AppLogger.logger.info("After loading fxmlLoader.....");
         } catch (Throwable e) {
-            LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+            AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
         }
-        LoggerManager.LOG.info(" : " + form15ca);
+        AppLogger.logger.info(" : " + form15ca);
     }
 
     @Override
@@ -73,7 +75,7 @@ public class Form15CAView extends Form implements Initializable {
     @Override
     public void setEntity(Object entity) {
         this.form15ca = (Form15CA) entity;
-        LoggerManager.LOG.info("setEntity form15ca {}" + form15ca.getRemitterDetls());
+        AppLogger.logger.info("setEntity form15ca {}" + form15ca.getRemitterDetls());
         form15ca.setCreationInfo(new CreationInfo());
         form15ca.setFormDetails(new FormDetails());
 

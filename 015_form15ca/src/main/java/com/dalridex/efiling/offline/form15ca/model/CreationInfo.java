@@ -1,8 +1,8 @@
 package com.dalridex.efiling.offline.form15ca.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.jaxb.adapters.DateAdapter;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -27,13 +27,13 @@ public class CreationInfo {
     private static final SimpleDateFormat DD_MM_YY_DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy");
 
     @XmlElement(name = "SWVersionNo", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-    private String swVersionNo = Configs.getConfigProperty("xml.soft.version.no");
+    private String swVersionNo = AppConfig.getConfigProperty("xml.soft.version.no");
 
     @XmlElement(name = "SWCreatedBy", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-    private String swCreatedBy = Configs.getConfigProperty("xml.soft.created.by");
+    private String swCreatedBy = AppConfig.getConfigProperty("xml.soft.created.by");
 
     @XmlElement(name = "XMLCreatedBy", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-    private String xmlCreatedBy = Configs.getConfigProperty("xml.created.by");
+    private String xmlCreatedBy = AppConfig.getConfigProperty("xml.created.by");
 
     // Round-tripped through the dd-MM-yyyy format so that the time of day is dropped
     @XmlElement(name = "XMLCreationDate", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
@@ -42,7 +42,7 @@ public class CreationInfo {
     private Date xmlCreationDate = toDate(toString(new Date()));
 
     @XmlElement(name = "IntermediaryCity", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-    private String intermediaryCity = Configs.getConfigProperty("xml.intermediary.city");
+    private String intermediaryCity = AppConfig.getConfigProperty("xml.intermediary.city");
 
     /**
      * Gets the value of the swVersionNo property.
@@ -126,7 +126,7 @@ public class CreationInfo {
             try {
                 return DD_MM_YY_DATE_FORMAT.parse(inputString);
             } catch (ParseException ex) {
-                LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+                AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
             }
         }
         return null;

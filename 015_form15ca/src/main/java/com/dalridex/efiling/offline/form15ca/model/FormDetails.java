@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form15ca.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -20,19 +20,19 @@ import javax.xml.bind.annotation.XmlType;
 public class FormDetails {
 
     @XmlElement(name = "FormName", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-    private String formName = Configs.getConfigProperty("xml.form.name");
+    private String formName = AppConfig.getConfigProperty("xml.form.name");
 
     @XmlElement(name = "Description", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-    private String description = Configs.getConfigProperty("xml.description");
+    private String description = AppConfig.getConfigProperty("xml.description");
 
     @XmlElement(name = "AssessmentYear", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-    private String assessmentYear = Configs.getConfigProperty("xml.assessment.year");
+    private String assessmentYear = AppConfig.getConfigProperty("xml.assessment.year");
 
     @XmlElement(name = "SchemaVer", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-    private String schemaVer = Configs.getConfigProperty("xml.schema.ver");
+    private String schemaVer = AppConfig.getConfigProperty("xml.schema.ver");
 
     @XmlElement(name = "FormVer", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-    private String formVer = Configs.getConfigProperty("xml.form.version");
+    private String formVer = AppConfig.getConfigProperty("xml.form.version");
 
     /**
      * Gets the value of the formName property.

@@ -1,10 +1,10 @@
 package com.dalridex.efiling.offline.form15ca.onchange.util;
 
 import com.dalridex.efiling.offline.common.config.ComboBoxOptionsCacher;
-import com.dalridex.efiling.offline.common.config.Configs;
-import com.dalridex.efiling.offline.common.dialog.MessageDialog;
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.dialog.DialogResult;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
@@ -351,7 +351,7 @@ public class OnChangeUtil {
 		if (!onLoadFlag) {
 			form15ca.setNullToForm15CA();
 		}
-		LoggerManager.LOG.info("Indise loadPart " + partType + " onLoadFlag: " + onLoadFlag);
+		AppLogger.logger.info("Indise loadPart " + partType + " onLoadFlag: " + onLoadFlag);
 		while (tabPane.getTabs().size() != 2) {
 			tabPane.getTabs().remove(2);
 			if (!ValidatorInteface.ERRORS_MAP.isEmpty()) {
@@ -366,14 +366,14 @@ public class OnChangeUtil {
 
 		if ("PA".equals(partType)) {
 
-			LoggerManager.LOG.info("Loading PART-A");
+			AppLogger.logger.info("Loading PART-A");
 			loadPart("/com/dalridex/efiling/offline/form15ca/fxml/Form15ca-PartA-Tab1.fxml", "PART-A");
 			loadPart("/com/dalridex/efiling/offline/form15ca/fxml/Form15ca-PartA-Verification.fxml",
 					"PART A - Verification");
 
 		} else if ("PB".equals(partType)) {
 
-			LoggerManager.LOG.info("Loading PART-B");
+			AppLogger.logger.info("Loading PART-B");
 			loadPart("/com/dalridex/efiling/offline/form15ca/fxml/Form15ca-PartB-Tab1.fxml", "PART B - Section A");
 			loadPart("/com/dalridex/efiling/offline/form15ca/fxml/Form15ca-PartB-Tab2.fxml", "PART B - Section B");
 			loadPart("/com/dalridex/efiling/offline/form15ca/fxml/Form15ca-PartB-Verification.fxml",
@@ -381,11 +381,11 @@ public class OnChangeUtil {
 
 		} else if ("PC".equals(partType)) {
 
-			LoggerManager.LOG.info("Loading PART-C");
+			AppLogger.logger.info("Loading PART-C");
 			if (!onLoadFlag) {
-				MessageDialog.Answer opt = MessageDialogCtrl.getConfirmationDialog("Upload 15CB XML",
+				DialogResult opt = DialogUtil.getConfirmationDialog("Upload 15CB XML",
 						"Please upload Form 15CB xml submitted by CA");
-				if (opt.equals(MessageDialog.Answer.NO)) {
+				if (opt.equals(DialogResult.NO)) {
 					while (tabPane.getTabs().size() != 2) {
 						tabPane.getTabs().remove(2);
 					}
@@ -399,10 +399,11 @@ public class OnChangeUtil {
 							"PART C - Verification");
 
 					File xmlFile = JfxCommonUtil.openFileDialog(".xml", "Open");
+					RefHolders.loading = true;
 					if (xmlFile != null) {
 						try {
 							Object entity = XmlUtil.unmarshalForm15CB(xmlFile,
-									Configs.getConfigProperty("jaxb.context.package.name"));
+									AppConfig.getConfigProperty("jaxb.context.package.name"));
 							FORM15CB form15cb = (FORM15CB) entity;
 							if (form15cb != null) {
 								form15ca.setRemittanceDetls(form15cb.getRemittanceDetails());
@@ -452,7 +453,7 @@ public class OnChangeUtil {
 								}
 
 							} else {
-								MessageDialogCtrl.displayErrorDialog(
+								DialogUtil.showErrorMessage(
 										"Please import a valid Form 15CB XML generated from the latest utility");
 								while (tabPane.getTabs().size() != 2) {
 									tabPane.getTabs().remove(2);
@@ -466,7 +467,7 @@ public class OnChangeUtil {
 						}
 
 					} else {
-						MessageDialogCtrl.getConfirmationDialog("Invalid 15CB XML",
+						DialogUtil.getConfirmationDialog("Invalid 15CB XML",
 								"Please upload valid Form 15CB xml submitted by CA");
 						while (tabPane.getTabs().size() != 2) {
 							tabPane.getTabs().remove(2);
@@ -476,6 +477,7 @@ public class OnChangeUtil {
 						}
 					}
 					DataTransporter.updateJfxUiOnLoad(Form.getForm());
+					RefHolders.loading = false;
 				}
 			} else {
 				loadPart("/com/dalridex/efiling/offline/form15ca/fxml/Form15ca-PartC-Tab1.fxml", "PART C - Section A");
@@ -486,10 +488,10 @@ public class OnChangeUtil {
 
 		} else if ("PD".equals(partType)) {
 
-			LoggerManager.LOG.info("Loading PART-D");
+			AppLogger.logger.info("Loading PART-D");
 			loadPart("/com/dalridex/efiling/offline/form15ca/fxml/Form15ca-PartD-Tab1.fxml", "PART D - Section A");
 			loadPart("/com/dalridex/efiling/offline/form15ca/fxml/Form15ca-PartD-Verification.fxml", "PART D - Verification");
-			LoggerManager.LOG.info("After Loading PART-B");
+			AppLogger.logger.info("After Loading PART-B");
 
 		}
 
