@@ -94,8 +94,8 @@ public class XmlUtil {
 		String assement = null;
 		String formName = null;
 
-		NodeList nList = document.getElementsByTagName("AssessmentYear");
-		NodeList nList1 = document.getElementsByTagName("FormName");
+		NodeList nList = document.getElementsByTagNameNS("*", "AssessmentYear");
+		NodeList nList1 = document.getElementsByTagNameNS("*", "FormName");
 
 		NodeList exlList = document.getElementsByTagName("ITRForm:AssessmentYear");
 		NodeList exlList1 = document.getElementsByTagName("ITRForm:FormName");

@@ -506,7 +506,7 @@ public class OnChangeUtil {
 	public static void disableEnableFields(Form15CA f15ca) {
 
 		boolean ifPartC = false;
-		if (f15ca.getPartType().equals("PC")) {
+		if ("PC".equals(f15ca.getPartType())) {
 			ifPartC = true;
 		}
 
@@ -558,18 +558,18 @@ public class OnChangeUtil {
 		// Declaration
 		if (f15ca.getDeclaration() != null) {
 			String salutation = null;
-			if (f15ca.getDeclaration().getIWe().equals("1")) {
+			if ("1".equals(f15ca.getDeclaration().getIWe())) {
 				salutation = "I";
-			} else if (f15ca.getDeclaration().getIWe().equals("2")) {
+			} else if ("2".equals(f15ca.getDeclaration().getIWe())) {
 				salutation = "We";
 			}
 			form15ca.getDeclaration().setIWe1(salutation);
 			form15ca.getDeclaration().setIWe2(salutation);
 
-			if (salutation.equals("I")) {
+			if ("I".equals(salutation)) {
 				form15ca.getDeclaration().setIWe3("my");
 				form15ca.getDeclaration().setIWe6("my");
-			} else {
+			} else if (salutation != null) {
 				form15ca.getDeclaration().setIWe3("our");
 				form15ca.getDeclaration().setIWe6("our");
 			}
