@@ -3,7 +3,6 @@ package com.dalridex.efiling.offline.form15ca;
 import static com.dalridex.efiling.offline.common.validation.validators.ValidationUtil.ALL_FIELDS_MAP;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialog;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.player.ctrl.ThreeRedLightsIlluminate;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
@@ -16,20 +15,16 @@ import com.dalridex.efiling.offline.form15ca.model.Form15CA;
 import com.dalridex.efiling.offline.javafx.ui.components.FieldStatusChangeListener;
 import com.dalridex.efiling.offline.javafx.ui.components.ValComboBox;
 import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
+import com.dalridex.efiling.test.Dialogs;
 import com.dalridex.efiling.test.Fx;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
-import javafx.application.Platform;
 import javafx.scene.Node;
-import javafx.scene.control.Button;
-import javafx.scene.control.Label;
 import javafx.scene.control.Tab;
 import javafx.stage.Stage;
-import javafx.stage.Window;
 import javax.xml.bind.JAXBContext;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -37,9 +32,6 @@ import org.junit.jupiter.api.Test;
 /** Form 15CA in the form player, started with the Form 15CA settings (surefire execution form15ca). */
 class Form15CAPlayerTest {
 
-  /** Texts of the dialogs the jobs showed; each dialog is answered with {@link #answer}. */
-  static final List<String> dialogs = new ArrayList<>();
-  static volatile String answer = "Yes";
   static Form startForm;
   static boolean startShown;
   static List<String> startTabs;
@@ -54,31 +46,6 @@ class Form15CAPlayerTest {
     startTabs = tabs();
     startParts = Fx.call(() -> ((ValComboBox) field("partType")).getItems().stream()
         .map(o -> o.getKey()).collect(Collectors.toList()));
-    Thread closer = new Thread(() -> {
-      while (true) {
-        Platform.runLater(Form15CAPlayerTest::answerDialogs);
-        try {
-          Thread.sleep(100);
-        } catch (InterruptedException e) {
-          return;
-        }
-      }
-    });
-    closer.setDaemon(true);
-    closer.start();
-  }
-
-  static void answerDialogs() {
-    for (Window w : new ArrayList<>(Window.getWindows())) {
-      if (w.isShowing() && w.getScene() != null && w.getScene().getRoot() instanceof MessageDialog) {
-        Node root = w.getScene().getRoot();
-        dialogs.add(root.lookupAll(".label").stream().map(n -> ((Label) n).getText())
-            .collect(Collectors.joining(" ")));
-        root.lookupAll(".button").stream().map(n -> (Button) n)
-            .filter(b -> b.isVisible() && b.getParent() != null && b.getText().equals(answer))
-            .findFirst().orElseGet(() -> (Button) root.lookup(".button")).fire();
-      }
-    }
   }
 
   /** A new, empty Form 15CA, as the player's New makes it. */
@@ -95,15 +62,18 @@ class Form15CAPlayerTest {
   }
 
   /** The user enters a value and leaves the field: the field's own focus listener does the rest. */
-  static void enter(ValidationAware f, Object value) throws Exception {
+  static void enter(ValidationAware f, Object value, String... answers) throws Exception {
     Fx.run(() -> {
+      if (answers.length > 0) {
+        Dialogs.answer(answers);
+      }
       f.setData(value);
       new FieldStatusChangeListener(f, (Node) f).changed(null, true, false);
     });
   }
 
-  static void enter(String target, Object value) throws Exception {
-    enter(field(target), value);
+  static void enter(String target, Object value, String... answers) throws Exception {
+    enter(field(target), value, answers);
   }
 
   static List<String> tabs() {
@@ -164,13 +134,8 @@ class Form15CAPlayerTest {
   @Test
   void partCNotConfirmedLeavesNoPart() throws Exception {
     fresh();
-    answer = "No";
-    try {
-      enter("partType", "PC");
-    } finally {
-      answer = "Yes";
-    }
-    assertTrue(dialogs.stream().anyMatch(d -> d.contains("Please upload Form 15CB xml")));
+    enter(field("partType"), "PC", "No");
+    assertTrue(Dialogs.seen.stream().anyMatch(d -> d.contains("Please upload Form 15CB xml")));
     assertEquals(List.of("Instructions", "Part Type"), tabs());
     assertEquals("-1", ((Form15CA) Form.getForm().getEntity()).getPartType());
   }
@@ -236,6 +201,9 @@ class Form15CAPlayerTest {
     enter("remitterDetls.pan", "ABCDE1234F");
     enter("remitteeDetls.nameRemittee", "GLOBEX LLC");
     enter("remittanceDetls.nameBankCode", "005");
+    enter("remittanceDetls.propDateRem", new Date(System.currentTimeMillis() - 3L * 24 * 3600 * 1000), "OK");
+    Fx.run(ValidationUtil::formValidate);
+    assertTrue(ValidatorInteface.ERRORS_MAP.containsKey("form15ca.remittanceDetls.propDateRem"));
     enter("remittanceDetls.propDateRem", new Date());
     enter("remittanceDetls.natureRemCategory", "16.1");
     enter("remittanceDetls.revPurCategory", "RB-8.1");
@@ -247,7 +215,10 @@ class Form15CAPlayerTest {
     assertTrue(ValidatorInteface.isValidationSuccess(), ValidatorInteface.ERRORS_MAP.keySet().toString());
 
     File draft = File.createTempFile("form15ca", ".draft");
-    Fx.run(() -> XmlUtil.saveDraft(Form.getForm(), draft));
+    Fx.run(() -> {
+      Dialogs.answer("OK");
+      XmlUtil.saveDraft(Form.getForm(), draft);
+    });
     Object entity = XmlUtil.unmarshal(draft);
     Fx.run(() -> RefHolders.formPlayerController.initNewForm(entity));
     Fx.settle();
