@@ -117,6 +117,15 @@ class Form15CAPlayerTest {
     remittance.setCountryRemMadeSecb("44");
     remittance.setPropDateRem(new Date());
     cb.setRemittanceDetails(remittance);
+    com.dalridex.efiling.offline.form15cb.model.Declaration accountant = new com.dalridex.efiling.offline.form15cb.model.Declaration();
+    accountant.setAccountantName("SUNIL MEHTA");
+    cb.setDeclaration(accountant);
+    com.dalridex.efiling.offline.form15cb.model.DTAADetails dtaa = new com.dalridex.efiling.offline.form15cb.model.DTAADetails();
+    dtaa.setRelevantDtaa("DTAA WITH USA");
+    cb.setDtaaDetails(dtaa);
+    com.dalridex.efiling.offline.form15cb.model.TDSDetails tds = new com.dalridex.efiling.offline.form15cb.model.TDSDetails();
+    tds.setRateTdsSecbFlg("2");
+    cb.setTdsDetails(tds);
     File cbFile = File.createTempFile("form15cb", ".xml");
     JAXBContext.newInstance(cb.getClass()).createMarshaller().marshal(cb, cbFile);
 
@@ -125,6 +134,9 @@ class Form15CAPlayerTest {
     assertEquals("005", read.getRemittanceDetails().getNameBankCode());
     assertEquals("44", read.getRemittanceDetails().getCountryRemMadeSecb());
     assertNotNull(read.getRemittanceDetails().getPropDateRem());
+    assertEquals("SUNIL MEHTA", read.getAcctntDetls().getNameAcctnt());
+    assertEquals("DTAA WITH USA", read.getDtaaDetails().getRelevantDtaa());
+    assertEquals("2", read.getTdsDetails().getRateTdsSecbFlg());
 
     File caFile = File.createTempFile("form15ca", ".xml");
     JAXBContext.newInstance(Form15CA.class).createMarshaller().marshal(new Form15CA(), caFile);
