@@ -98,8 +98,11 @@ class Form15CAPlayerTest {
     enter(partType, "PB");
     assertEquals(List.of("Instructions", "Part Type", "PART B - Section A", "PART B - Section B",
         "PART B - Verification"), tabs());
-    assertTrue(ALL_FIELDS_MAP.containsKey("form15ca.aoOrderDetls.orderAoFlg"));
     assertFalse(ALL_FIELDS_MAP.containsKey("form15ca.remittanceDetls.amtPayBefTds"));
+    enter("aoOrderDetls.orderAoFlg", "N");
+    assertTrue(((Node) field("aoOrderDetls.nameAo")).isDisabled());
+    enter("aoOrderDetls.orderAoFlg", "Y");
+    assertFalse(((Node) field("aoOrderDetls.nameAo")).isDisabled());
     enter(partType, "PD");
     assertEquals(List.of("Instructions", "Part Type", "PART D - Section A", "PART D - Verification"), tabs());
     assertFalse(ALL_FIELDS_MAP.containsKey("form15ca.aoOrderDetls.orderAoFlg"));
