@@ -57,70 +57,6 @@ public class OnChangeUtil {
 		return data;
 	}
 
-	private static final ValidationAware yearOfConvergence = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.yearOfConvergence");
-	private static final ValidationAware dateOfConvergence = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.dateOfConvergence");
-	private static final ValidationAware amtCredit = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.amtCredit");
-	private static final ValidationAware amtDebit = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.amtDebit");
-	private static final ValidationAware incamtCreditComprehensive = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.incamtCreditComprehensive");
-	private static final ValidationAware decamtDebitComprehensive = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.decamtDebitComprehensive");
-	private static final ValidationAware incamtDebitAppendixa = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.incamtDebitAppendixa");
-	private static final ValidationAware decamtCreditAppendixa = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.decamtCreditAppendixa");
-	private static final ValidationAware subtotalAmt = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.subtotalAmt");
-	private static final ValidationAware amtRevsurplus = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.amtRevsurplus");
-	private static final ValidationAware incdecAmtGainloss = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.incdecAmtGainloss");
-	private static final ValidationAware incdecAmtSubsec2A = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.incdecAmtSubsec2A");
-	private static final ValidationAware totalAmtVtoviii = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartbDtl.totalAmtVtoviii");
-	private static final ValidationAware aggAmountSubclauseBtoe = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartaDtl.aggAmountSubclauseBtoe");
-	private static final ValidationAware aggAmountSubclauseF = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartaDtl.aggAmountSubclauseF");
-	private static final ValidationAware yearOfConvergencePartc = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.yearOfConvergence");
-	private static final ValidationAware aateOfConvergence = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.aateOfConvergence");
-	private static final ValidationAware aggAmt = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggAmt");
-	private static final ValidationAware aggamtCapitalreserve = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggamtCapitalreserve");
-	private static final ValidationAware aggamtSecpremium = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggamtSecpremium");
-	private static final ValidationAware aggamtComprehensiveinc = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggamtComprehensiveinc");
-	private static final ValidationAware aggamtRevalsurplus = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggamtRevalsurplus");
-	private static final ValidationAware amtGainloss = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtGainloss");
-	private static final ValidationAware amtRelatetoEquip = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtRelatetoEquip");
-	private static final ValidationAware amtRelatetoSubsidi = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtRelatetoSubsidi");
-	private static final ValidationAware amtRelatetoSubsidiD13 = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtRelatetoSubsidiD13");
-	private static final ValidationAware totalAmt = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.totalAmt");
-	private static final ValidationAware amttoCarried = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.amttoCarried");
-	private static final ValidationAware transitionAmt = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.transitionAmt");
-	private static final ValidationAware amtOfPrecedingyear = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtOfPrecedingyear");
-	private static final ValidationAware amtOfThisyear = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtOfThisyear");
-	private static final ValidationAware amtOfSubsequentyear = ALL_FIELDS_MAP
-			.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtOfSubsequentyear");
 
 	static String state = "form29b.form29BDtl.formAddressDtl.state";
 	static String country = "form29b.form29BDtl.formAddressDtl.country";
@@ -1167,6 +1103,32 @@ public class OnChangeUtil {
 	 * @param field
 	 */
 	public static void onChangePartBDisable(ValidationAware field) {
+		ValidationAware yearOfConvergence = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.yearOfConvergence");
+		ValidationAware dateOfConvergence = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.dateOfConvergence");
+		ValidationAware amtCredit = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.amtCredit");
+		ValidationAware amtDebit = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.amtDebit");
+		ValidationAware incamtCreditComprehensive = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.incamtCreditComprehensive");
+		ValidationAware decamtDebitComprehensive = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.decamtDebitComprehensive");
+		ValidationAware incamtDebitAppendixa = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.incamtDebitAppendixa");
+		ValidationAware decamtCreditAppendixa = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.decamtCreditAppendixa");
+		ValidationAware subtotalAmt = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.subtotalAmt");
+		ValidationAware amtRevsurplus = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.amtRevsurplus");
+		ValidationAware incdecAmtGainloss = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.incdecAmtGainloss");
+		ValidationAware incdecAmtSubsec2A = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.incdecAmtSubsec2A");
+		ValidationAware totalAmtVtoviii = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartbDtl.totalAmtVtoviii");
 		if (field.getData().equals("N")) {
 			OnChangeCommonUtil
 					.setElementValueByTargetName(
@@ -1384,6 +1346,44 @@ public class OnChangeUtil {
 	 * @param field
 	 */
 	public static void onChangePartCDisable(ValidationAware field) {
+		ValidationAware aggAmountSubclauseBtoe = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartaDtl.aggAmountSubclauseBtoe");
+		ValidationAware aggAmountSubclauseF = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartaDtl.aggAmountSubclauseF");
+		ValidationAware yearOfConvergencePartc = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.yearOfConvergence");
+		ValidationAware aateOfConvergence = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.aateOfConvergence");
+		ValidationAware aggAmt = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggAmt");
+		ValidationAware aggamtCapitalreserve = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggamtCapitalreserve");
+		ValidationAware aggamtSecpremium = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggamtSecpremium");
+		ValidationAware aggamtComprehensiveinc = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggamtComprehensiveinc");
+		ValidationAware aggamtRevalsurplus = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.aggamtRevalsurplus");
+		ValidationAware amtGainloss = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtGainloss");
+		ValidationAware amtRelatetoEquip = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtRelatetoEquip");
+		ValidationAware amtRelatetoSubsidi = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtRelatetoSubsidi");
+		ValidationAware amtRelatetoSubsidiD13 = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtRelatetoSubsidiD13");
+		ValidationAware totalAmt = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.totalAmt");
+		ValidationAware amttoCarried = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.amttoCarried");
+		ValidationAware transitionAmt = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.transitionAmt");
+		ValidationAware amtOfPrecedingyear = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtOfPrecedingyear");
+		ValidationAware amtOfThisyear = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtOfThisyear");
+		ValidationAware amtOfSubsequentyear = ALL_FIELDS_MAP
+				.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtOfSubsequentyear");
 		if (field.getData().equals("N")) {
 			LoggerManager.LOG.info("field.getData()" + field.getData());
 			OnChangeCommonUtil
