@@ -1,8 +1,8 @@
 package com.dalridex.efiling.offline.form29b.ctrl;
 
 import com.dalridex.efiling.offline.common.config.ComboBoxOptionsCacher;
-import com.dalridex.efiling.offline.common.config.Configs;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
@@ -39,7 +39,7 @@ public class Form29BView extends Form implements Initializable {
     private EfilingForm29BClausDtl2Controller partaClauseAmt2Controller;
 
     public Form29BView() {
-        LoggerManager.LOG.info("Before loading fxmlLoader.....");
+        AppLogger.logger.info("Before loading fxmlLoader.....");
         ValidationUtil.ALL_FIELDS_MAP.clear();
         ValidationUtil.ALL_FIELDS_NODE_MAP.clear();
         ValidationUtil.ALL_TVC.clear();
@@ -49,10 +49,10 @@ public class Form29BView extends Form implements Initializable {
         fxmlLoader.setController(this);
         try {
             fxmlLoader.load();
-            LoggerManager.LOG.info("After loading fxmlLoader.....");
+            AppLogger.logger.info("After loading fxmlLoader.....");
             RefHolders.formPlayerController.enablePreviewBtn();
         } catch (Throwable e) {
-            LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+            AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
         }
     }
 
@@ -207,7 +207,7 @@ public class Form29BView extends Form implements Initializable {
 		if(form29b.getForm29BDtl() != null && form29b.getForm29BDtl().getFormAddressDtl().getZipCode() != null) {
 			String elementId =  "form29b.form29BDtl.formAddressDtl.zipCode1";
 			String concernName = form29b.getForm29BDtl().getFormAddressDtl().getZipCode();
-			LoggerManager.LOG.info("zipcodechange : " + concernName);
+			AppLogger.logger.info("zipcodechange : " + concernName);
 			OnChangeCommonUtil.setElementValueByTargetName(elementId, concernName);
 			DataTransporter.transferDataToBean(Form.getForm(), elementId, concernName);
 		}
@@ -271,7 +271,7 @@ public class Form29BView extends Form implements Initializable {
     	this.setChanged(false);
     	Form.loaded = true;
     	RefHolders.form = this;
-    	RefHolders.form.previewURL = Configs.getConfigProperty("previewURL");
+    	RefHolders.form.previewURL = AppConfig.getConfigProperty("previewURL");
     }
 
     @Override

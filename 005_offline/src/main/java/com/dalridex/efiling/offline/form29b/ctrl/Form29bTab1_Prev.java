@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.form29b.ctrl;
 
 import com.dalridex.efiling.offline.common.config.ComboBoxOptionsCacher;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.util.DateUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.form29b.onchange.util.OnChangeUtil;
@@ -94,7 +94,7 @@ public class Form29bTab1_Prev implements Initializable {
 
 	public void initialize(URL location, ResourceBundle resources) {
 
-		LoggerManager.LOG.info("inside Form29bTab1_Prev");
+		AppLogger.logger.info("inside Form29bTab1_Prev");
 
 		if (OnChangeUtil.getElementValueByTargetName29B("form29b.form29BDtl.title").equals("I")) {
 			titl.setText("I");

@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.form29b.ctrl;
 
 import com.dalridex.efiling.offline.common.config.ComboBoxOptionsCacher;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.util.DateUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.form29b.model.ClauseAmtType;
@@ -40,7 +40,7 @@ public class PartA_Prev implements Initializable
 	@Override
 	public void initialize(URL location, ResourceBundle resources) 
 	{
-		LoggerManager.LOG.info("inside Form29bTab1_Prev - Part A");
+		AppLogger.logger.info("inside Form29bTab1_Prev - Part A");
 		
 		if(OnChangeUtil.getElementValueByTargetName29B("form29b.form29BDtl.formAddressDtl.concernName1").equals("empty"))
 			assessName.setText("");

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form29b.ctrl;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.util.DateUtil;
 import com.dalridex.efiling.offline.form29b.onchange.util.OnChangeUtil;
 
@@ -20,7 +20,7 @@ public class PartB_Prev implements Initializable
 	@Override
 	public void initialize(URL location, ResourceBundle resources) 
 	{
-		LoggerManager.LOG.info("inside Form29bTab1_Prev - Part B");
+		AppLogger.logger.info("inside Form29bTab1_Prev - Part B");
 		
 		if(OnChangeUtil.getElementValueByTargetName29B("form29b.form29BDtl.efilingForm29BPartbDtl.yearOfConvergence").equals("empty"))
 			yearOfConvergence.setText("");

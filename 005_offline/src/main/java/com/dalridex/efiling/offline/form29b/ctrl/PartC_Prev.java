@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form29b.ctrl;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.util.DateUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.form29b.model.NatureAmtType;
@@ -59,7 +59,7 @@ public class PartC_Prev implements Initializable {
 	@Override
 	public void initialize(URL location, ResourceBundle resources) {
 		
-		LoggerManager.LOG.info("inside Form29bTab1_Prev - Part B");
+		AppLogger.logger.info("inside Form29bTab1_Prev - Part B");
 		
 		if(OnChangeUtil.getElementValueByTargetName29B("form29b.form29BDtl.efilingForm29BPartcDtl.yearOfConvergence").equals("empty") )
 		{	

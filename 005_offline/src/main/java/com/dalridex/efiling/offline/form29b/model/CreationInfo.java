@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form29b.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.jaxb.adapters.DateAdapter;
 import com.dalridex.efiling.offline.common.util.DateUtil;
 
@@ -32,9 +32,9 @@ public class CreationInfo
 	private Date xmlCreationDate;
 
 	public CreationInfo() {
-		this.swVersionNo = Configs.getConfigProperty("xml.soft.version.no");
-		this.swCreatedBy = Configs.getConfigProperty("xml.soft.created.by");
-		this.xmlCreatedBy = Configs.getConfigProperty("xml.created.by");
+		this.swVersionNo = AppConfig.getConfigProperty("xml.soft.version.no");
+		this.swCreatedBy = AppConfig.getConfigProperty("xml.soft.created.by");
+		this.xmlCreatedBy = AppConfig.getConfigProperty("xml.created.by");
 		this.xmlCreationDate = DateUtil.toXmlDate(new Date());
 	}
 

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form29b.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -14,19 +14,19 @@ import javax.xml.bind.annotation.XmlType;
 public class FormDetails {
 
 	@XmlElement(name = "FormName", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String formName = Configs.getConfigProperty("xml.form.name");
+	private String formName = AppConfig.getConfigProperty("xml.form.name");
 
 	@XmlElement(name = "AssessmentYear", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
 	protected String assessmentYear;
 
 	@XmlElement(name = "SchemaVer", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	protected String schemaVer = Configs.getConfigProperty("xml.schema.ver");
+	protected String schemaVer = AppConfig.getConfigProperty("xml.schema.ver");
 
 	@XmlElement(name = "FormVer", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	protected String formVer = Configs.getConfigProperty("xml.form.version");
+	protected String formVer = AppConfig.getConfigProperty("xml.form.version");
 
 	public FormDetails() {
-		assessmentYear = Configs.getConfigProperty("xml.assessment.year");
+		assessmentYear = AppConfig.getConfigProperty("xml.assessment.year");
 	}
 
 	/**

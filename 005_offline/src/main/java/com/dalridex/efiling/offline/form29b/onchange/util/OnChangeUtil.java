@@ -5,8 +5,8 @@ import static com.dalridex.efiling.offline.common.validation.validators.Validati
 import static com.dalridex.efiling.offline.common.validation.validators.ValidationUtil.isObjectEmpty;
 
 import com.dalridex.efiling.offline.common.config.ComboBoxOptionsCacher;
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
@@ -183,7 +183,7 @@ public class OnChangeUtil {
 			String pinCode) {
 
 		ValidationAware state = ALL_FIELDS_MAP.get(dest);
-		LoggerManager.LOG.info("in onChangeCountryState pincodde:" + pinCode);
+		AppLogger.logger.info("in onChangeCountryState pincodde:" + pinCode);
 		if (field.getData().equals("91") && !field.getData().equals("-1")) {
 			if (field.getData().equals("91") && state.getData().equals("99")) {
 				OnChangeCommonUtil.setElementValueByTargetName(dest, "-1");
@@ -200,7 +200,7 @@ public class OnChangeUtil {
 
 		} else {
 			String partACountry = field.getData().toString().trim();
-			LoggerManager.LOG.info(partACountry);
+			AppLogger.logger.info(partACountry);
 			OnChangeCommonUtil.setElementValueByTargetName(dest, "99");
 			OnChangeCommonUtil.setElementValueByTargetName(pinCode, "");
 			OnChangeCommonUtil
@@ -225,9 +225,9 @@ public class OnChangeUtil {
 	 * @param field
 	 */
 	public static void onChangeZipcode(ValidationAware field) {
-		LoggerManager.LOG.info("inside onChangeZipcode");
+		AppLogger.logger.info("inside onChangeZipcode");
 		String partAZipcode = field.getData().toString().trim();
-		LoggerManager.LOG.info(partAZipcode);
+		AppLogger.logger.info(partAZipcode);
 		OnChangeCommonUtil.setElementValueByTargetName(
 				"form29b.form29BDtl.formAddressDtl.zipCode1", partAZipcode);
 	}
@@ -385,7 +385,7 @@ public class OnChangeUtil {
 
 	public static void onChangeBookingYear1(ValidationAware field, String point1)
 			throws ParseException {
-		LoggerManager.LOG.info(point1);
+		AppLogger.logger.info(point1);
 		if (field.getData().equals("2013")) {
 
 			OnChangeCommonUtil.setElementValueByTargetName(profitBookingYear,
@@ -618,7 +618,7 @@ public class OnChangeUtil {
 
 		} else if (!fyToodate.substring(4, 10).equals("Mar 31")) {
 			orderNumber.setDisable(false);
-			MessageDialogCtrl.displayInfoDialog("ERROR",
+			DialogUtil.showInfoWithTitle("ERROR",
 					" Please enter Order number of the approving Tribunal");
 		}
 		point9ChangeOrderField(orderNumber);
@@ -1033,7 +1033,7 @@ public class OnChangeUtil {
 				- totAmountClause2 + totalAmtVtoviiidummy + amttoCarrieddummy
 				+ aggAmountSubclauseBtoe + aggAmountSubclauseF;
 
-		LoggerManager.LOG
+		AppLogger.logger
 				.info("point18OfPartAAmt" + BigInteger.valueOf(point18OfPartAAmt));
 		OnChangeCommonUtil
 				.setElementValueByTargetName(
@@ -1046,7 +1046,7 @@ public class OnChangeUtil {
 		double point19OfPartAAmtdoub = Math.round(totalAmt * constantValue);
 		long point19OfPartAAmt = (long) point19OfPartAAmtdoub;
 
-		LoggerManager.LOG.info("point19OfPartAAmt" + point19OfPartAAmt);
+		AppLogger.logger.info("point19OfPartAAmt" + point19OfPartAAmt);
 		if (point19OfPartAAmt < 0) {
 			OnChangeCommonUtil
 					.setElementValueByTargetName(
@@ -1385,7 +1385,7 @@ public class OnChangeUtil {
 		ValidationAware amtOfSubsequentyear = ALL_FIELDS_MAP
 				.get("form29b.form29BDtl.efilingForm29BPartcDtl.amtOfSubsequentyear");
 		if (field.getData().equals("N")) {
-			LoggerManager.LOG.info("field.getData()" + field.getData());
+			AppLogger.logger.info("field.getData()" + field.getData());
 			OnChangeCommonUtil
 					.setElementValueByTargetName(
 							"form29b.form29BDtl.efilingForm29BPartaDtl.aggAmountSubclauseBtoe",
@@ -1511,7 +1511,7 @@ public class OnChangeUtil {
 					.getTableView().getItems();
 
 			for (NatureAmtType i : list) {
-				LoggerManager.LOG.info("something");
+				AppLogger.logger.info("something");
 				i.setAmount(null);
 				i.setNature(null);
 				
