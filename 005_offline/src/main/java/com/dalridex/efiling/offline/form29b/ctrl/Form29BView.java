@@ -80,7 +80,10 @@ public class Form29BView extends Form implements Initializable {
 				+ "efilingForm29BPartaDtl.aggAmountSubclauseF");
         
 		setEntity(entity);
+        // the on-change rules run below, once every field holds its loaded value
+        RefHolders.loading = true;
         DataTransporter.updateJfxUiOnLoad(this);
+        RefHolders.loading = false;
         
         OnChangeUtil.point9ChangeOrderField(ValidationUtil.ALL_FIELDS_MAP.get("form29b.form29BDtl."
 				+ "efilingForm29BPartaDtl.orderNumber"));
