@@ -16,24 +16,17 @@ import com.dalridex.efiling.offline.common.player.ctrl.ThreeRedLightsIlluminate;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.XmlUtil;
 import com.dalridex.efiling.offline.form29b.model.FORM29B;
+import com.dalridex.efiling.test.Dialogs;
 import com.dalridex.efiling.test.Fx;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.GregorianCalendar;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.stream.Collectors;
-import javafx.application.Platform;
 import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.control.ButtonBase;
 import javafx.scene.control.Label;
-import javafx.scene.control.Labeled;
 import javafx.scene.layout.GridPane;
-import javafx.stage.Modality;
 import javafx.stage.Stage;
-import javafx.stage.Window;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -42,8 +35,6 @@ import org.junit.jupiter.api.io.TempDir;
 /** The player started on Form 29B (settings of forms/form29b): start, preview, validate, draft, XML. */
 class Form29BPlayerTest {
   static Stage stage;
-  /** Texts of the message dialogs shown (each is closed as soon as it shows). */
-  static final List<String> dialogs = new CopyOnWriteArrayList<>();
 
   @BeforeAll
   static void startPlayer() throws Exception {
@@ -52,33 +43,16 @@ class Form29BPlayerTest {
       new ThreeRedLightsIlluminate().start(stage);
     });
     Fx.settle();
-    Thread closer = new Thread(() -> {
-      while (true) {
-        try {
-          Thread.sleep(100);
-        } catch (InterruptedException e) {
-          return;
-        }
-        Platform.runLater(() -> {
-          for (Window w : new ArrayList<>(Window.getWindows())) {
-            if (w instanceof Stage && ((Stage) w).getModality() != Modality.NONE && w.isShowing()) {
-              dialogs.add(w.getScene().getRoot().lookupAll(".label").stream()
-                  .map(n -> ((Labeled) n).getText()).collect(Collectors.joining(" ")));
-              ((Stage) w).close();
-            }
-          }
-        });
-      }
-    });
-    closer.setDaemon(true);
-    closer.start();
   }
 
   @BeforeEach
   void newForm() throws Exception {
     Fx.run(() -> RefHolders.formPlayerController.initNewForm(null));
     Fx.settle();
-    dialogs.clear();
+  }
+
+  static String lastDialog() {
+    return Dialogs.seen.get(Dialogs.seen.size() - 1);
   }
 
   static Node node(String id) {
@@ -129,8 +103,7 @@ class Form29BPlayerTest {
     Fx.run(() -> {
       fill();
       click((ButtonBase) node("previewBtn"));
-      Stage preview = (Stage) Window.getWindows().stream()
-          .filter(w -> w instanceof Stage && "Preview page".equals(((Stage) w).getTitle())).findFirst().get();
+      Stage preview = Dialogs.showing("Preview page");
       Parent root = preview.getScene().getRoot();
       assertEquals("ACME LTD", ((Label) root.lookup("#assessname")).getText());
       assertEquals("ACME LTD", ((Label) root.lookup("#assessName")).getText());
@@ -149,19 +122,26 @@ class Form29BPlayerTest {
 
   @Test
   void validateSaveDraftOpenAndGenerateXml(@TempDir File dir) throws Exception {
-    Fx.run(() -> click((ButtonBase) node("validateBtn")));
-    assertTrue(dialogs.get(dialogs.size() - 1).contains("validated with errors"), dialogs.toString());
+    Fx.run(() -> {
+      Dialogs.answer("OK");
+      click((ButtonBase) node("validateBtn"));
+    });
+    assertTrue(lastDialog().contains("validated with errors"), lastDialog());
     Fx.run(() -> assertFalse(((Parent) node("msgContainer")).getChildrenUnmodifiable().isEmpty()));
 
     Fx.run(() -> {
       fill();
+      Dialogs.answer("OK", "OK");
       click((ButtonBase) node("validateBtn"));
     });
-    assertTrue(dialogs.get(dialogs.size() - 1).contains("Form validated successfully"), dialogs.toString());
+    assertTrue(lastDialog().contains("Form validated successfully"), lastDialog());
 
     File draft = new File(dir, "acme.draft");
-    Fx.run(() -> XmlUtil.saveDraft(Form.getForm(), draft));
-    assertTrue(dialogs.get(dialogs.size() - 1).contains("Draft saved successfully"), dialogs.toString());
+    Fx.run(() -> {
+      Dialogs.answer("OK");
+      XmlUtil.saveDraft(Form.getForm(), draft);
+    });
+    assertTrue(lastDialog().contains("Draft saved successfully"), lastDialog());
 
     Object entity = XmlUtil.unmarshal(draft);
     Fx.run(() -> RefHolders.formPlayerController.initNewForm(entity));
