@@ -1,6 +1,7 @@
 package com.dalridex.efiling.offline.ITR1.ctrl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalridex.efiling.offline.ITR1.model.BankDetailType;
@@ -45,6 +46,8 @@ class ITRViewTest {
     assertEquals(OnChangeUtil.getCurrentDate().toString(), OnChangeUtil.getElementValueByTargetName("itr.itr1.verification.verDate"));
     assertEquals("11", view.getItr().getItr1().getFilingStatus().getReturnFileSec());
     assertEquals("Y", view.getItr().getItr1().getRefund().getBankAccountDtls().getBankDtlsFlag());
+    // the computation reads the model without filling empty fields (no date of birth appears)
+    assertNull(view.getItr().getItr1().getPersonalInfo().getDob());
   }
 
   @Test

@@ -14,7 +14,9 @@ import com.dalridex.efiling.offline.ITR1.model.TaxPayment;
 import com.dalridex.efiling.offline.common.cachers.IfscCodeCacher;
 import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
+import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 
@@ -66,8 +68,9 @@ public class OnChangeUtil {
 		return cal.getTime();
 	}
 
+	/** Reads a value of the form's model without creating the missing parts of its path. */
 	private static Object bean(String target) {
-		return OnChangeCommonUtil.getTargetValueByTargetName(target);
+		return DataTransporter.getObjectFromPath(Form.getForm(), target, false);
 	}
 
 	private static BigInteger num(String target) {
