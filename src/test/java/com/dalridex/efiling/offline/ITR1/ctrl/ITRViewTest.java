@@ -112,7 +112,7 @@ class ITRViewTest {
   }
 
   @Test
-  void generatedXmlIsSchemaValidAndOpensAgain() throws Exception {
+  void generatedXmlAndDraftAreWrittenAndOpenAgain() throws Exception {
     ITRView view = Fx.call(ITRView::new);
     Fx.run(() -> {
       set("itr.itr1.personalInfo.pan", "ABCPE1234F");
@@ -132,5 +132,9 @@ class ITRViewTest {
     assertEquals("ABCPE1234F", OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.pan"));
     assertEquals("ABCPE1234F", RefHolders.pan);
     assertEquals(new BigInteger("550000"), opened.getItr().getItr1().getItr1IncomeDeductions().getTotalIncome());
+    java.io.File draft = java.io.File.createTempFile("itr1", ".draft");
+    Fx.run(() -> XmlUtil.saveDraft(opened, draft));
+    assertEquals("ABCPE1234F", ((ITR) XmlUtil.unmarshal(draft)).getItr1().getPersonalInfo().getPan());
+    draft.delete();
   }
 }
