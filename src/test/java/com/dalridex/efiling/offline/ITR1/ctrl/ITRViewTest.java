@@ -14,16 +14,40 @@ import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.XmlUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
+import com.dalridex.efiling.offline.common.player.ctrl.Form;
+import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
+import com.dalridex.efiling.offline.common.player.ctrl.ThreeRedLightsIlluminate;
+import com.dalridex.efiling.test.Dialogs;
 import com.dalridex.efiling.test.Fx;
 import java.math.BigInteger;
 import java.util.List;
-import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
+import javafx.stage.Stage;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+/** The form player started on ITR-1 (settings of forms/itr1), driven as a user would. */
 class ITRViewTest {
+  static FormPlayerController player;
+  ITRView view;
+
+  @BeforeAll
+  static void start() throws Exception {
+    Fx.run(() -> new ThreeRedLightsIlluminate().start(new Stage()));
+    Fx.settle();
+    player = RefHolders.formPlayerController;
+  }
+
+  @BeforeEach
+  void freshForm() throws Exception {
+    Fx.run(() -> player.initNewForm(null));
+    Fx.settle();
+    view = (ITRView) Form.getForm();
+    Dialogs.seen.clear();
+  }
 
   /** Clicks a table button the way the FXML handler and the mouse do it. */
   static void click(TableViewController<?> table, String button, String handler) throws Exception {
@@ -40,7 +64,6 @@ class ITRViewTest {
 
   @Test
   void newFormOpensWithDefaults() throws Exception {
-    ITRView view = Fx.call(ITRView::new);
     assertEquals("0", OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.grossTotIncome"));
     assertEquals(BigInteger.ZERO, view.getItr().getItr1().getITR1TaxComputation().getTotalTaxPayable());
     assertEquals(OnChangeUtil.getCurrentDate().toString(), OnChangeUtil.getElementValueByTargetName("itr.itr1.verification.verDate"));
@@ -52,7 +75,6 @@ class ITRViewTest {
 
   @Test
   void tableRowsAreAddedCopiedEditedAndDeleted() throws Exception {
-    ITRView view = Fx.call(ITRView::new);
     TaxPaymentController payments = view.getAdvancedTax();
     List<TaxPayment> rows = view.getItr().getItr1().getTaxPayments().getTaxPayment();
     Fx.run(() -> {
@@ -89,13 +111,10 @@ class ITRViewTest {
 
   @Test
   void unknownIfscIsReportedAndKnownOneFillsTheBankName() throws Exception {
-    ITRView view = Fx.call(ITRView::new);
     Income_Details_Table banks = view.getIncomeDetailsController();
     AppState.dialogsSuppressed = true;
     Fx.run(() -> {
-      new Scene(view);
       click(banks, "addRowBtn", "addRow");
-      view.applyCss();
       set("incomeDetailsController.type.ifscCode", "ABCD0123456");
       set("incomeDetailsController.type.bankAccountNo", "1234567890");
       click(banks, "saveBtn", "saveDtl");
@@ -106,6 +125,7 @@ class ITRViewTest {
       set("incomeDetailsController.type.ifscCode", "SBIN0001234");
       click(banks, "saveBtn", "saveDtl");
     });
+    AppState.dialogsSuppressed = false;
     List<BankDetailType> saved = view.getItr().getItr1().getRefund().getBankAccountDtls().getAddtnlBankDetails();
     assertEquals(1, saved.size());
     assertEquals("STATE BANK OF INDIA", saved.get(0).getBankName());
@@ -113,7 +133,6 @@ class ITRViewTest {
 
   @Test
   void generatedXmlAndDraftAreWrittenAndOpenAgain() throws Exception {
-    ITRView view = Fx.call(ITRView::new);
     Fx.run(() -> {
       set("itr.itr1.personalInfo.pan", "ABCPE1234F");
       set("itr.itr1.personalInfo.assesseeName.surNameOrOrgName", "SHARMA");
@@ -124,17 +143,34 @@ class ITRViewTest {
     });
     assertTrue(XmlUtil.validateXMLSchema(RefHolders.outputFileSave));
     ITR entity = (ITR) XmlUtil.unmarshal(RefHolders.outputFileSave);
-    ITRView opened = Fx.call(() -> {
-      ITRView v = new ITRView();
-      v.load(entity);
-      return v;
-    });
+    Fx.run(() -> player.initNewForm(entity));
+    Fx.settle();
+    ITRView opened = (ITRView) Form.getForm();
     assertEquals("ABCPE1234F", OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.pan"));
     assertEquals("ABCPE1234F", RefHolders.pan);
     assertEquals(new BigInteger("550000"), opened.getItr().getItr1().getItr1IncomeDeductions().getTotalIncome());
     java.io.File draft = java.io.File.createTempFile("itr1", ".draft");
-    Fx.run(() -> XmlUtil.saveDraft(opened, draft));
+    Fx.run(() -> {
+      Dialogs.answer("OK");
+      XmlUtil.saveDraft(opened, draft);
+    });
+    assertTrue(Dialogs.seen.get(0).contains("Draft saved successfully"));
     assertEquals("ABCPE1234F", ((ITR) XmlUtil.unmarshal(draft)).getItr1().getPersonalInfo().getPan());
     draft.delete();
+  }
+
+  @Test
+  void recalculateComputesAndSaysSo() throws Exception {
+    Fx.run(() -> {
+      set("itr.itr1.itr1IncomeDeductions.salary", new BigInteger("900000"));
+      Dialogs.answer("OK");
+      player.reCalculateForm(null);
+    });
+    for (int i = 0; i < 100 && Dialogs.seen.isEmpty(); i++) {
+      Thread.sleep(100);
+    }
+    Fx.settle();
+    assertTrue(Dialogs.seen.get(0).contains("Re-Calculated Successfully"));
+    assertEquals(new BigInteger("82500"), view.getItr().getItr1().getITR1TaxComputation().getTotalTaxPayable());
   }
 }
