@@ -1,7 +1,7 @@
 package com.dalridex.efiling.offline.form15g.ctrl;
 
-import com.dalridex.efiling.offline.common.app.context.AppState;
-import com.dalridex.efiling.offline.common.logging.core.impl.AppLogger;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.form15g.model.CreationInfo;
 import com.dalridex.efiling.offline.form15g.model.Form15G;
@@ -56,7 +56,7 @@ public class Form15GView extends Form implements Serializable {
      */
     public Form15GView() {
 
-	AppLogger.info("Before loading fxmlLoader.....");
+	AppLogger.logger.info("Before loading fxmlLoader.....");
 	FXMLLoader fxmpLoaeder = new FXMLLoader(
 		Form15GView.class.getResource("/com/dalridex/efiling/offline/form15g/fxml/Form15g.fxml"));
 	fxmpLoaeder.setRoot(this);
@@ -64,10 +64,10 @@ public class Form15GView extends Form implements Serializable {
 
 	try {
 	    fxmpLoaeder.load();
-	    AppLogger.info("After loading fxmlLoader.....");
+	    AppLogger.logger.info("After loading fxmlLoader.....");
 	    formEditable = true;
 	} catch (Throwable ex) {
-	    AppLogger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+	    AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 	}
     }
 
@@ -80,8 +80,8 @@ public class Form15GView extends Form implements Serializable {
 	this.entity.getFormCreationInfo().setCreationInfo(new CreationInfo());
 	this.entity.getFormCreationInfo().setFormDetails(new FormDetails());
 	this.setChanged(false);
-	loading = true;
-	AppState.SessionData = this;
+	loaded = true;
+	RefHolders.form = this;
     }
 
     public Form15G getForm15g() {

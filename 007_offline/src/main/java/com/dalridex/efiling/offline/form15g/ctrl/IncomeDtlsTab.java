@@ -1,27 +1,27 @@
 package com.dalridex.efiling.offline.form15g.ctrl;
 
-import com.dalridex.efiling.offline.common.app.context.AppState;
-import com.dalridex.efiling.offline.common.config.AppConfig;
-import com.dalridex.efiling.offline.common.csv.mapping.model.CsvImportMapping;
-import com.dalridex.efiling.offline.common.csv.mapping.model.CsvImportMappings;
-import com.dalridex.efiling.offline.common.csv.parser.CsvMode;
-import com.dalridex.efiling.offline.common.csv.parser.CsvReaderBuilder;
-import com.dalridex.efiling.offline.common.csv.parser.CsvRecord;
-import com.dalridex.efiling.offline.common.csv.parser.CsvRecords;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvMapping;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvConfig;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVRecord;
+import org.apache.commons.csv.QuoteMode;
 import com.dalridex.efiling.offline.common.dialog.DialogUtil;
-import com.dalridex.efiling.offline.common.exception.ValidationException;
-import com.dalridex.efiling.offline.common.logging.core.impl.AppLogger;
+import com.dalridex.efiling.offline.common.exception.CsvImportValidationException;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
-import com.dalridex.efiling.offline.common.util.FileChooserUtil;
-import com.dalridex.efiling.offline.common.util.FormRegistry;
-import com.dalridex.efiling.offline.common.util.FormUtils;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
+import com.dalridex.efiling.offline.common.util.CommonUtil;
 import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
-import com.dalridex.efiling.offline.common.validation.rules.model.ValidationEntry;
+import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 import com.dalridex.efiling.offline.form15g.model.IncomeDetail;
 import com.dalridex.efiling.offline.form15g.model.Part1;
-import com.dalridex.efiling.offline.javafx.ui.components.RowEditable;
-import com.dalridex.efiling.offline.javafx.ui.components.ValTableControl;
+import com.dalridex.efiling.offline.javafx.ui.components.TableInsideTable;
+import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
 
 import java.io.File;
 import java.io.FileReader;
@@ -32,9 +32,8 @@ import java.util.logging.Level;
 
 import javafx.event.Event;
 import javafx.fxml.FXML;
-import javafx.scene.Node;
 
-public class IncomeDtlsTab extends ValTableControl<IncomeDetail> implements RowEditable<Part1Tab>{
+public class IncomeDtlsTab extends TableViewController<IncomeDetail> implements TableInsideTable<Part1Tab>{
 
     private Part1 part1;
     
@@ -49,26 +48,26 @@ public class IncomeDtlsTab extends ValTableControl<IncomeDetail> implements RowE
 	}
 	
 	public void addIncomeDetails(Part1 part1){
-	    AppLogger.info("Inside editRow ");
+	    AppLogger.logger.info("Inside editRow ");
 	    int row_OPERATION = 1;
 	    rowEditorPane.setOperation(row_OPERATION);
 	    this.part1 = part1;
-	    status = getNewBean();
-	    status.setUniqueIdNumber(part1.getBasicdtls().getUniqueIdNumber());
+	    type = getNewBean();
+	    type.setUniqueIdNumber(part1.getBasicdtls().getUniqueIdNumber());
 	    if (rowEditorPane.getRowFor() == null){
-		AppLogger.info("getRowFor setRowFor : "+rowEditorPane);
+		AppLogger.logger.info("getRowFor setRowFor : "+rowEditorPane);
 		rowEditorPane.setRowFor(this.tableView);
 	    }
-	    AppLogger.info("tableView  " + tableView);
-	    AppLogger.info("after select");
-	    FileChooserUtil.prepareNode((Node) rowEditorPane);
+	    AppLogger.logger.info("tableView  " + tableView);
+	    AppLogger.logger.info("after select");
+	    JfxCommonUtil.navigateToTab(rowEditorPane);
 	    rowEditorPane.setVisible(true);
 	}
 	
 	public void deleteIncomeDetails(Part1 part1){
-	    AppLogger.info("Inside deleteFromBasicDtls ");
+	    AppLogger.logger.info("Inside deleteFromBasicDtls ");
 	    this.part1 = part1;
-	    List<IncomeDetail> list = (List<IncomeDetail>) FormRegistry.getObjectFromPath(getRootObject(),tableView.getTarget());
+	    List<IncomeDetail> list = (List<IncomeDetail>) DataTransporter.getObjectFromPath(getRootObject(),tableView.getTarget());
 		if (part1.getIncomeDtls() != null) {
 		    tableView.getItems().removeAll(part1.getIncomeDtls().getIncomeDtl());
 		    list.removeAll(part1.getIncomeDtls().getIncomeDtl());
@@ -81,17 +80,17 @@ public class IncomeDtlsTab extends ValTableControl<IncomeDetail> implements RowE
 	}
 	
 	@Override
-	public void loadEntity(Form formTemplate){
+	public void initOnLoadRecrusively(Form formTemplate) throws Exception {
 	    if(rowEditorPane == null) {
 		setRowFor();
 	    }
-	    List<Part1> rootList = (List<Part1>) FormRegistry.getObjectFromPath(formTemplate, getRootTarget());
+	    List<Part1> rootList = (List<Part1>) DataTransporter.getObjectFromPath(formTemplate, getRootTarget());
 	    
-	    AppLogger.info("rootList : "+rootList);
+	    AppLogger.logger.info("rootList : "+rootList);
 	    
 	    for (Part1 part1 : rootList) {
 	    	if (part1.getIncomeDtls() != null) {
-	    		AppLogger.info("part1.getIncomeDtls().getIncomeDtl() : "+part1.getIncomeDtls().getIncomeDtl());
+	    		AppLogger.logger.info("part1.getIncomeDtls().getIncomeDtl() : "+part1.getIncomeDtls().getIncomeDtl());
 	    		for(IncomeDetail incomeDetail:part1.getIncomeDtls().getIncomeDtl()) {
 	    			incomeDetail.setUniqueIdNumber(part1.getBasicdtls().getUniqueIdNumber());
 	    			tableView.getItems().add(incomeDetail);
@@ -132,9 +131,9 @@ public class IncomeDtlsTab extends ValTableControl<IncomeDetail> implements RowE
 	public void setRootObject(){
 	    IncomeDetail item = (IncomeDetail) tableView.getSelectionModel().getSelectedItem();
 	    if(item != null){
-		List<Part1> rootList = (List<Part1>) FormRegistry.getObjectFromPath(AppState.SessionData, getRootTarget());
+		List<Part1> rootList = (List<Part1>) DataTransporter.getObjectFromPath(RefHolders.form, getRootTarget());
 		    
-		    AppLogger.info("rootList : "+rootList);
+		    AppLogger.logger.info("rootList : "+rootList);
 		    
 		    for (Part1 part1 : rootList) {
 		    	if (part1.getIncomeDtls() != null) {
@@ -163,37 +162,37 @@ public class IncomeDtlsTab extends ValTableControl<IncomeDetail> implements RowE
 	@Override
 	@FXML
 	public void importCsv(Event event) {
-		AppLogger.fine("Inside importCsv ");
+		AppLogger.logger.fine("Inside importCsv ");
 		try {
-			File csvFile = FileChooserUtil.openFile(".csv", "Open");
+			File csvFile = JfxCommonUtil.openFileDialog(".csv", "Open");
 			if (csvFile != null) {
 				FileReader reader = new FileReader(csvFile);
-				CsvRecords records = CsvReaderBuilder.DEFAULT.withHeader(new String[0]).withMode(CsvMode.ALL)
+				CSVParser records = CSVFormat.EXCEL.withHeader().withQuoteMode(QuoteMode.ALL)
 						.parse(reader);
-				List<CsvImportMapping> maps = CsvImportMappings
+				List<ImportCsvMapping> maps = ImportCsvConfig
 						.getImportCsvMappings(tableView.getTarget());
-				AppLogger.fine("importCsvMappings " + maps.size());
+				AppLogger.logger.fine("importCsvMappings " + maps.size());
 				Map<String, Integer> map = records.getHeaderMap();
 				int index = 0;
-				for (CsvImportMapping mapping : maps) {
+				for (ImportCsvMapping mapping : maps) {
 					if (map.get(mapping.getHeaderName()) == null
 							|| index != map.get(mapping.getHeaderName())) {
-						DialogUtil.showError("Incorrect CSV file");
+						DialogUtil.showErrorMessage("Incorrect CSV file");
 						return;
 					}
 					index++;
 				}
 				int rowCount = 1;
 				List<IncomeDetail> list = new LinkedList<IncomeDetail>();
-				AppLogger.fine("Before Loop ");
-				for (CsvRecord record : records) {
+				AppLogger.logger.fine("Before Loop ");
+				for (CSVRecord record : records) {
 					IncomeDetail dtl = getNewBean();
-					for (CsvImportMapping mapping : maps) {
+					for (ImportCsvMapping mapping : maps) {
 						String fieldValue = record.get(mapping.getColNum());
 						
-						AppLogger.fine("fieldValue {}"+fieldValue);
+						AppLogger.logger.fine("fieldValue {}"+fieldValue);
 						String target = mapping.getTarget();
-				        AppLogger.fine("target {}"+target);
+				        AppLogger.logger.fine("target {}"+target);
 				        List<ValidationEntry> validationList = ValidationRegistry.getValidationImplementor(target);
 				        // perform validations
 				        if (validationList != null) {
@@ -202,7 +201,7 @@ public class IncomeDtlsTab extends ValTableControl<IncomeDetail> implements RowE
 				                		               
 				                try {
                                     validation.onCsvImportValidateCtrl(fieldValue, target);
-                                } catch (ValidationException ve) {
+                                } catch (CsvImportValidationException ve) {
                                     ve.printStackTrace();
                                     ve.setDialogErrorMessage(rowCount, mapping.getHeaderName());
                                     throw ve;
@@ -211,18 +210,18 @@ public class IncomeDtlsTab extends ValTableControl<IncomeDetail> implements RowE
 				        }
 						
 						
-						Object obj = FormUtils.getTypedValue(
+						Object obj = CommonUtil.getTypedValue(
 								record.get(mapping.getColNum()),
 								mapping.getType(), rowCount, mapping.getHeaderName());
 						
-						FormRegistry.setPropertyValue(dtl, mapping.getFieldName(), obj, false);
+						DataTransporter.transferDataToBean(dtl, mapping.getFieldName(), obj, false);
 					}					
 					list.add(dtl);
 					rowCount++;
 				}
-				AppLogger.fine("After Loop ");
+				AppLogger.logger.fine("After Loop ");
 				int count = 0;
-				List<Part1> rootList = (List<Part1>) FormRegistry.getObjectFromPath(AppState.SessionData, getRootTarget());
+				List<Part1> rootList = (List<Part1>) DataTransporter.getObjectFromPath(RefHolders.form, getRootTarget());
 				if(!rootList.isEmpty()){
 					
 					for (Part1 part1 : rootList) {
@@ -239,39 +238,39 @@ public class IncomeDtlsTab extends ValTableControl<IncomeDetail> implements RowE
 							}
 						}
 					}
-					AppLogger.fine("list " + list);
-					AppLogger.fine("rootList " + rootList);
+					AppLogger.logger.fine("list " + list);
+					AppLogger.logger.fine("rootList " + rootList);
 					
-				    AppLogger.fine("After importCsv ");
+				    AppLogger.logger.fine("After importCsv ");
 
 				    if (list.size() != count) {
-						DialogUtil.showInformation(
+						DialogUtil.showInfoWithTitle(
 								"Success",
 								" Total Number of rows imported "+count+".\n Unique ids which were not matching with the unique ids in basic details are not imported.");
 						return;
 				    }
 					
-					DialogUtil.showInformation("Success", " Total Number of rows imported "
+					DialogUtil.showInfoWithTitle("Success", " Total Number of rows imported "
 							+ list.size());					
 				}
 				else{
-					DialogUtil.showError("Please import the Basic details before importing Income details");
+					DialogUtil.showErrorMessage("Please import the Basic details before importing Income details");
 				}
 			}
-		} catch(ValidationException ve){			
-			DialogUtil.showError(ve.getDialogErrorMessage());
+		} catch(CsvImportValidationException ve){			
+			DialogUtil.showErrorMessage(ve.getDialogErrorMessage());
 		} catch (Throwable ex) {
-		    DialogUtil.showError("Invalid File");
+		    DialogUtil.showErrorMessage("Invalid File");
 		}
 	}
 	
 	@Override
     public Object getParentObject() {
-        List<Part1> rootList = (List<Part1>) FormRegistry.getObjectFromPath(AppState.SessionData, getRootTarget());
+        List<Part1> rootList = (List<Part1>) DataTransporter.getObjectFromPath(RefHolders.form, getRootTarget());
         
 		for (Part1 part1 : rootList) {
-		    if(part1.getBasicdtls().getUniqueIdNumber().equals(status.getUniqueIdNumber())){
-		    	AppLogger.info("part1 : "+part1);
+		    if(part1.getBasicdtls().getUniqueIdNumber().equals(type.getUniqueIdNumber())){
+		    	AppLogger.logger.info("part1 : "+part1);
 		    	return part1;
 		    }
 
@@ -283,19 +282,19 @@ public class IncomeDtlsTab extends ValTableControl<IncomeDetail> implements RowE
 	@FXML
     public void downloadCSV(Event event) {
         try {
-            File selectedPath = FileChooserUtil.saveFile(".xlsx", "Excel");
+            File selectedPath = JfxCommonUtil.saveFileDialog(".xlsx", "Excel");
             if (selectedPath != null) {
-                FormUtils.copyTemplate(AppConfig.getConfigProperty("csv.template.incomeDetails"), selectedPath);
-                DialogUtil.showInformation("Success", "Template file saved successfully");
+                CommonUtil.downloadTemplate(AppConfig.getConfigProperty("csv.template.incomeDetails"), selectedPath);
+                DialogUtil.showInfoWithTitle("Success", "Template file saved successfully");
             }
         } catch (Exception ex) {
-            AppLogger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-            DialogUtil.showError("Error occured while downloading the template file");
+            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+            DialogUtil.showErrorMessage("Error occured while downloading the template file");
         }
     }
 	
 	@FXML
     public void showInstructions(Event event) {
-    	AppState.BrowserUtil.showDocument(AppConfig.getConfigProperty("instructions.IncomeDetails"));
+    	RefHolders.hostServices.showDocument(AppConfig.getConfigProperty("instructions.IncomeDetails"));
     }
 }

@@ -1,16 +1,16 @@
 package com.dalridex.efiling.offline.form15g.ctrl;
 
-import com.dalridex.efiling.offline.common.app.context.AppState;
-import com.dalridex.efiling.offline.common.config.AppConfig;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.dialog.DialogUtil;
-import com.dalridex.efiling.offline.common.dialog.ErrorDialog;
-import com.dalridex.efiling.offline.common.logging.core.impl.AppLogger;
-import com.dalridex.efiling.offline.common.util.FileChooserUtil;
-import com.dalridex.efiling.offline.common.util.FormUtils;
+import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
+import com.dalridex.efiling.offline.common.util.CommonUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.form15g.model.Part1;
-import com.dalridex.efiling.offline.javafx.ui.components.ValFieldControl;
-import com.dalridex.efiling.offline.javafx.ui.components.ValTableControl;
+import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
+import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
 
 import java.io.File;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.logging.Level;
 import javafx.event.Event;
 import javafx.fxml.FXML;
 
-public class Part1Tab extends ValTableControl<Part1> {
+public class Part1Tab extends TableViewController<Part1> {
 
     @Override
     public Part1 getNewBean() {
@@ -36,8 +36,8 @@ public class Part1Tab extends ValTableControl<Part1> {
     @FXML
     public void addRow(Event event) {
         super.addRow(event);
-        ValFieldControl filingType = ValidationUtil.ALL_FIELDS_MAP.get("form15g.form15GDtls.filingType");
-		ValFieldControl ft = ValidationUtil.ALL_FIELDS_MAP.get("part1TabController.type.basicdtls.recordType");
+        ValidationAware filingType = ValidationUtil.ALL_FIELDS_MAP.get("form15g.form15GDtls.filingType");
+		ValidationAware ft = ValidationUtil.ALL_FIELDS_MAP.get("part1TabController.type.basicdtls.recordType");
 		if ("O".equals(filingType.getData())) {
 			ft.setData("-1");
 			ft.setDisable(true);
@@ -51,14 +51,14 @@ public class Part1Tab extends ValTableControl<Part1> {
     @FXML
     public void addIncDtls(Event event) {
     	Part1 selectedItem = (Part1) tableView.getSelectionModel().getSelectedItem();
-    	AppLogger.info("Before  : " + selectedItem);
+    	AppLogger.logger.info("Before  : " + selectedItem);
     	if (selectedItem != null) {
-    	    AppLogger.info("Before : " + selectedItem);
-    	    ((Form15GView) AppState.SessionData).incomeDtlsTabController
+    	    AppLogger.logger.info("Before : " + selectedItem);
+    	    ((Form15GView) RefHolders.form).incomeDtlsTabController
     		    .addIncomeDetails(selectedItem);
     	} else {
-    	    ErrorDialog dialog = ErrorDialog.create();
-    	    dialog.setMessage("Please select a row.");
+    	    MessageDialogBuilder dialog = MessageDialogBuilder.info();
+    	    dialog.withMessage("Please select a row.");
     	    dialog.show(tableView.getScene().getWindow());
     	}
     }
@@ -66,8 +66,8 @@ public class Part1Tab extends ValTableControl<Part1> {
     @Override
     public void saveDtl(Event event) {
     	super.saveDtl(event);
-    	ValFieldControl filingType = ValidationUtil.ALL_FIELDS_MAP.get("form15g.form15GDtls.filingType");
-    	ValFieldControl ft = ValidationUtil.ALL_FIELDS_MAP.get("part1TabController.type.basicdtls.recordType");
+    	ValidationAware filingType = ValidationUtil.ALL_FIELDS_MAP.get("form15g.form15GDtls.filingType");
+    	ValidationAware ft = ValidationUtil.ALL_FIELDS_MAP.get("part1TabController.type.basicdtls.recordType");
         if ("O".equals(filingType.getData())) {
     	    ft.setData("-1");
     	    ft.setDisable(true);
@@ -80,8 +80,8 @@ public class Part1Tab extends ValTableControl<Part1> {
     @Override
     public void editRow(Event event){
 	super.editRow(event);
-	ValFieldControl filingType = ValidationUtil.ALL_FIELDS_MAP.get("form15g.form15GDtls.filingType");
-	ValFieldControl ft = ValidationUtil.ALL_FIELDS_MAP.get("part1TabController.type.basicdtls.recordType");
+	ValidationAware filingType = ValidationUtil.ALL_FIELDS_MAP.get("form15g.form15GDtls.filingType");
+	ValidationAware ft = ValidationUtil.ALL_FIELDS_MAP.get("part1TabController.type.basicdtls.recordType");
 	if ("O".equals(filingType.getData())) {
 		ft.setData("-1");
 		ft.setDisable(true);
@@ -94,8 +94,8 @@ public class Part1Tab extends ValTableControl<Part1> {
     /**
      * Locks the given control to "-1" while basic details rows exist.
      */
-    public void applyRecordTypeRule(ValFieldControl control) {
-        ValTableControl<Part1> vtc = ValidationUtil.ALL_TVC
+    public void applyRecordTypeRule(ValidationAware control) {
+        TableViewController<Part1> vtc = (TableViewController<Part1>) ValidationUtil.ALL_TVC
 		.get("class com.dalridex.efiling.offline.form15g.ctrl.Part1Tab");
 
 	List<Part1> p1 = (List<Part1>) vtc.getTableView().getItems();
@@ -119,13 +119,13 @@ public class Part1Tab extends ValTableControl<Part1> {
     public void deleteRow(Event event) {
 	Part1 selectedItem = (Part1) tableView.getSelectionModel().getSelectedItem();
 	if(selectedItem != null){
-	    ((Form15GView) AppState.SessionData).incomeDtlsTabController
+	    ((Form15GView) RefHolders.form).incomeDtlsTabController
 		    .deleteIncomeDetails(selectedItem);
 	    super.deleteRow(event);
 	    }
 	    else{
-		ErrorDialog dialog = ErrorDialog.create();
-		dialog.setMessage("Please select a row.");
+		MessageDialogBuilder dialog = MessageDialogBuilder.info();
+		dialog.withMessage("Please select a row.");
 		dialog.show(tableView.getScene().getWindow());
 	    }
     }
@@ -133,19 +133,19 @@ public class Part1Tab extends ValTableControl<Part1> {
     @FXML
     public void downloadCSV(Event event) {
 	try {
-	    File targetPath = FileChooserUtil.saveFile(".xlsx", "Excel");
+	    File targetPath = JfxCommonUtil.saveFileDialog(".xlsx", "Excel");
 	    if (targetPath != null) {
-		FormUtils.copyTemplate(AppConfig.getConfigProperty("csv.template.basicDetails"), targetPath);
-		DialogUtil.showInformation("Success", "Template file saved successfully");
+		CommonUtil.downloadTemplate(AppConfig.getConfigProperty("csv.template.basicDetails"), targetPath);
+		DialogUtil.showInfoWithTitle("Success", "Template file saved successfully");
 	    }
 	} catch (Exception ex) {
-	    AppLogger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-	    DialogUtil.showError("Error occured while downloading the template file");
+	    AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+	    DialogUtil.showErrorMessage("Error occured while downloading the template file");
 	}
     }
     
     @FXML
     public void showInstructions(Event event) {
-	AppState.BrowserUtil.showDocument(AppConfig.getConfigProperty("instructions.BasicDetails"));
+	RefHolders.hostServices.showDocument(AppConfig.getConfigProperty("instructions.BasicDetails"));
     }
 }

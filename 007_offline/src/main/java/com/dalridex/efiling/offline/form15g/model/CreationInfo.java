@@ -9,9 +9,9 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
-import com.dalridex.efiling.offline.common.config.ConfigUtil;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.util.DateUtil;
-import com.dalridex.efiling.offline.common.xml.adapter.DateAdapter;
+import com.dalridex.efiling.offline.common.jaxb.adapters.DateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = { "swVersionNo", "swCreatedBy", "xmlCreatedBy", "xmlCreationDate" })
@@ -19,17 +19,17 @@ import com.dalridex.efiling.offline.common.xml.adapter.DateAdapter;
 public class CreationInfo {
 
 	@XmlElement(name = "SWVersionNo", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String	swVersionNo		= ConfigUtil.getConfigProperty("xml.soft.version.no");
+	private String	swVersionNo		= AppConfig.getConfigProperty("xml.soft.version.no");
 	
 	@XmlElement(name = "SWCreatedBy", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String	swCreatedBy		= ConfigUtil.getConfigProperty("xml.soft.created.by");
+	private String	swCreatedBy		= AppConfig.getConfigProperty("xml.soft.created.by");
 	
 	@XmlElement(name = "XMLCreatedBy", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String	xmlCreatedBy	= ConfigUtil.getConfigProperty("xml.created.by");
+	private String	xmlCreatedBy	= AppConfig.getConfigProperty("xml.created.by");
 	
 	@XmlElement(name = "XMLCreationDate", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
 	@XmlJavaTypeAdapter(DateAdapter.class)
-	private Date	xmlCreationDate	= DateUtil.normalizeDate(new Date());
+	private Date	xmlCreationDate	= DateUtil.toXmlDate(new Date());
 
 	public String getSWVersionNo() {
 		return swVersionNo;

@@ -2,7 +2,7 @@ package com.dalridex.efiling.offline.form15g.model;
 
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.util.CommonUtil;
-import com.dalridex.efiling.offline.common.util.FormUtil;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -59,8 +59,8 @@ public class Form15GDetails {
 	public void setFinancialYr(String financialYr) {
 		this.financialYr = financialYr;
 		// keep the form's assessment year in step with the financial year
-		FormUtil.setValue(Form.getForm(), "form15g.formCreationInfo.formDetails.assessmentYear",
-				CommonUtil.toAssessmentYear(this.financialYr));
+		DataTransporter.transferDataToBean(Form.getForm(), "form15g.formCreationInfo.formDetails.assessmentYear",
+				CommonUtil.fyToAy(this.financialYr));
 	}
 
 	public Part1Details getPart1Dtls() {

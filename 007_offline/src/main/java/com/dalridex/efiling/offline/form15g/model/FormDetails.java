@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
-import com.dalridex.efiling.offline.common.config.ConfigUtil;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = { "formName", "assessmentYear", "schemaVer", "formVer" })
@@ -14,16 +14,16 @@ import com.dalridex.efiling.offline.common.config.ConfigUtil;
 public class FormDetails {
 
 	@XmlElement(name = "FormName", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String formName = ConfigUtil.getConfigProperty("xml.form.name");
+	private String formName = AppConfig.getConfigProperty("xml.form.name");
 	
 	@XmlElement(name = "AssessmentYear", namespace = "http://incometaxindiaefiling.gov.in/common")
 	private String assessmentYear;
 	
 	@XmlElement(name = "SchemaVer", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String schemaVer = ConfigUtil.getConfigProperty("xml.schema.ver");
+	private String schemaVer = AppConfig.getConfigProperty("xml.schema.ver");
 	
 	@XmlElement(name = "FormVer", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
-	private String formVer = ConfigUtil.getConfigProperty("xml.form.version");
+	private String formVer = AppConfig.getConfigProperty("xml.form.version");
 
 	public String getFormName() {
 		return formName;

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form15h.ctrl;
 
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.form15h.model.CreationInfo;
@@ -46,18 +46,18 @@ public class Form15HView extends Form implements Serializable {
 	
 	
 	public Form15HView() {
-		LoggerManager.LOG.info("Before loading fxmlLoader.....");
+		AppLogger.logger.info("Before loading fxmlLoader.....");
 		FXMLLoader fxmlLoader = new FXMLLoader(Form15HView.class.getResource("/com/dalridex/efiling/offline/form15h/fxml/Form15h.fxml"));
 		fxmlLoader.setRoot(this);
 		fxmlLoader.setController(this);
 
 		try {
 			fxmlLoader.load();
-			LoggerManager.LOG.info("After loading fxmlLoader.....");
+			AppLogger.logger.info("After loading fxmlLoader.....");
 			isOpenedFirst = true;
 
 		} catch (Throwable e) {
-			LoggerManager.LOG.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 		
 	}

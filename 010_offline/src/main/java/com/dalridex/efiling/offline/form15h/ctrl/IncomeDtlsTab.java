@@ -1,22 +1,22 @@
 package com.dalridex.efiling.offline.form15h.ctrl;
 
-import com.dalridex.efiling.offline.common.config.Configs;
-import com.dalridex.efiling.offline.common.csv.jaxb.beans.ImportCsvCacher;
-import com.dalridex.efiling.offline.common.csv.jaxb.beans.ImportCsvMapping;
-import com.dalridex.efiling.offline.common.csv.util.CSVFormat;
-import com.dalridex.efiling.offline.common.csv.util.CSVParser;
-import com.dalridex.efiling.offline.common.csv.util.CSVRecord;
-import com.dalridex.efiling.offline.common.csv.util.QuoteMode;
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvConfig;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvMapping;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVRecord;
+import org.apache.commons.csv.QuoteMode;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
 import com.dalridex.efiling.offline.common.exception.CsvImportValidationException;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.CommonUtil;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
-import com.dalridex.efiling.offline.common.validation.cachers.FieldValidtionCacher;
-import com.dalridex.efiling.offline.common.validation.jaxb.beans.FieldValidatorRoot;
+import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
+import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 import com.dalridex.efiling.offline.form15h.model.IncomeDtl;
 import com.dalridex.efiling.offline.form15h.model.Part1;
@@ -61,18 +61,18 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 	 * from basic dtls the root object is getting set in this method
 	 */
 	public void editRowFromBasicDtls(Part1 part1) {
-		LoggerManager.LOG.info("Inside editRow ");
+		AppLogger.logger.info("Inside editRow ");
 		rowEditorPane.setOperation(1);
 		this.part1 = part1;
 		type = getNewBean();
 		type.setUniqueIdNumber(part1.getBasicdtls().getUniqueIdNumber());
 		if (rowEditorPane.getRowFor() == null) {
-			LoggerManager.LOG.info("getRowFor setRowFor : " + rowEditorPane);
+			AppLogger.logger.info("getRowFor setRowFor : " + rowEditorPane);
 			rowEditorPane.setRowFor(tableView);
 		}
-		LoggerManager.LOG.info("tableView  " + tableView);
+		AppLogger.logger.info("tableView  " + tableView);
 
-		LoggerManager.LOG.info("after select");
+		AppLogger.logger.info("after select");
 		JfxCommonUtil.navigateToTab(rowEditorPane);
 		rowEditorPane.setVisible(true);
 	}
@@ -81,7 +81,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 	 * from basic dtls the root object is getting set in this method
 	 */
 	public void deleteFromBasicDtls(Part1 part1) {
-		LoggerManager.LOG.info("Inside deleteFromBasicDtls ");
+		AppLogger.logger.info("Inside deleteFromBasicDtls ");
 		
 			this.part1 = part1;
 			final List<IncomeDtl> targetList = (List<IncomeDtl>) DataTransporter
@@ -139,7 +139,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 		if (item != null) {
 			final List<Part1> rootList = (List<Part1>) DataTransporter
 					.getObjectFromPath(RefHolders.form, getRootTarget());
-			LoggerManager.LOG.info("rootList : " + rootList);
+			AppLogger.logger.info("rootList : " + rootList);
 
 			for (final Part1 part1 : rootList) {
 				if (part1.getIncomeDtls() != null) {
@@ -157,7 +157,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 	@FXML
 	@Override
 	public void importCsv(Event event) throws Exception {
-		LoggerManager.LOG.fine("Inside importCsv ");
+		AppLogger.logger.fine("Inside importCsv ");
 		try {
 			File file = JfxCommonUtil.openFileDialog(".csv","Open");
 			if(file != null) {
@@ -166,40 +166,40 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 			    		.withQuoteMode(QuoteMode.ALL)
 			    			.parse(in);
 			    
-			    List<ImportCsvMapping> importCsvMappings = ImportCsvCacher.getImportCsvMappings(tableView.getTarget());
-			    LoggerManager.LOG.fine("importCsvMappings "+importCsvMappings.size());
+			    List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
+			    AppLogger.logger.fine("importCsvMappings "+importCsvMappings.size());
 			    Map<String, Integer> headerMap = records.getHeaderMap();
 			    int indx=0;
 			    // every mapped header must be present and in the expected column order
 			    for(ImportCsvMapping importCsvMapping : importCsvMappings) {
 			    	if(headerMap.get(importCsvMapping.getHeaderName())==null) {
-			    		MessageDialogCtrl.displayErrorDialog("Incorrect CSV file");
+			    		DialogUtil.showErrorMessage("Incorrect CSV file");
 			    		return;
 			    	}
 			    	final int headerIndx = headerMap.get(importCsvMapping.getHeaderName());
 			    	if(indx!=headerIndx) {
-			    		MessageDialogCtrl.displayErrorDialog("Incorrect CSV file");
+			    		DialogUtil.showErrorMessage("Incorrect CSV file");
 			    		return;
 			    	}
 			    	indx++;
 			    }
 			    int index=1;
 			    List<IncomeDtl> list = new LinkedList<IncomeDtl>();
-			    LoggerManager.LOG.fine("Before Loop ");
+			    AppLogger.logger.fine("Before Loop ");
 			    for (CSVRecord record : records) {
 			    	IncomeDtl type = getNewBean();
 			    	for(ImportCsvMapping importCsvMapping : importCsvMappings) {
 			    		//debug logging of record.get(importCsvMapping.getColNum())
 			    		final String fieldValue = record.get(importCsvMapping.getColNum());
-			    		LoggerManager.LOG.fine("fieldValue {}"+fieldValue);
+			    		AppLogger.logger.fine("fieldValue {}"+fieldValue);
 			    		//debug logging of importCsvMapping.getTarget()
 			    		final String target = importCsvMapping.getTarget();
-			    		LoggerManager.LOG.fine("target {}"+target);
+			    		AppLogger.logger.fine("target {}"+target);
 			    		// Check if validator's are available
-			    		List<FieldValidatorRoot> fieldValidators = FieldValidtionCacher.getValidationImplementor(target);
+			    		List<ValidationEntry> fieldValidators = ValidationRegistry.getValidationImplementor(target);
 			    		
 			    		if(fieldValidators!=null) {
-			    			for(FieldValidatorRoot fvr : fieldValidators) {
+			    			for(ValidationEntry fvr : fieldValidators) {
 			    				ValidatorInteface validator = fvr.getValidator();
 			    				try {
 									validator.onCsvImportValidateCtrl(fieldValue, target);
@@ -219,7 +219,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 			    	list.add(type);
 			    	index++;
 			    }
-			    LoggerManager.LOG.fine("After Loop ");
+			    AppLogger.logger.fine("After Loop ");
 			    int count=0;
 			    final List<Part1> rootList = (List<Part1>) DataTransporter.getObjectFromPath(RefHolders.form, getRootTarget());
 			    if(!rootList.isEmpty()) {
@@ -233,25 +233,25 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 				    		}
 				    	}
 				   }
-				    LoggerManager.LOG.fine("list "+ list);
-				    LoggerManager.LOG.fine("rootList "+rootList);				    					   
-				    LoggerManager.LOG.fine("After importCsv ");
+				    AppLogger.logger.fine("list "+ list);
+				    AppLogger.logger.fine("rootList "+rootList);				    					   
+				    AppLogger.logger.fine("After importCsv ");
 				    if(list.size() != count) {
-				    	MessageDialogCtrl.displayInfoDialog("Success", " Total Number of rows imported "+count+".\n Unique ids which were not matching with the unique ids in basic details are not imported.");
+				    	DialogUtil.showInfoWithTitle("Success", " Total Number of rows imported "+count+".\n Unique ids which were not matching with the unique ids in basic details are not imported.");
 				    	return;
 				    }
-				    MessageDialogCtrl.displayInfoDialog("Success", " Total Number of rows imported "+list.size());
+				    DialogUtil.showInfoWithTitle("Success", " Total Number of rows imported "+list.size());
 			    }else {
-			    	MessageDialogCtrl.displayErrorDialog("Please import the Basic details before importing Income details");
+			    	DialogUtil.showErrorMessage("Please import the Basic details before importing Income details");
 			    }
 			}
 			
 			
 		}catch(CsvImportValidationException e) {
-			MessageDialogCtrl.displayErrorDialog(((CsvImportValidationException)e).getDialogErrorMessage());
+			DialogUtil.showErrorMessage(((CsvImportValidationException)e).getDialogErrorMessage());
 		}
 		catch (Throwable e) {
-			MessageDialogCtrl.displayErrorDialog("Invalid File");
+			DialogUtil.showErrorMessage("Invalid File");
 		}
 		
 	}
@@ -262,7 +262,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 				.getObjectFromPath(RefHolders.form, getRootTarget());
 		for(final Part1 part1 : rootList) {
 			if(part1.getBasicdtls().getUniqueIdNumber().equals(type.getUniqueIdNumber())) {
-				LoggerManager.LOG.info("part1 : "+part1);
+				AppLogger.logger.info("part1 : "+part1);
 				return part1;
 			}
 		}
@@ -273,18 +273,18 @@ public void downloadCSV(Event e) throws IOException {
 	try {
 		File file = JfxCommonUtil.saveFileDialog(".xlsx","Excel");
 		if(file != null) {	
-			CommonUtil.downloadTemplate(Configs.getConfigProperty("csv.template.incomeDetails"),file);
-			MessageDialogCtrl.displayInfoDialog("Success", "Template file saved successfully");
+			CommonUtil.downloadTemplate(AppConfig.getConfigProperty("csv.template.incomeDetails"),file);
+			DialogUtil.showInfoWithTitle("Success", "Template file saved successfully");
 		}
 	}catch(Exception ex){
-		LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-		MessageDialogCtrl.displayErrorDialog("Error occured while downloading the template file");
+		AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+		DialogUtil.showErrorMessage("Error occured while downloading the template file");
 	}
 	
 }
 @FXML
 public void showInstructions(Event e) {
-	RefHolders.hostServices.showDocument(Configs.getConfigProperty("instructions.IncomeDetails"));
+	RefHolders.hostServices.showDocument(AppConfig.getConfigProperty("instructions.IncomeDetails"));
 }
 
 }

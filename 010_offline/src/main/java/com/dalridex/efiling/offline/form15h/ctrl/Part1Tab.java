@@ -1,9 +1,9 @@
 package com.dalridex.efiling.offline.form15h.ctrl;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.CommonUtil;
 import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
@@ -52,10 +52,10 @@ public class Part1Tab extends TableViewController<Part1> {
 
 		final Part1 item = tableView.getSelectionModel().getSelectedItem();
 
-		LoggerManager.LOG.info("Before  : " + item);
+		AppLogger.logger.info("Before  : " + item);
 
 		if (item != null) {
-			LoggerManager.LOG.info("Before : " + item);
+			AppLogger.logger.info("Before : " + item);
 			((Form15HView) RefHolders.form).incomeDtlsTabController.editRowFromBasicDtls(item);
 
 		} else {
@@ -133,17 +133,17 @@ public class Part1Tab extends TableViewController<Part1> {
 		try {
 			File file = JfxCommonUtil.saveFileDialog(".xlsx","Excel");
 			if(file != null) {	
-				CommonUtil.downloadTemplate(Configs.getConfigProperty("csv.template.basicDetails"),file);
-				MessageDialogCtrl.displayInfoDialog("Success", "Template file saved successfully");
+				CommonUtil.downloadTemplate(AppConfig.getConfigProperty("csv.template.basicDetails"),file);
+				DialogUtil.showInfoWithTitle("Success", "Template file saved successfully");
 			}
 		}catch(Exception ex){
-			LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-			MessageDialogCtrl.displayErrorDialog("Error occured while downloading the template file");
+			AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+			DialogUtil.showErrorMessage("Error occured while downloading the template file");
 		}
 	}
 	@FXML
 	public void showInstructions(Event e) {
-		RefHolders.hostServices.showDocument(Configs.getConfigProperty("instructions.BasicDetails"));
+		RefHolders.hostServices.showDocument(AppConfig.getConfigProperty("instructions.BasicDetails"));
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form15h.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.jaxb.adapters.DateAdapter;
 import com.dalridex.efiling.offline.common.util.DateUtil;
 
@@ -60,9 +60,9 @@ public class CreationInfo {
   private Date xmlCreationDate;
 
   public CreationInfo() {
-    swVersionNo = Configs.getConfigProperty("xml.soft.version.no");
-    swCreatedBy = Configs.getConfigProperty("xml.soft.created.by");
-    xmlCreatedBy = Configs.getConfigProperty("xml.created.by");
+    swVersionNo = AppConfig.getConfigProperty("xml.soft.version.no");
+    swCreatedBy = AppConfig.getConfigProperty("xml.soft.created.by");
+    xmlCreatedBy = AppConfig.getConfigProperty("xml.created.by");
     xmlCreationDate = DateUtil.toXmlDate(new Date());
   }
 

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.form15h.model;
 
-import com.dalridex.efiling.offline.common.config.Configs;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -41,7 +41,7 @@ public class FormDetails {
   private String formName;
 
   @XmlElement(name = "AssessmentYear", namespace = "http://incometaxindiaefiling.gov.in/common")
-  private String assessmentYear = Configs.getConfigProperty("xml.form.assYear");
+  private String assessmentYear = AppConfig.getConfigProperty("xml.form.assYear");
 
   @XmlElement(name = "SchemaVer", namespace = "http://incometaxindiaefiling.gov.in/common", required = true)
   private String schemaVer;
@@ -50,9 +50,9 @@ public class FormDetails {
   private String formVer;
 
   public FormDetails() {
-    formName = Configs.getConfigProperty("xml.form.name");
-    schemaVer = Configs.getConfigProperty("xml.schema.ver");
-    formVer = Configs.getConfigProperty("xml.form.version");
+    formName = AppConfig.getConfigProperty("xml.form.name");
+    schemaVer = AppConfig.getConfigProperty("xml.schema.ver");
+    formVer = AppConfig.getConfigProperty("xml.form.version");
   }
 
   /**

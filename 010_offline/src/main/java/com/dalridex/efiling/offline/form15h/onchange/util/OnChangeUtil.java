@@ -1,8 +1,8 @@
 package com.dalridex.efiling.offline.form15h.onchange.util;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialog;
-import com.dalridex.efiling.offline.common.dialog.MessageDialogCtrl;
-import com.dalridex.efiling.offline.common.logging.util.LoggerManager;
+import com.dalridex.efiling.offline.common.dialog.DialogResult;
+import com.dalridex.efiling.offline.common.dialog.DialogUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
@@ -10,6 +10,7 @@ import com.dalridex.efiling.offline.form15h.ctrl.Form15HView;
 import com.dalridex.efiling.offline.form15h.model.Basicdtls;
 import com.dalridex.efiling.offline.form15h.model.Form15H;
 import com.dalridex.efiling.offline.form15h.model.IncomeDtl;
+import com.dalridex.efiling.offline.javafx.ui.components.ValTableView;
 import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 
 import java.util.List;
@@ -35,8 +36,8 @@ public class OnChangeUtil {
 	public static void onChangeMode(ValidationAware field) {
 		
 		if(!Form15HView.isOpenedFirst && "O".equals(field.getData().toString())){//original
-			MessageDialog.Answer opt = MessageDialogCtrl.getConfirmationDialog("Confirmation", "Do you wish to change it to Original ?");
-			if(opt.equals(MessageDialog.Answer.NO))return;
+			DialogResult opt = DialogUtil.getConfirmationDialog("Confirmation", "Do you wish to change it to Original ?");
+			if(opt.equals(DialogResult.NO))return;
 			
 			String part1dtlsno="class com.dalridex.efiling.offline.form15h.ctrl.Part1Tab";
 			String incomeDtlno="class com.dalridex.efiling.offline.form15h.ctrl.IncomeDtlsTab";
@@ -55,7 +56,7 @@ public class OnChangeUtil {
 		
 		if("C".equals(field.getData().toString())){//correction
 			Form15HView.isOpenedFirst=false;
-			MessageDialogCtrl.displayInfoDialog("Success", "Steps to be followed for filing correction statement of Form 15G/15H: \n"+
+			DialogUtil.showInfoWithTitle("Success", "Steps to be followed for filing correction statement of Form 15G/15H: \n"+
 	                " 1. When filing Correction Statement, enter only those records which are to be Added/Deleted/Updated. \n" +
 	                "2. For Adding/Deleting/Updating a record, the Record Type field in Basic Details tab should be selected as below \n" +
 	                "A - For Addition \n D - For Deletion \n U - For Updation \n" +
@@ -72,7 +73,7 @@ public class OnChangeUtil {
 	 *            the field
 	 */
 	public static void test(ValidationAware field) {
-		LoggerManager.LOG.info("Arlo test on change... " + OnChangeCommonUtil.getElementValueByTargetName("form15h.form15HDtls.quarter"));
+		AppLogger.logger.info("Arlo test on change... " + OnChangeCommonUtil.getElementValueByTargetName("form15h.form15HDtls.quarter"));
 	}
 
 }
