@@ -1,5 +1,7 @@
 package com.dalridex.efiling.offline.form15h.model;
 
+import java.util.Objects;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -8,7 +10,9 @@ import javax.xml.bind.annotation.XmlType;
 
 /**
  * One row of the basic details table: the basic details of a declarant and
- * the income details linked to it (both created with the row).
+ * the income details linked to it (both created with the row). Two rows are
+ * the same row when their unique identification numbers are equal: the table
+ * refuses a second row with the number of an existing one.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = { "basicdtls", "incomeDtls" })
@@ -35,6 +39,20 @@ public class Part1 {
 
   public void setIncomeDtls(IncomeDtls incomeDtls) {
     this.incomeDtls = incomeDtls;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    return obj instanceof Part1 && Objects.equals(uniqueIdNumber(), ((Part1) obj).uniqueIdNumber());
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(uniqueIdNumber());
+  }
+
+  private String uniqueIdNumber() {
+    return basicdtls == null ? null : basicdtls.getUniqueIdNumber();
   }
 
 }
