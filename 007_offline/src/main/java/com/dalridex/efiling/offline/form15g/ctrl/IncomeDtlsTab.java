@@ -225,7 +225,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDetail> implements 
 				if(!rootList.isEmpty()){
 					
 					for (Part1 part1 : rootList) {
-						List<IncomeDetail> incomeDetailslist = (List<IncomeDetail>) FormRegistry
+						List<IncomeDetail> incomeDetailslist = (List<IncomeDetail>) DataTransporter
 								.getObjectFromPath(part1, tableView
 										.getTarget());
 						for (IncomeDetail dtl : list) {

@@ -60,7 +60,7 @@ public class Part1Tab extends TableViewController<Part1> {
 
 		} else {
 			MessageDialogBuilder mb = MessageDialogBuilder.info();
-			mb.message("Please select a row.");
+			mb.withMessage("Please select a row.");
 			mb.show(tableView.getScene().getWindow());
 		}
 
@@ -122,7 +122,7 @@ public class Part1Tab extends TableViewController<Part1> {
 		}
 		else {
 			MessageDialogBuilder mb = MessageDialogBuilder.info();
-			mb.message("Please select a row.");
+			mb.withMessage("Please select a row.");
 			mb.show(tableView.getScene().getWindow());
 		}
 		
