@@ -1,0 +1,127 @@
+package com.dalridex.efiling.offline.form15h.ctrl;
+
+import com.dalridex.efiling.offline.common.dialog.MessageDialog;
+import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
+import com.dalridex.efiling.test.Fx;
+
+import java.awt.Robot;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javafx.application.Platform;
+import javafx.scene.Node;
+import javafx.scene.control.Button;
+import javafx.scene.control.ButtonBase;
+import javafx.scene.control.Labeled;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
+import javafx.stage.Stage;
+import javafx.stage.Window;
+
+/** Drives the form player like a user: buttons, message dialogs and the native file chooser. */
+public final class FormUi {
+
+  private FormUi() {}
+
+  /** A mouse click: the button's action, then the click event (the table controller acts on the click). */
+  public static void click(ButtonBase button) {
+    button.fire();
+    button.fireEvent(new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, MouseButton.PRIMARY, 1,
+        false, false, false, false, true, false, false, true, false, false, null));
+  }
+
+  /** The button with the given text on the tab of a table controller. */
+  public static Button button(TableViewController<?> tab, String text) {
+    return button(tab.getTableView().getParent(), text);
+  }
+
+  /** The button with the given text under the node (buttons are found by what the user reads). */
+  public static Button button(Node root, String text) {
+    for (Node n : root.lookupAll(".button")) {
+      if (n instanceof Button && text.equals(((Button) n).getText())) {
+        return (Button) n;
+      }
+    }
+    throw new AssertionError("no button " + text);
+  }
+
+  /**
+   * Queues (on the FX thread, before the action that opens it) a task that reads the next message
+   * dialog and presses the button with the given text. The dialog's texts end up in the result.
+   */
+  public static CompletableFuture<String> answer(String buttonText) {
+    CompletableFuture<String> texts = new CompletableFuture<>();
+    Platform.runLater(() -> answerNow(buttonText, texts, 20));
+    return texts;
+  }
+
+  private static void answerNow(String buttonText, CompletableFuture<String> texts, int tries) {
+    for (Window w : new ArrayList<>(Window.getWindows())) {
+      if (w.isShowing() && w instanceof Stage && w.getScene().getRoot() instanceof MessageDialog) {
+        List<String> found = new ArrayList<>();
+        Button press = null;
+        for (Node n : w.getScene().getRoot().lookupAll("*")) {
+          if (n instanceof Button && ((Button) n).isVisible() && buttonText.equals(((Button) n).getText())) {
+            press = (Button) n;
+          } else if (n instanceof Labeled && ((Labeled) n).getText() != null) {
+            found.add(((Labeled) n).getText());
+          }
+        }
+        texts.complete(String.join("\n", found));
+        if (press != null) {
+          press.fire();
+        } else {
+          ((Stage) w).close();
+        }
+        return;
+      }
+    }
+    if (tries > 0) {
+      Platform.runLater(() -> answerNow(buttonText, texts, tries - 1));
+    } else {
+      texts.complete("");
+    }
+  }
+
+  /** Runs an action on the FX thread without waiting for it (it may block in a file chooser). */
+  public static void start(Fx.ThrowingRunnable action) throws Exception {
+    Fx.start();
+    Platform.runLater(() -> {
+      try {
+        action.run();
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    });
+  }
+
+  /** Types a path into the native file chooser that the FX thread is showing, and confirms it. */
+  public static void chooseFile(File file) throws Exception {
+    Thread.sleep(1500);
+    Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(file.getAbsolutePath()), null);
+    Robot robot = new Robot();
+    press(robot, KeyEvent.VK_SLASH);
+    robot.delay(300);
+    robot.keyPress(KeyEvent.VK_CONTROL);
+    press(robot, KeyEvent.VK_A);
+    press(robot, KeyEvent.VK_V);
+    robot.keyRelease(KeyEvent.VK_CONTROL);
+    robot.delay(300);
+    press(robot, KeyEvent.VK_ENTER);
+  }
+
+  private static void press(Robot robot, int key) {
+    robot.keyPress(key);
+    robot.keyRelease(key);
+  }
+
+  public static String get(CompletableFuture<String> texts) throws Exception {
+    return texts.get(30, TimeUnit.SECONDS);
+  }
+}
