@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dalridex.efiling.offline.common.appstate.AppState;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.form15h.model.Basicdtls;
 import com.dalridex.efiling.offline.form15h.model.IncomeDtl;
 import com.dalridex.efiling.offline.form15h.model.Part1;
@@ -20,8 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-import javafx.scene.Scene;
-import javafx.stage.Stage;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -34,14 +33,17 @@ class Form15HViewTest {
 
   @BeforeEach
   void open() throws Exception {
-    view = Fx.call(() -> {
-      Form15HView v = new Form15HView();
-      Stage s = new Stage();
-      s.setScene(new Scene(v, 1100, 760));
-      s.show();
-      AppState.scene = s.getScene();
-      return v;
+    view = (Form15HView) FormUi.startPlayer();
+    Fx.run(() -> {
+      FormUi.enter("form15h.form15HDtls.tan", "ABCD12345E");
+      FormUi.enter("form15h.form15HDtls.quarter", "Q1");
+      FormUi.enter("form15h.form15HDtls.financialYr", "2023");
     });
+  }
+
+  @AfterEach
+  void close() throws Exception {
+    Fx.run(() -> RefHolders.stage.hide());
   }
 
   List<Part1> rows() {

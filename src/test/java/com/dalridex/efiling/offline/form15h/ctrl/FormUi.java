@@ -1,7 +1,13 @@
 package com.dalridex.efiling.offline.form15h.ctrl;
 
 import com.dalridex.efiling.offline.common.dialog.MessageDialog;
+import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
+import com.dalridex.efiling.offline.common.player.ctrl.Form;
+import com.dalridex.efiling.offline.common.player.ctrl.ThreeRedLightsIlluminate;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
+import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
+import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 import com.dalridex.efiling.test.Fx;
 
 import java.awt.Robot;
@@ -28,6 +34,21 @@ import javafx.stage.Window;
 public final class FormUi {
 
   private FormUi() {}
+
+  /** Starts the form player as its main does (the form comes from the settings) and returns the form. */
+  public static Form startPlayer() throws Exception {
+    Fx.run(() -> new ThreeRedLightsIlluminate().start(new Stage()));
+    Fx.settle();
+    return Fx.call(Form::getForm);
+  }
+
+  /** What a user's entry in a field does when the field loses focus and its value is valid. */
+  public static void enter(String target, Object value) {
+    ValidationAware field = ValidationUtil.ALL_FIELDS_MAP.get(target);
+    field.setData(value);
+    DataTransporter.transferDataToBean(Form.getForm(), target, field.getData());
+    OnChangeCommonUtil.executeOnChangeMethod(field);
+  }
 
   /** A mouse click: the button's action, then the click event (the table controller acts on the click). */
   public static void click(ButtonBase button) {

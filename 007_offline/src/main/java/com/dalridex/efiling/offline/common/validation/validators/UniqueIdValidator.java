@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.validators;
 
-import com.dalridex.efiling.offline.common.util.FormRegistry;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 
 import javafx.scene.Node;
@@ -34,10 +34,10 @@ public class UniqueIdValidator extends ValidatorInteface{
 			finRegistrationId = value.toString();
 		}
 
-		String valFinancialYear = (String) FormRegistry.getObjectFromPath(
+		String valFinancialYear = (String) DataTransporter.getObjectFromPath(
 				Form.getForm(), financialYear);
 
-		String valTanNo = (String) FormRegistry.getObjectFromPath(Form.getForm(),
+		String valTanNo = (String) DataTransporter.getObjectFromPath(Form.getForm(),
 				tanNo);
 		
 		// characters 10-16 hold the financial year, 16-26 the TAN
