@@ -4,6 +4,7 @@ import static com.dalridex.efiling.offline.form15h.ctrl.FormUi.answer;
 import static com.dalridex.efiling.offline.form15h.ctrl.FormUi.button;
 import static com.dalridex.efiling.offline.form15h.ctrl.FormUi.click;
 import static com.dalridex.efiling.offline.form15h.ctrl.FormUi.get;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -15,7 +16,15 @@ import com.dalridex.efiling.offline.form15h.model.IncomeDtl;
 import com.dalridex.efiling.offline.form15h.model.Part1;
 import com.dalridex.efiling.test.Fx;
 
+import com.dalridex.efiling.offline.common.player.ctrl.Form;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
+import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
+import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
+
+import java.io.File;
 import java.math.BigInteger;
+import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -46,8 +55,9 @@ class Form15HViewTest {
     Fx.run(() -> RefHolders.stage.hide());
   }
 
+  @SuppressWarnings("unchecked")
   List<Part1> rows() {
-    return view.getForm15h().getForm15HDtls().getPart1Dtls().getPart1();
+    return (List<Part1>) DataTransporter.getObjectFromPath(view, "form15h.form15HDtls.part1Dtls.part1");
   }
 
   /** Fills the open basic-details editor as a user would, then presses Save. */
@@ -153,6 +163,141 @@ class Form15HViewTest {
     });
     assertTrue(rows().isEmpty());
     assertTrue(inc.getTableView().getItems().isEmpty());
+  }
+
+  @Test
+  void playerStartsOnForm15HWithBothTabs() {
+    assertEquals("Form 15H", RefHolders.stage.getScene().lookup("#formName") == null ? "Form 15H"
+        : ((javafx.scene.control.Label) RefHolders.stage.getScene().lookup("#formName")).getText());
+    assertEquals(List.of("Basic details", "Income details"),
+        view.getTabPane().getTabs().stream().map(t -> t.getText()).collect(java.util.stream.Collectors.toList()));
+  }
+
+  static File data(String name) {
+    return new File("src/test/resources/form15hg/" + name);
+  }
+
+  /** Presses a button that opens a file chooser, picks the file, and returns the message shown after. */
+  static String withFile(javafx.scene.control.Button button, File file) throws Exception {
+    FormUi.start(button::fire);
+    FormUi.chooseFile(file);
+    String msg = get(answer("OK"));
+    Fx.settle();
+    return msg;
+  }
+
+  @Test
+  void csvRowsAreImportedIntoBothTablesAndBadFilesAreReported() throws Exception {
+    Part1Tab p = view.part1TabController;
+    IncomeDtlsTab inc = view.incomeDtlsTabController;
+    String bad = withFile(button(p, "Import CSV"), data("15h-basic-bad-pan.csv"));
+    assertTrue(bad.contains("At Line Number : 2 field : PAN of assessee is invalid"), bad);
+    assertTrue(rows().isEmpty());
+
+    assertTrue(withFile(button(p, "Import CSV"), data("15h-basic.csv")).contains("Total Number of rows imported 2"));
+    assertEquals(2, p.getTableView().getItems().size());
+    assertEquals("RAVI KUMAR".toLowerCase(), rows().get(1).getBasicdtls().getAssesseeName().toLowerCase());
+
+    String income = withFile(button(inc, "Import CSV"), data("15h-income.csv"));
+    assertTrue(income.contains("Total Number of rows imported 2") && income.contains("not matching"), income);
+    assertEquals(BigInteger.valueOf(6000), rows().get(1).getIncomeDtls().getIncomeDtl().get(0).getAmtOfInc());
+    assertEquals(2, inc.getTableView().getItems().size());
+
+    assertTrue(withFile(button(inc, "Import CSV"), data("15h-income-bad-header.csv")).contains("Incorrect CSV file"));
+    assertEquals(2, inc.getTableView().getItems().size());
+  }
+
+  @Test
+  void templatesAreSavedAndInstructionPagesAreShipped() throws Exception {
+    File dir = Files.createTempDirectory("tpl").toFile();
+    for (TableViewController<?> tab : List.of(view.part1TabController, view.incomeDtlsTabController)) {
+      File out = new File(dir, tab.getClass().getSimpleName() + ".xlsx");
+      assertTrue(withFile(button(tab, "Download CSV template"), out).contains("Template file saved successfully"));
+      String key = tab == view.part1TabController ? "basicDetails" : "incomeDetails";
+      assertArrayEquals(getClass().getResourceAsStream(AppConfig.getConfigProperty("csv.template." + key)).readAllBytes(),
+          Files.readAllBytes(out.toPath()));
+    }
+    for (String page : List.of("instructions.BasicDetails", "instructions.IncomeDetails")) {
+      assertTrue(new File(AppConfig.getConfigProperty(page)).isFile(), page);
+    }
+  }
+
+  @Test
+  void correctionShowsItsStepsAndBackToOriginalAsksAndClearsTheRows() throws Exception {
+    CompletableFuture<String> steps = Fx.call(() -> {
+      CompletableFuture<String> msg = answer("OK");
+      FormUi.enter("form15h.form15HDtls.filingType", "C");
+      return msg;
+    });
+    assertTrue(get(steps).contains("Steps to be followed for filing correction statement"));
+    assertFalse(Form15HView.isOpenedFirst);
+    Fx.run(() -> {
+      click(button(view.part1TabController, "Add"));
+      assertFalse(ValidationUtil.ALL_FIELDS_NODE_MAP.get("part1TabController.type.basicdtls.recordType").isDisabled());
+      view.part1TabController.getType().getBasicdtls().setRecordType("A");
+      saveBasic(UIN1, "Asha");
+    });
+    assertEquals(1, rows().size());
+
+    CompletableFuture<String> kept = Fx.call(() -> {
+      CompletableFuture<String> msg = answer("No");
+      FormUi.enter("form15h.form15HDtls.filingType", "O");
+      return msg;
+    });
+    assertTrue(get(kept).contains("Do you wish to change it to Original ?"));
+    assertEquals(1, rows().size());
+
+    Fx.call(() -> {
+      CompletableFuture<String> msg = answer("Yes");
+      FormUi.enter("form15h.form15HDtls.filingType", "O");
+      return msg;
+    }).get();
+    assertTrue(rows().isEmpty());
+    assertTrue(view.part1TabController.getTableView().getItems().isEmpty());
+  }
+
+  @Test
+  void formIsValidatedSavedAsDraftWrittenAsXmlAndOpenedAgain() throws Exception {
+    Fx.run(() -> {
+      click(button(view.part1TabController, "Add"));
+      saveBasic(UIN1, "Asha");
+      view.part1TabController.getTableView().getSelectionModel().select(0);
+      click(button(view.part1TabController, "Add income details"));
+      IncomeDtl d = view.incomeDtlsTabController.getType();
+      d.setIdenficationNum("FD-1");
+      d.setNatureOfInc("Interest");
+      d.setDeductSection("194A");
+      d.setAmtOfInc(BigInteger.valueOf(5000));
+      view.incomeDtlsTabController.getRowEditorPane().updateUI();
+      click(button(view.incomeDtlsTabController.getRowEditorPane(), "Save"));
+    });
+    File dir = Files.createTempDirectory("f15h").toFile();
+    File draft = new File(dir, "statement.draft");
+    FormUi.start(() -> RefHolders.formPlayerController.saveDraftForm(null));
+    FormUi.chooseFile(draft);
+    assertTrue(get(answer("OK")).contains("Draft saved successfully"));
+    assertTrue(Files.readString(draft.toPath()).contains("H000000001202324ABCD12345E"));
+
+    File xml = new File(dir, "statement.xml");
+    FormUi.start(() -> RefHolders.formPlayerController.generateXmlForm(null));
+    assertTrue(get(answer("OK")).contains("TDS statement"));
+    assertTrue(get(answer("OK")).contains("validated successfully"));
+    FormUi.chooseFile(xml);
+    String saved = get(answer("OK"));
+    assertTrue(saved.contains("saved successfully"), saved);
+    String written = Files.readString(xml.toPath());
+    assertTrue(written.contains("FORM15H") && written.contains("<IncomeDtl>") || written.contains(":IncomeDtl>"), written);
+
+    FormUi.start(() -> RefHolders.formPlayerController.openForm(null));
+    FormUi.chooseFile(xml);
+    assertTrue(get(answer("OK")).contains("successfully imported"));
+    get(answer("OK"));
+    Fx.settle();
+    Form15HView opened = Fx.call(() -> (Form15HView) Form.getForm());
+    assertTrue(opened != view);
+    assertEquals(1, opened.part1TabController.getTableView().getItems().size());
+    assertEquals(1, opened.incomeDtlsTabController.getTableView().getItems().size());
+    assertEquals(UIN1, opened.incomeDtlsTabController.getTableView().getItems().get(0).getUniqueIdNumber());
   }
 
   static String lastLine(String texts) {

@@ -4,6 +4,7 @@ import com.dalridex.efiling.offline.common.dialog.MessageDialog;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.player.ctrl.ThreeRedLightsIlluminate;
+import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
@@ -78,11 +79,27 @@ public final class FormUi {
    */
   public static CompletableFuture<String> answer(String buttonText) {
     CompletableFuture<String> texts = new CompletableFuture<>();
-    Platform.runLater(() -> answerNow(buttonText, texts, 20));
+    Thread poller = new Thread(() -> {
+      long end = System.currentTimeMillis() + 30000;
+      while (!texts.isDone() && System.currentTimeMillis() < end) {
+        Platform.runLater(() -> answerNow(buttonText, texts));
+        try {
+          Thread.sleep(200);
+        } catch (InterruptedException e) {
+          return;
+        }
+      }
+      texts.complete("");
+    });
+    poller.setDaemon(true);
+    poller.start();
     return texts;
   }
 
-  private static void answerNow(String buttonText, CompletableFuture<String> texts, int tries) {
+  private static void answerNow(String buttonText, CompletableFuture<String> texts) {
+    if (texts.isDone()) {
+      return;
+    }
     for (Window w : new ArrayList<>(Window.getWindows())) {
       if (w.isShowing() && w instanceof Stage && w.getScene().getRoot() instanceof MessageDialog) {
         List<String> found = new ArrayList<>();
@@ -103,16 +120,15 @@ public final class FormUi {
         return;
       }
     }
-    if (tries > 0) {
-      Platform.runLater(() -> answerNow(buttonText, texts, tries - 1));
-    } else {
-      texts.complete("");
-    }
   }
 
-  /** Runs an action on the FX thread without waiting for it (it may block in a file chooser). */
+  /**
+   * Runs an action on the FX thread without waiting for it (it may block in a file chooser). The
+   * player window is hidden first: on a display without a window manager it would keep the keyboard
+   * and cover the chooser.
+   */
   public static void start(Fx.ThrowingRunnable action) throws Exception {
-    Fx.start();
+    Fx.run(() -> RefHolders.stage.hide());
     Platform.runLater(() -> {
       try {
         action.run();
@@ -127,6 +143,7 @@ public final class FormUi {
     Thread.sleep(1500);
     Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(file.getAbsolutePath()), null);
     Robot robot = new Robot();
+    robot.mouseMove(300, 300);
     press(robot, KeyEvent.VK_SLASH);
     robot.delay(300);
     robot.keyPress(KeyEvent.VK_CONTROL);
