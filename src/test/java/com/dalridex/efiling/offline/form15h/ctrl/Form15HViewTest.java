@@ -139,22 +139,38 @@ class Form15HViewTest {
     });
     assertEquals("Please select a row.", lastLine(get(none)));
 
-    Fx.run(() -> {
+    for (int i = 1; i <= 2; i++) {
+      String id = "FD-" + i;
+      Fx.run(() -> {
+      view.getTabPane().getSelectionModel().select(0);
       p.getTableView().getSelectionModel().select(0);
       click(button(p, "Add income details"));
       assertSame(view.getTabPane().getTabs().get(1), view.getTabPane().getSelectionModel().getSelectedItem());
       assertTrue(inc.getRowEditorPane().isVisible());
       IncomeDtl d = inc.getType();
       assertEquals(UIN1, d.getUniqueIdNumber());
-      d.setIdenficationNum("FD-1");
+      d.setIdenficationNum(id);
       d.setNatureOfInc("Interest");
       d.setDeductSection("194A");
       d.setAmtOfInc(BigInteger.valueOf(5000));
       inc.getRowEditorPane().updateUI();
       click(button(inc.getRowEditorPane(), "Save"));
+      });
+    }
+    assertEquals(2, rows().get(0).getIncomeDtls().getIncomeDtl().size());
+    assertEquals(2, inc.getTableView().getItems().size());
+    int srlNo = inc.getTableView().getItems().get(1).getSlNo();
+
+    Fx.run(() -> {
+      inc.getTableView().getSelectionModel().select(1);
+      click(button(inc, "Edit"));
+      inc.getType().setAmtOfInc(BigInteger.valueOf(7000));
+      inc.getRowEditorPane().updateUI();
+      click(button(inc.getRowEditorPane(), "Save"));
     });
-    assertEquals(1, rows().get(0).getIncomeDtls().getIncomeDtl().size());
-    assertEquals(1, inc.getTableView().getItems().size());
+    IncomeDtl edited = rows().get(0).getIncomeDtls().getIncomeDtl().get(1);
+    assertEquals(BigInteger.valueOf(7000), edited.getAmtOfInc());
+    assertEquals(srlNo, edited.getSlNo());
 
     Fx.run(() -> {
       view.getTabPane().getSelectionModel().select(0);

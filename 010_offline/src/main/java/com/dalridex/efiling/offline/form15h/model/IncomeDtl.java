@@ -68,11 +68,11 @@ public class IncomeDtl {
   }
 
   /**
-   * Sets the slNo property to 1; the given value is ignored.
+   * Sets the value of the slNo property.
    * 
    */
   public void setSlNo(int value) {
-    this.slNo = 1;
+    this.slNo = value;
   }
 
   public String getUniqueIdNumber() {
