@@ -3,7 +3,6 @@ package com.dalridex.efiling.offline.common.util;
 import com.dalridex.efiling.offline.common.support.XmlValidationHandler;
 import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.codec.CryptoHelper;
-import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.dialog.DialogUtil;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
