@@ -20,11 +20,11 @@ class ButtonColumnsListener implements InvalidationListener {
 		dialog.setDefaultButton();
 		// Any other type, including null, falls through to three columns.
 		if (dialog.buttonType.get() == ButtonType.OK)
-			dialog.buttonPane.setPrefColumns(1);
+			dialog.buttonBox.setPrefColumns(1);
 		else if (dialog.buttonType.get() == ButtonType.YES_NO)
-			dialog.buttonPane.setPrefColumns(2);
+			dialog.buttonBox.setPrefColumns(2);
 		else
-			dialog.buttonPane.setPrefColumns(3);
+			dialog.buttonBox.setPrefColumns(3);
 	}
 
 }

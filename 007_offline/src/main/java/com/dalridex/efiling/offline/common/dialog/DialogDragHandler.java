@@ -15,8 +15,8 @@ class DialogDragHandler implements EventHandler<MouseEvent> {
 	}
 
 	public void recordMousePosition(MouseEvent event) {
-		dialog.mouseX = event.getSceneX();
-		dialog.mouseY = event.getSceneY();
+		dialog.xOffset = event.getSceneX();
+		dialog.yOffset = event.getSceneY();
 	}
 
 	@Override

@@ -27,8 +27,8 @@ import javax.crypto.SecretKey;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Marshaller;
 
-import com.dalridex.efiling.offline.common.encoding.ByteEncoder;
-import com.dalridex.efiling.offline.common.util.logging.app.AppLogger;
+import com.dalridex.efiling.offline.common.support.Base64Codec;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import lombok.SneakyThrows;
 
@@ -55,14 +55,14 @@ public class DscSigner {
 		verifyPanMatch(xmlFile, x509Certificate);
 
 		encryptedSignatureDtls = buildSignatureDtls(signatureXmlToString);
-		encryptedSignatureDtls.setCertChain(ByteEncoder.encode(x509Certificate.getEncoded()));
+		encryptedSignatureDtls.setCertChain(Base64Codec.encodeBase64(x509Certificate.getEncoded()));
 
 		context = JAXBContext.newInstance(EncryptedSignatureDtls.class);
 		marshaller = context.createMarshaller();
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 
 		marshaller.marshal(encryptedSignatureDtls, signatureFile);
-		AppLogger.info("signature generated :: " + signatureFile);
+		AppLogger.logger.info("signature generated :: " + signatureFile);
 	}
 
 	/**
@@ -97,13 +97,13 @@ public class DscSigner {
 		cipher = Cipher.getInstance(cipherTransform, Security.getProvider("SunJCE"));
 
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-		encXml = ByteEncoder.encode(cipher.doFinal(signatureDtlsXmlString.getBytes()));
+		encXml = Base64Codec.encodeBase64(cipher.doFinal(signatureDtlsXmlString.getBytes()));
 
-		AppLogger.info("Encrypted Text After Encryption: " + encXml);
+		AppLogger.logger.info("Encrypted Text After Encryption: " + encXml);
 		esignDtls.setSignatureDtls(encXml);
 
 		encryptedKey = wrapSecretKey(secretKey);
-		AppLogger.info("encryptedKey: " + encryptedKey);
+		AppLogger.logger.info("encryptedKey: " + encryptedKey);
 		esignDtls.setEncryptedKey(encryptedKey);
 
 		return esignDtls;
@@ -128,7 +128,7 @@ public class DscSigner {
 		Cipher cipher = Cipher.getInstance(asymmetricAlgorithm, Security.getProvider("SunJCE"));
 		cipher.init(Cipher.WRAP_MODE, getRecieverPublicKey());
 
-		return ByteEncoder.encode(cipher.wrap(secretKey));
+		return Base64Codec.encodeBase64(cipher.wrap(secretKey));
 	}
 
 	/**

@@ -9,7 +9,7 @@ import java.security.cert.X509Certificate;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 
-import com.dalridex.efiling.offline.common.util.logging.app.AppLogger;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 
 import lombok.SneakyThrows;
 
@@ -18,7 +18,7 @@ public class  SignatureXmlService {
 	 private static SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS");
 
 	 public static String signXmlWithPfx(File xmlFile, File pfxFile, String pfxPassword) {
-		    AppLogger.info("pfxSignXml method");
+		    AppLogger.logger.info("pfxSignXml method");
 
 		    File signatureFile = getSignaturePathName(xmlFile);		
 		    // Retrieve the keystore and private key
@@ -26,7 +26,7 @@ public class  SignatureXmlService {
 		    PrivateKey key = DscSigner.getSenderPrivateKey(keystore, pfxPassword);
 		    X509Certificate x509certificate = DscSigner.getSenderX509Cert(keystore);
 
-		    AppLogger.info("SignatureXml :: " + signatureFile);
+		    AppLogger.logger.info("SignatureXml :: " + signatureFile);
 		    
 		    // Generate the signature and save to Signature XML file
 		    writeSignature(xmlFile, signatureFile,key,x509certificate);
@@ -35,7 +35,7 @@ public class  SignatureXmlService {
 		}
 
 	 public static String signXmlWithUsb(File xmlFile, String certPath, String pin) {
-		    AppLogger.info("usbSignXml method");
+		    AppLogger.logger.info("usbSignXml method");
 
 		    File signatureFile = getSignaturePathName(xmlFile);
 
@@ -63,7 +63,7 @@ public class  SignatureXmlService {
 		    Timestamp timestamp = new Timestamp(System.currentTimeMillis());
 		    String signatureXmlFileName = userId + "_" + timestampFormat.format(timestamp) + ".signature";
 
-		    AppLogger.info("signatureFileName : " + signatureXmlFileName);
+		    AppLogger.logger.info("signatureFileName : " + signatureXmlFileName);
 		    return signatureXmlFileName;
 		}
 
@@ -73,7 +73,7 @@ public class  SignatureXmlService {
 			String signatureInString= SignatureGenerator.getBrowseFileSignature(xmlFile,key);	
 			String signatureDtls=SignatureGenerator.getSignatureDtlsXmlStr(new SignatureDetails(signatureInString));
 			SignatureGenerator.generateSignatureFile(signatureDtls,signatureFile,x509certificate);	    
-		    AppLogger.info("signature generated :: " + signatureFile);
+		    AppLogger.logger.info("signature generated :: " + signatureFile);
 		}
 		
 		@SneakyThrows

@@ -8,10 +8,11 @@ package com.dalridex.efiling.offline.common.onchange;
 
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.appstate.AppState;
-import com.dalridex.efiling.offline.common.support.FormRegistry;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.ValFieldControl;
+import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 
 import java.lang.reflect.Method;
 import java.util.logging.Level;
@@ -59,14 +60,14 @@ public class FieldValueAccessor {
 	 * along the path are created and stored during the walk, and any failure gives null.
 	 */
 	public static Object getTargetValueByTargetName(String target) {
-		return FormRegistry.getObjectFromPath(Form.getForm(), target);
+		return DataTransporter.getObjectFromPath(Form.getForm(), target);
 	}
 
 	public static void setTargetValueByTargetName(String target, Object value) {
-		FormRegistry.setObjectFromPath(Form.getForm(), target, value);
+		DataTransporter.transferDataToBean(Form.getForm(), target, value);
 	}
 
-	public static ValFieldControl getFieldByTargetName(String target) {
+	public static ValidationAware getFieldByTargetName(String target) {
 		return ValidationUtil.ALL_FIELDS_MAP.get(target);
 	}
 }

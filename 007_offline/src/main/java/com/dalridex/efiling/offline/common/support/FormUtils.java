@@ -7,6 +7,7 @@ package com.dalridex.efiling.offline.common.support;
 
 import com.dalridex.efiling.offline.common.validation.ValidationException;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
+import com.dalridex.efiling.offline.common.util.DateUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 
 import java.io.BufferedInputStream;
@@ -44,7 +45,7 @@ public class FormUtils {
 				return value;
 
 			if ("Date".equals(type))
-				return DateFormatter.parseDate(value);
+				return DateUtil.toDate(value);
 			if ("BigDecimal".equals(type)) {
 				if (!ValidationUtil.isObjectEmpty(value))
 					return new BigDecimal(value);

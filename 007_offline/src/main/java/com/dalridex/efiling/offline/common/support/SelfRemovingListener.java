@@ -11,7 +11,7 @@ final class SelfRemovingListener implements ChangeListener<Boolean> {
 	}
 
 	@Override
-	public void changed(ObservableValue observable, Object oldValue, Object newValue) {
+	public void changed(ObservableValue<? extends Boolean> observable, Boolean oldValue, Boolean newValue) {
 		removeAfterChange(observable, (Boolean)oldValue, (Boolean)newValue);
 
 	}

@@ -2,8 +2,8 @@ package com.dalridex.efiling.offline.form15g.handlers;
 
 import com.dalridex.efiling.offline.common.dialog.DialogResult;
 import com.dalridex.efiling.offline.common.dialog.DialogUtil;
-import com.dalridex.efiling.offline.common.form.elements.ElementValueResolver;
-import com.dalridex.efiling.offline.common.logging.core.impl.AppLogger;
+import com.dalridex.efiling.offline.common.onchange.FieldValueAccessor;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.form15g.ctrl.Form15GView;
@@ -29,7 +29,7 @@ public class FilingTypeHandler {
     }
 
     public static void logQuarterChange(ValFieldControl val){
-	AppLogger.info("Alex   test on change... "+ElementValueResolver.getElementValueByTargetName("form15g.form15GDtls.quarter"));
+	AppLogger.logger.info("Alex   test on change... "+FieldValueAccessor.getElementValueByTargetName("form15g.form15GDtls.quarter"));
     }
 
   /**
@@ -56,7 +56,7 @@ public class FilingTypeHandler {
 	}
 	if("C".equals(val.getData().toString())){
 	    Form15GView.formEditable = false;
-	    DialogUtil.showInformation("Success", "Steps to be followed for filing "
+	    DialogUtil.showInfoWithTitle("Success", "Steps to be followed for filing "
 		    + "correction statement of Form 15G/15H: " + "\n "
 		    + "1. When filing Correction Statement, enter only "
 		    + "those records which are to be Added/Deleted/Updated. "

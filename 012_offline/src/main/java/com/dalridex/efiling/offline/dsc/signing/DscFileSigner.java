@@ -19,13 +19,14 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.xml.sax.SAXException;
 
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
-import com.dalridex.efiling.offline.common.util.file.FileUtil;
-import com.dalridex.efiling.offline.dsc.main.ctrl.DscRequestContext;
+import com.dalridex.efiling.offline.common.util.file.FileDialogs;
+import com.dalridex.efiling.offline.dsc.b.SignatureGenerator;
+import com.dalridex.efiling.offline.dsc.main.ctrl.SignParams;
 
 public class DscFileSigner {
 
 	public static String signXmlWithPfx(File xmlFile, File pfile,
-			String pPassword, DscRequestContext acknowledger) throws Exception {
+			String pPassword, SignParams acknowledger) throws Exception {
 		AppLogger.logger.info("pfxSignXml method");
 
 		// The signature path is resolved before the key store is opened. For an extension other
@@ -34,10 +35,10 @@ public class DscFileSigner {
 		File sigFile = getSignaturePathName(xmlFile, acknowledger);
 
 		// The same password both opens the store and unlocks the private key.
-		KeyStore ks = PfxKeyStoreReader.getKeyStore(pfile, pPassword);
-		PrivateKey senderPrivateKey = PfxKeyStoreReader.getSenderPrivateKey(ks,
+		KeyStore ks = SignatureGenerator.getKeyStore(pfile, pPassword);
+		PrivateKey senderPrivateKey = SignatureGenerator.getSenderPrivateKey(ks,
 				pPassword);
-		X509Certificate senderX509 = PfxKeyStoreReader
+		X509Certificate senderX509 = SignatureGenerator
 				.getSenderX509Cert(ks);
 
 		AppLogger.logger.info("SignatureXml :: " + sigFile);
@@ -48,39 +49,39 @@ public class DscFileSigner {
 	}
 
 	public static String signXmlWithKeyStore(File pfile,
-			String pPassword, DscRequestContext acknowledger) throws Exception {
+			String pPassword, SignParams acknowledger) throws Exception {
 
 		// Get the certificate details
-		KeyStore ks = PfxKeyStoreReader.getKeyStore(pfile, pPassword);
-		PrivateKey senderPrivateKey = PfxKeyStoreReader.getSenderPrivateKey(ks,
+		KeyStore ks = SignatureGenerator.getKeyStore(pfile, pPassword);
+		PrivateKey senderPrivateKey = SignatureGenerator.getSenderPrivateKey(ks,
 				pPassword);
-		X509Certificate senderX509 = PfxKeyStoreReader
+		X509Certificate senderX509 = SignatureGenerator
 				.getSenderX509Cert(ks);
 		return DscSignatureWriter.createSignatureString(senderPrivateKey,
 				senderX509, acknowledger);
 	}
 
-	public static String signXmlWithToken(String alias, String pPassword, DscRequestContext acknowledger)
+	public static String signXmlWithToken(String alias, String pPassword, SignParams acknowledger)
 			throws Exception {
 
 		// Get the certificate details
-		PrivateKey senderPrivateKey = UsbTokenReader.getPrivateKey(alias, pPassword);
-		X509Certificate senderX509 = UsbTokenReader
+		PrivateKey senderPrivateKey = WindowsKeyStore.getPrivateKey(alias, pPassword);
+		X509Certificate senderX509 = WindowsKeyStore
 				.getX509Certificate(alias);
 
 		return DscSignatureWriter.createSignatureString(senderPrivateKey,
 				senderX509, acknowledger);
 	}
 
-	public static String signXmlWithUsb(File xmlFile, String alias, String pPassword, DscRequestContext acknowledger) throws Exception {
+	public static String signXmlWithUsb(File xmlFile, String alias, String pPassword, SignParams acknowledger) throws Exception {
 		AppLogger.logger.info("usbSignXml method");
 		
 		File sigFile = getSignaturePathName(xmlFile, acknowledger);
 		// The token's private key is read inline in the call below, using the same alias as the
 		// certificate.
-		X509Certificate senderX509 = UsbTokenReader.getX509Certificate(alias);
+		X509Certificate senderX509 = WindowsKeyStore.getX509Certificate(alias);
 		DscSignatureWriter.writeSignature(xmlFile, sigFile,
-				UsbTokenReader.getPrivateKey(alias,
+				WindowsKeyStore.getPrivateKey(alias,
 				pPassword), senderX509, acknowledger);
 
 		return sigFile.getAbsolutePath();
@@ -92,15 +93,15 @@ public class DscFileSigner {
 	 * other extension yields null.
 	 */
 	private static File getSignaturePathName(File xmlFile,
-			DscRequestContext acknowledger) throws IOException, ParserConfigurationException, SAXException {
+			SignParams acknowledger) throws IOException, ParserConfigurationException, SAXException {
 
-		String fileType = FileUtil.getFileType(xmlFile.getName());
+		String fileType = FileDialogs.getFileType(xmlFile.getName());
 		File sigFile = null;
 		if ("xml".equalsIgnoreCase(fileType)) {
-			String sigFilename = DscFormDetail.getXmlSignatureFileName(xmlFile);
+			String sigFilename = XmlFormParser.getXmlSignatureFileName(xmlFile);
 			sigFile = new File(xmlFile.getParent(), sigFilename);
 		} else if ("zip".equalsIgnoreCase(fileType)) {
-			String sigFilename = DscFormDetail
+			String sigFilename = XmlFormParser
 					.getSignatureFileName(acknowledger.getUserId());
 			sigFile = new File(xmlFile.getParent(), sigFilename);
 		} 

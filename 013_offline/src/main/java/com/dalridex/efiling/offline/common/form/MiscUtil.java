@@ -3,6 +3,7 @@ package com.dalridex.efiling.offline.common.form;
 import static com.dalridex.efiling.offline.common.util.logging.AppLogger.logger;
 
 import com.dalridex.efiling.offline.common.exception.TypedValueException;
+import com.dalridex.efiling.offline.common.util.DateUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 
 import java.io.BufferedInputStream;
@@ -30,7 +31,7 @@ public class MiscUtil {
       if (type == null) {
         return data;
       } else if ("Date".equals(type)) {
-        return DateParser.parseDate(data);
+        return DateUtil.toDate(data);
       }
       else if ("BigDecimal".equals(type)) {
         return ValidationUtil.isObjectEmpty(data) ? null : new BigDecimal(data);

@@ -1,24 +1,24 @@
 package com.dalridex.efiling.offline.form15g.ctrl;
 
 import com.dalridex.efiling.offline.common.app.state.AppState;
-import com.dalridex.efiling.offline.common.config.AppConfig;
-import com.dalridex.efiling.offline.common.csv.mapping.IEFormCsvRegistry;
-import com.dalridex.efiling.offline.common.csv.mapping.model.ImportCsvMapping;
-import com.dalridex.efiling.offline.common.csv.parser.CsvFormatSpec;
-import com.dalridex.efiling.offline.common.csv.parser.CsvQuoteMode;
-import com.dalridex.efiling.offline.common.csv.parser.CsvRecordReader;
-import com.dalridex.efiling.offline.common.csv.parser.CsvRow;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvConfig;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvMapping;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.QuoteMode;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVRecord;
 import com.dalridex.efiling.offline.common.dialog.Dialogs;
 import com.dalridex.efiling.offline.common.exception.TypedValueException;
-import com.dalridex.efiling.offline.common.form.BeanUtil;
-import com.dalridex.efiling.offline.common.form.FormSupport;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.common.form.MiscUtil;
 import com.dalridex.efiling.offline.common.util.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
-import com.dalridex.efiling.offline.common.validation.config.FieldValidator;
-import com.dalridex.efiling.offline.common.validation.rules.FieldValidatorRegistry;
+import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
+import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
-import com.dalridex.efiling.offline.form15g.model.IncomeDtl;
+import com.dalridex.efiling.offline.form15g.model.IncomeDetail;
 import com.dalridex.efiling.offline.form15g.model.Part1;
 import com.dalridex.efiling.offline.javafx.ui.components.HierarchicalTarget;
 import com.dalridex.efiling.offline.javafx.ui.components.TableRowController;
@@ -40,7 +40,7 @@ import javafx.scene.Node;
  * editing, deleting, and importing CSV files for income information.
  * 
  */
-public class IncomeDtlsTabController extends TableRowController<IncomeDtl> implements HierarchicalTarget<Part1TabController> {
+public class IncomeDtlsTabController extends TableRowController<IncomeDetail> implements HierarchicalTarget<Part1TabController> {
 
 	private Part1 part1; // Parent object, part1 of the income details
 
@@ -61,8 +61,8 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 	 * @return a new instance of IncomeDtl
 	 */
 	@Override
-	public IncomeDtl getNewBean() {
-		return new IncomeDtl();
+	public IncomeDetail getNewBean() {
+		return new IncomeDetail();
 	}
 
 	/**
@@ -86,7 +86,7 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 
 		AppLogger.logger.info("tableView  " + tableView);
 		AppLogger.logger.info("after select");
-		FormSupport.selectTab((Node) rowEditorPane);
+		JfxCommonUtil.navigateToTab((Node) rowEditorPane);
 		rowEditorPane.setVisible(true);
 
 	}
@@ -101,7 +101,7 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 	public void removeIncomeRows(Part1 part1) {
 		AppLogger.logger.info("Inside deleteFromBasicDtls ");
 		this.part1 = part1;
-		List<IncomeDtl> rootList = (List<IncomeDtl>) BeanUtil.getObjectFromPath(getRootObject(), tableView.getTarget());
+		List<IncomeDetail> rootList = (List<IncomeDetail>) DataTransporter.getObjectFromPath(getRootObject(), tableView.getTarget());
 		if (part1.getIncomeDtls() != null) {
 			tableView.getItems().removeAll(part1.getIncomeDtls().getIncomeDtl());
 			rootList.removeAll(part1.getIncomeDtls().getIncomeDtl());
@@ -126,15 +126,15 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 	 * @param form the form to load income details from
 	 */
 	@Override
-	public void loadRows(Form form) {
+	public void bindForm(Form form) {
 		if (rowEditorPane == null)
 			setRowFor();
-		List<Part1> rootList = (List<Part1>) BeanUtil.getObjectFromPath(form, getRootTarget());
+		List<Part1> rootList = (List<Part1>) DataTransporter.getObjectFromPath(form, getRootTarget());
 		AppLogger.logger.info("rootList : " + rootList);
 		for (Part1 part1 : rootList) {
 			if (part1.getIncomeDtls() != null) {
 				AppLogger.logger.info("part1.getIncomeDtls().getIncomeDtl() : " + part1.getIncomeDtls().getIncomeDtl());
-				for (IncomeDtl obj : part1.getIncomeDtls().getIncomeDtl()) {
+				for (IncomeDetail obj : part1.getIncomeDtls().getIncomeDtl()) {
 					obj.setUniqueIdNumber(part1.getBasicdtls().getUniqueIdNumber());
 					tableView.getItems().add(obj);
 				}
@@ -174,9 +174,9 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 	 * If a row is selected, the corresponding part1 object is identified and assigned as the root object.
 	 */
 	public void setRootObject() {
-		IncomeDtl incomeDtl = tableView.getSelectionModel().getSelectedItem();
+		IncomeDetail incomeDtl = tableView.getSelectionModel().getSelectedItem();
 		if (incomeDtl != null) {
-			List<Part1> rootList = (List<Part1>) BeanUtil.getObjectFromPath(AppState.form, getRootTarget());
+			List<Part1> rootList = (List<Part1>) DataTransporter.getObjectFromPath(AppState.form, getRootTarget());
 			AppLogger.logger.info("rootList : " + rootList);
 			for (Part1 part1 : rootList) {
 				if (part1.getIncomeDtls() != null && part1.getIncomeDtls().getIncomeDtl().indexOf(incomeDtl) != -1) {
@@ -216,12 +216,12 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 
 		AppLogger.logger.fine("Inside importCsv ");
 		try {
-			File f = FormSupport.openFile(".csv", "Open");
+			File f = JfxCommonUtil.openFileDialog(".csv", "Open");
 			if (f != null) {
 				FileReader fileReader = new FileReader(f);
-				CsvRecordReader parser = CsvFormatSpec.DEFAULT.withHeader(new String[0]).withQuoteMode(CsvQuoteMode.ALL)
+				CSVParser parser = CSVFormat.DEFAULT.withHeader(new String[0]).withQuoteMode(QuoteMode.ALL)
 						.parse(fileReader);
-				List<ImportCsvMapping> importCsvMappings = IEFormCsvRegistry.getImportCsvMappings(tableView.getTarget());
+				List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
 				
 				AppLogger.logger.fine("importCsvMappings " + importCsvMappings.size());
 				Map<String, Integer> headerMap = parser.getHeaderMap();
@@ -243,19 +243,19 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 				
 				int rowCount = 1;
 				
-				List<IncomeDtl> rootList = new LinkedList<>();
+				List<IncomeDetail> rootList = new LinkedList<>();
 				AppLogger.logger.fine("Before Loop ");
-				for (CsvRow record : parser) {
-					IncomeDtl item = getNewBean();
+				for (CSVRecord record : parser) {
+					IncomeDetail item = getNewBean();
 					for (ImportCsvMapping importCsvMapping : importCsvMappings) {
 						String fieldValue = record.get(importCsvMapping.getColNum());
 						AppLogger.logger.fine("fieldValue {}" + fieldValue);
 						String target = importCsvMapping.getTarget();
 						AppLogger.logger.fine("target {}" + target);
 
-						List<FieldValidator> fieldValidators = FieldValidatorRegistry.getValidationImplementor(target);
+						List<ValidationEntry> fieldValidators = ValidationRegistry.getValidationImplementor(target);
 						if (fieldValidators != null) {
-							for (FieldValidator fieldValidator : fieldValidators) {
+							for (ValidationEntry fieldValidator : fieldValidators) {
 								ValidatorInteface validatorInteface = fieldValidator.getValidator();
 								try {
 									validatorInteface.onCsvImportValidateCtrl(fieldValue, target);
@@ -268,7 +268,7 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 						}
 						Object value = MiscUtil.getTypedValue(record.get(importCsvMapping.getColNum()),
 								importCsvMapping.getType(), rowCount, importCsvMapping.getHeaderName());
-						BeanUtil.setObjectFromPath(item, importCsvMapping.getFieldName(), value, false);
+						DataTransporter.transferDataToBean(item, importCsvMapping.getFieldName(), value, false);
 					}
 
 					rootList.add(item);
@@ -279,14 +279,14 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 				AppLogger.logger.fine("After Loop ");
 
 				int numberOfRows = 0; // number of rows imported.  
-				Object obj = BeanUtil.getObjectFromPath(AppState.form, getRootTarget());
+				Object obj = DataTransporter.getObjectFromPath(AppState.form, getRootTarget());
 				List<Part1> part1List = (List<Part1>) obj;
 
 				if(!part1List.isEmpty()) 
 				{
 					for (Part1 part1 : part1List) {
-						List<IncomeDtl> incomeDtlsList = (List<IncomeDtl>) BeanUtil.getObjectFromPath(part1, tableView.getTarget());
-						for (IncomeDtl incomeDtl : rootList) {
+						List<IncomeDetail> incomeDtlsList = (List<IncomeDetail>) DataTransporter.getObjectFromPath(part1, tableView.getTarget());
+						for (IncomeDetail incomeDtl : rootList) {
 							if(part1.getBasicdtls().getUniqueIdNumber().equals(incomeDtl.getUniqueIdNumber()))
 							{
 								part1.getIncomeDtls().getIncomeDtl().add(incomeDtl);
@@ -300,10 +300,10 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 					AppLogger.logger.fine("After importCsv ");
 					if(rootList.size()!=numberOfRows)
 					{
-						Dialogs.showMessage("Success", " Total Number of rows imported " + numberOfRows+".\n Unique ids which were not matching with the unique ids in basic details are not imported.");
+						Dialogs.showInfo("Success", " Total Number of rows imported " + numberOfRows+".\n Unique ids which were not matching with the unique ids in basic details are not imported.");
 						return ;
 					}
-					Dialogs.showMessage("Success", " Total Number of rows imported " + rootList.size());
+					Dialogs.showInfo("Success", " Total Number of rows imported " + rootList.size());
 					return ;
 				}
 				Dialogs.showError("Please import the Basic details before importing Income details");
@@ -326,7 +326,7 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 	@Override
 	public Object getParentObject() {
 
-		Object obj = BeanUtil.getObjectFromPath(AppState.form, getRootTarget());
+		Object obj = DataTransporter.getObjectFromPath(AppState.form, getRootTarget());
 		List<Part1> part1s = (List<Part1>) obj;
 		for (Part1 part1 : part1s) {
 			if(part1.getBasicdtls().getUniqueIdNumber().equals(bean.getUniqueIdNumber()))
@@ -348,10 +348,10 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDtl> imple
 	public void downloadCSV(Event event) {
 
 		try {
-			File file = FormSupport.saveFile(".xlsx", "Excel");
+			File file = JfxCommonUtil.saveFileDialog(".xlsx", "Excel");
 			if (file != null) {
 				MiscUtil.copyResource(AppConfig.getConfigProperty("csv.template.incomeDetails"), file);
-				Dialogs.showMessage("Success", "Template file saved successfully");
+				Dialogs.showInfo("Success", "Template file saved successfully");
 			}
 		} catch (Exception ee) {
 			AppLogger.logger.log(Level.SEVERE, ee.getLocalizedMessage(), ee);

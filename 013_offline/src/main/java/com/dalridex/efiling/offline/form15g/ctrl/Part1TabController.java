@@ -1,10 +1,10 @@
 package com.dalridex.efiling.offline.form15g.ctrl;
 
 import com.dalridex.efiling.offline.common.app.state.AppState;
-import com.dalridex.efiling.offline.common.config.AppConfig;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.dialog.Dialogs;
-import com.dalridex.efiling.offline.common.dialog.MessageDialog;
-import com.dalridex.efiling.offline.common.form.FormSupport;
+import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.common.form.MiscUtil;
 import com.dalridex.efiling.offline.common.util.logging.AppLogger;
 import com.dalridex.efiling.offline.form15g.model.Part1;
@@ -48,11 +48,11 @@ public class Part1TabController extends TableRowController<Part1> {
 		AppLogger.logger.info("Before  : " + part1);
 		if (part1 != null) {
 			AppLogger.logger.info("Before : " +part1);
-			((Form15GView) AppState.form).incomeDtlsTabController.editIncomeRow(part1);
+			((Form15GView) AppState.form).incomeDtlsTabController.addIncomeDetails(part1);
 		
 		} else {
-			MessageDialog dialog = MessageDialog.create();
-			dialog.setMessage("Please select a row.");
+			MessageDialogBuilder dialog = MessageDialogBuilder.info();
+			dialog.withMessage("Please select a row.");
 			dialog.show(tableView.getScene().getWindow());
 		}
 	}
@@ -70,11 +70,11 @@ public class Part1TabController extends TableRowController<Part1> {
 	public void deleteRow(Event aevent) {
 		Part1 part1 = tableView.getSelectionModel().getSelectedItem();
 		if(part1!= null) {
-			((Form15GView) AppState.form).incomeDtlsTabController.removeIncomeRows(part1);
+			((Form15GView) AppState.form).incomeDtlsTabController.deleteIncomeDetails(part1);
 			super.deleteRow(aevent);
 		} else {
-			MessageDialog dialog = MessageDialog.create();
-			dialog.setMessage("Please select a row.");
+			MessageDialogBuilder dialog = MessageDialogBuilder.info();
+			dialog.withMessage("Please select a row.");
 			dialog.show(tableView.getScene().getWindow());
 		}
 	}
@@ -91,10 +91,10 @@ public class Part1TabController extends TableRowController<Part1> {
 
 		try {
 
-			File file = FormSupport.saveFile(".xlsx", "Excel");
+			File file = JfxCommonUtil.saveFileDialog(".xlsx", "Excel");
 			if (file != null) {
 				MiscUtil.copyResource(AppConfig.getConfigProperty("csv.template.basicDetails"), file);
-				Dialogs.showMessage("Success", "Template file saved successfully");
+				Dialogs.showInfo("Success", "Template file saved successfully");
 			}
 
 		} catch (Exception ee) {

@@ -4,14 +4,16 @@
  */
 package com.dalridex.efiling.offline.common.data.csv;
 
+import org.apache.commons.csv.CSVFormat;
+
 public enum CsvFormat {
 	/**
 	 * Each constant binds one fixed CsvFormatDefinition constant when the enum is initialised, and
 	 * that binding never changes.
 	 */
-	Default(CsvFormatDefinition.DEFAULT), Excel(CsvFormatDefinition.EXCEL), MySQL(CsvFormatDefinition.MYSQL), RFC4180(CsvFormatDefinition.RFC4180), TDF(CsvFormatDefinition.TDF);
+	Default(CSVFormat.DEFAULT), Excel(CSVFormat.EXCEL), MySQL(CSVFormat.MYSQL), RFC4180(CSVFormat.RFC4180), TDF(CSVFormat.TDF);
 
-	private final CsvFormatDefinition format;
+	private final CSVFormat format;
 
 	/**
 	 * Constructs a new wrapper instance which wraps the given instance.
@@ -19,14 +21,14 @@ public enum CsvFormat {
 	 * @param format
 	 *            The instance to wrap
 	 */
-	CsvFormat(CsvFormatDefinition format) {
+	CsvFormat(CSVFormat format) {
 		this.format = format;
 	}
 
 	/**
 	 * @return The wrapped {@link CsvFormatDefinition} instance
 	 */
-	public CsvFormatDefinition getFormat() {
+	public CSVFormat getFormat() {
 		return format;
 	}
 }

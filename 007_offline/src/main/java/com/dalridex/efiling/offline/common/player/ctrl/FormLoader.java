@@ -2,7 +2,7 @@ package com.dalridex.efiling.offline.common.player.ctrl;
 
 import java.util.logging.Level;
 
-import com.dalridex.efiling.offline.common.config.AppConfig;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
 import javafx.application.Platform;
 
@@ -33,7 +33,7 @@ class FormLoader implements Runnable {
       Platform.exit();
     }
     if (entity != null)
-      controller.form.loadEntity(entity);
+      controller.form.load(entity);
     controller.status.textProperty().bind(controller.form.statusProperty());
     controller.scrollPane.setFitToWidth(false);
     controller.formContainer.setPrefSize(AppConfig.getIntConfigProperty("form.prefWidth"),

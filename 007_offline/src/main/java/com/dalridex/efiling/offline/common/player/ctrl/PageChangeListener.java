@@ -15,7 +15,7 @@ class PageChangeListener implements ChangeListener<Number> {
   }
 
   @Override
-  public void changed(ObservableValue centralScrollPane, Object oldValue, Object newValue) {
+  public void changed(ObservableValue<? extends Number> centralScrollPane, Number oldValue, Number newValue) {
     updatePageLabel(centralScrollPane, (Number) oldValue, (Number) newValue);
   }
 }

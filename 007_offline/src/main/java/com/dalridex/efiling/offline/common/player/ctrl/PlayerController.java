@@ -4,8 +4,8 @@ import com.dalridex.efiling.offline.common.app.state.AppState;
 import com.dalridex.efiling.offline.common.dialog.DialogResult;
 import com.dalridex.efiling.offline.common.dialog.DialogUtil;
 import com.dalridex.efiling.offline.common.logging.core.AppLogger;
-import com.dalridex.efiling.offline.common.util.FileChooserUtil;
-import com.dalridex.efiling.offline.common.util.XmlSerializer;
+import com.dalridex.efiling.offline.common.support.FileChooserUtil;
+import com.dalridex.efiling.offline.common.util.XmlUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 
@@ -43,7 +43,7 @@ public class PlayerController implements Initializable {
 
   @FXML
   private void handleClose(Event evt) {
-    DialogUtil.close();
+    DialogUtil.confirmAndClose();
   }
 
   @FXML
@@ -57,7 +57,7 @@ public class PlayerController implements Initializable {
   @Override
   public void initialize(URL url, ResourceBundle rb) {
     AppLogger.logger.info("msgContainer : " + msgContainer + " scrollPane " + scrollPane);
-    AppState.msgContainer = this.msgContainer;
+    AppState.container = this.msgContainer;
     AppState.scrollPane = this.scrollPane;
     AppState.controller = this;
     loadForm(null);
@@ -83,7 +83,7 @@ public class PlayerController implements Initializable {
       AppLogger.logger.info("End validate");
       ValidatorInteface.focusFirstError();
       if (ValidatorInteface.isValidationSuccess() && !ValidatorInteface.hasImportErrors()) {
-        DialogUtil.showInfo("Success", "Form validated successfully.");
+        DialogUtil.showInfoWithTitle("Success", "Form validated successfully.");
       }
     } catch (Throwable ex) {
       AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
@@ -98,10 +98,10 @@ public class PlayerController implements Initializable {
 
       validate(event);
       if (ValidatorInteface.isValidationSuccess() && !ValidatorInteface.hasImportErrors())
-        XmlSerializer.marshal(form,false);
+        XmlUtil.generateXml(form,false);
     } catch (Throwable ex) {
       AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-      DialogUtil.showError("XML generation failed");
+      DialogUtil.showErrorMessage("XML generation failed");
     }
   }
 
@@ -111,10 +111,10 @@ public class PlayerController implements Initializable {
       if (form == null)
         return;
 
-      XmlSerializer.marshal(form);
+      XmlUtil.saveDraft(form);
     } catch (Throwable ex) {
       AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-      DialogUtil.showError("XML generation failed");
+      DialogUtil.showErrorMessage("XML generation failed");
     }
   }
 
@@ -147,18 +147,18 @@ public class PlayerController implements Initializable {
         return;
 
       AppLogger.logger.info("Start open");
-      final File file = FileChooserUtil.chooseFile(".open", "Open");
+      final File file = FileChooserUtil.chooseOpenFile(".open", "Open");
       if (file != null) {
-        final Object obj = XmlSerializer.unmarshal(file);
+        final Object obj = XmlUtil.unmarshal(file);
         if (obj != null)
           loadForm(obj);
         else
-          DialogUtil.showError("Please select a valid file");
+          DialogUtil.showErrorMessage("Please select a valid file");
       }
       AppLogger.logger.info("End open");
     } catch (Throwable ex) {
       AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-      DialogUtil.showError("Please select a valid file");
+      DialogUtil.showErrorMessage("Please select a valid file");
     }
   }
 
@@ -176,13 +176,13 @@ public class PlayerController implements Initializable {
 	        return;
 	      validate(event);
 	      if (ValidatorInteface.isValidationSuccess() && !ValidatorInteface.hasImportErrors()){
-            XmlSerializer.marshal(form,true);
-            SubmitFormController.show();
+            XmlUtil.generateXml(form,true);
+            SubmitFormController.openSubmitDialog();
 	          
 	      }
 	    } catch (Throwable ex) {
 	      AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
-	      DialogUtil.showError("XML generation failed");
+	      DialogUtil.showErrorMessage("XML generation failed");
 	    }
 	  }
 }

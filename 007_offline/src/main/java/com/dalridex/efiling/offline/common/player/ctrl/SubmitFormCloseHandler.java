@@ -6,6 +6,6 @@ import javafx.stage.WindowEvent;
 final class SubmitFormCloseHandler implements EventHandler<WindowEvent> {
     @Override
     public void handle(WindowEvent windowEvent) {
-        SubmitFormController.instance = null;
+        SubmitFormController.submitcontroller = null;
     }
 }

@@ -27,7 +27,7 @@ import javax.xml.soap.SOAPMessage;
 
 import org.w3c.dom.Node;
 
-import com.dalridex.efiling.offline.common.config.IcuConfig;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.dialog.support.SubmitFormSuccessController;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.player.ctrl.SubmitFormController;
@@ -68,7 +68,7 @@ public class SubmitTask extends Task<Void> {
 
 	// ----- LIFECYCLE -----
 	static {
-		submitUrl = IcuConfig.getConfigProperty("sec.form.submit.webservice.url");
+		submitUrl = AppConfig.getConfigProperty("sec.form.submit.webservice.url");
 		initConnection();
 	}
 

@@ -96,7 +96,7 @@ public class FormSubmitRequest extends DitRequest {
 		String dob = new SimpleDateFormat("dd/MM/yyyy").format(formDetail.getDob());
 		getLoginInfo().setDob(dob);
 
-		getFormInfo().setForm(AppState.form.getFormName());
+		getFormInfo().setItr(AppState.form.getFormName());
 		getFormInfo().setAsstYear(AppState.form.getAsstYear());
 
 		setPan(AppState.form.getPan());

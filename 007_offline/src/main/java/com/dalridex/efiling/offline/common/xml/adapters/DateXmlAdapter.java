@@ -4,7 +4,7 @@
  */
 package com.dalridex.efiling.offline.common.xml.adapters;
 
-import com.dalridex.efiling.offline.common.support.DateFormatter;
+import com.dalridex.efiling.offline.common.util.DateUtil;
 
 import java.util.Date;
 
@@ -20,14 +20,14 @@ public final class DateXmlAdapter extends XmlAdapter<String, Date>
     @Override
     public String marshal(final Date inDate)
     {
-        return DateFormatter.formatDate(inDate);
+        return DateUtil.dateToXmlString(inDate);
     }
 
 
     @Override
     public Date unmarshal(final String inDateDMY)
     {
-        Date date = DateFormatter.parseDate(inDateDMY);
+        Date date = DateUtil.xmlStrToDate(inDateDMY);
         return date;
     }
 

@@ -26,9 +26,9 @@ class ErrorLinkHandler implements EventHandler<ActionEvent> {
 	public void handle(ActionEvent event) {
 		List<Tab> tabs = Form.getForm().getTabPane().getTabs();
 		for (Tab tab : tabs) {
-			if (tab.getContent().equals(link.sourceNode)) {
+			if (tab.getContent().equals(link.tabNode)) {
 				if (tab.isSelected())
-					link.targetNode.requestFocus();
+					link.fieldNode.requestFocus();
 				else {
 					Form.getForm().getTabPane().getSelectionModel()
 							.select(tab);

@@ -18,6 +18,6 @@ class FocusOnVisibleListener implements ChangeListener<Boolean> {
 	@Override
 	public void changed(final ObservableValue<? extends Boolean> observable, Boolean oldValue, Boolean newValue) {
 		observable.removeListener(this);
-		handler.link.targetNode.requestFocus();
+		handler.link.fieldNode.requestFocus();
 	}
 }

@@ -34,7 +34,7 @@ class RowEditorStateListener implements ChangeListener<Boolean> {
 						tab.setDisable(true);
 					}
 				}
-				editorPane.populateFields();
+				editorPane.updateUI();
 			} else {
 				form.getTabPane().setMouseTransparent(false);
 				for (Tab tab : form.getTabPane().getTabs()) {

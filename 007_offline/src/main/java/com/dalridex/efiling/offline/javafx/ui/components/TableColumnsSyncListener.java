@@ -25,11 +25,11 @@ class TableColumnsSyncListener implements ListChangeListener {
 		if (change instanceof GenericAddRemoveChange) {
 			tableView.getColumns().removeListener(this);
 			tableView.getColumns().clear();
-			tableView.getColumns().addAll(tableView.columns);
+			tableView.getColumns().addAll(tableView.cols);
 			tableView.getColumns().addListener(this);
 		} else {
-			tableView.columns.clear();
-			tableView.columns.addAll(tableView.getColumns());
+			tableView.cols.clear();
+			tableView.cols.addAll(tableView.getColumns());
 		}
 	}
 }

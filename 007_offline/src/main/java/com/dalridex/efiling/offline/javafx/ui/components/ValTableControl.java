@@ -13,17 +13,17 @@ import static com.dalridex.efiling.offline.common.logging.AppLogger.logger;
 
 import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvConfig;
 import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvMapping;
-import com.dalridex.efiling.offline.common.csv.parser.CsvQuoting;
-import com.dalridex.efiling.offline.common.csv.parser.CsvReaderFormat;
-import com.dalridex.efiling.offline.common.csv.parser.CsvRow;
-import com.dalridex.efiling.offline.common.csv.parser.CsvRowParser;
+import org.apache.commons.csv.QuoteMode;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVRecord;
+import org.apache.commons.csv.CSVParser;
 import com.dalridex.efiling.offline.common.dialog.DialogUtil;
 import com.dalridex.efiling.offline.common.dialog.ErrorDialog;
 import com.dalridex.efiling.offline.common.validation.ValidationException;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.offline.common.support.FileChooserUtil;
-import com.dalridex.efiling.offline.common.support.FormRegistry;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.support.FormUtils;
 import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
 import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
@@ -57,12 +57,6 @@ public abstract class ValTableControl<S> {
 	protected ValRowEditorPane<S> rowEditorPane;
 
 	public abstract S getNewBean();
-
-	public ValTableControl() {
-		// Registers this controller under its class's toString, so every instance of the same
-		// subclass uses the same key.
-		ValidationUtil.ALL_TVC.put(getClass().toString(), this);
-	}
 
 	public Object getRootObject() {
 		return Form.getForm();
@@ -103,7 +97,7 @@ public abstract class ValTableControl<S> {
 			currentBean = getNewBean();
 			// Collection fields are not copied, so the copy starts with the new bean's own
 			// collections.
-			FormRegistry.deepCopyNonCollectionFields(selectedItem, currentBean);
+			DataTransporter.completeCopyBeanExcludeList(selectedItem, currentBean);
 			openEditor(false);
 		}
 	}
@@ -117,7 +111,7 @@ public abstract class ValTableControl<S> {
 			currentBean = getNewBean();
 			// The editor works on a full copy; the selected row is replaced only when saveRow
 			// runs, and cancel just drops the copy.
-			FormRegistry.deepCopyFields(selectedItem, currentBean);
+			DataTransporter.completeCopyBean(selectedItem, currentBean);
 			// The unique id stays locked while an existing row is edited.
 			if (uniqueIdNumber != null) {
 				uniqueIdNumber.setEditable(false);
@@ -137,12 +131,12 @@ public abstract class ValTableControl<S> {
 			// Without a target path only the table row is removed; otherwise the item is also
 			// removed from the form's list by List.remove on the selected object.
 			if (!ValidationUtil.isStringEmpty(tableView.getTarget())) {
-				List tempList = (List) FormRegistry.getObjectFromPath(
+				List tempList = (List) DataTransporter.getObjectFromPath(
 						getRootObject(), tableView.getTarget());
 				tempList.remove(selectedItem);
 			}
 			// Handlers registered for saves also run after a delete.
-			rowEditorPane.runOnSaveHandlers();
+			rowEditorPane.callOnChangeUtilOnSave();
 		}
 	}
 
@@ -172,7 +166,7 @@ public abstract class ValTableControl<S> {
 	public void loadRows(Form form) {
 		if (rowEditorPane == null)
 			setRowFor();
-		List tmpList = (List) FormRegistry.getObjectFromPath(form,
+		List tmpList = (List) DataTransporter.getObjectFromPath(form,
 				tableView.getTarget(), false);
 		// A null list at the target leaves the table unchanged; found items are appended after any
 		// rows already shown.
@@ -235,8 +229,8 @@ public abstract class ValTableControl<S> {
 			// Both the list-level check on the editor's target and the field checks must pass; if
 			// either fails nothing is saved and the editor is left as it is.
 			if (ValidationUtil.validateListOnVrepCtrl(rowEditorPane.getTarget())) {
-				if (rowEditorPane.validateFields()) {
-					List<S> list = (List<S>) FormRegistry.getObjectFromPath(
+				if (rowEditorPane.validateBeforeSave()) {
+					List<S> list = (List<S>) DataTransporter.getObjectFromPath(
 							getRootObject(), tableView.getTarget());
 					if (rowEditorPane.getOperation() == 1) {
 						// Duplicates are found with indexOf, so they depend on S's equals; for
@@ -276,7 +270,7 @@ public abstract class ValTableControl<S> {
 					// toggling the first column forces the table to refresh
 					tableView.getColumns().get(0).setVisible(false);
 					tableView.getColumns().get(0).setVisible(true);
-					rowEditorPane.runOnSaveHandlers();
+					rowEditorPane.callOnChangeUtilOnSave();
 					rowEditorPane.setVisible(false);
 					rowEditorPane.setOperation(1);
 					// A blank bean of the same runtime class, which needs a no-argument
@@ -301,8 +295,8 @@ public abstract class ValTableControl<S> {
 			File file = FileChooserUtil.chooseOpenFile(".csv", "Open");
 			if (file != null) {
 				FileReader reader = new FileReader(file);
-				CsvRowParser records = CsvReaderFormat.DEFAULT.withHeader(new String[] {})
-						.withQuoting(CsvQuoting.ALL).parse(reader);
+				CSVParser records = CSVFormat.DEFAULT.withHeader(new String[] {})
+						.withQuoteMode(QuoteMode.ALL).parse(reader);
 				logger.info("records " + records);
 				List<ImportCsvMapping> importCsvMappings = ImportCsvConfig
 						.getImportCsvMappings(tableView.getTarget());
@@ -327,9 +321,9 @@ public abstract class ValTableControl<S> {
 				}
 				// Data rows are numbered from 1 for error messages.
 				int rowCount = 1;
-				List<Object> objects = new LinkedList<Object>();
+				List<S> objects = new LinkedList<S>();
 				logger.fine("Before Loop ");
-				for (CsvRow record : records) {
+				for (CSVRecord record : records) {
 					currentBean = getNewBean();
 					for (ImportCsvMapping importCsvMapping : importCsvMappings) {
 
@@ -337,7 +331,7 @@ public abstract class ValTableControl<S> {
 						// gets the row number and header name.
 						Object obj = FormUtils.getTypedValue(
 								record.get(importCsvMapping.getColNum()), importCsvMapping.getType(),rowCount,importCsvMapping.getHeaderName());
-						FormRegistry.setObjectAtPath(currentBean,
+						DataTransporter.transferDataToBean(currentBean,
 								importCsvMapping.getFieldName(), obj, false);
 						String target= importCsvMapping.getTarget();
 						logger.fine("target {}"+target);
@@ -368,7 +362,7 @@ public abstract class ValTableControl<S> {
 
 					}
 					if(uniqueIdentifier!=null){
-						Object uid = FormRegistry.getObjectFromPath(currentBean, uniqueIdentifier, false);
+						Object uid = DataTransporter.getObjectFromPath(currentBean, uniqueIdentifier, false);
 						if(uids.contains(uid)){
 							DialogUtil.showErrorMessage(ErrorMessages.getError("duplicate.uniqueIds"));
 							return;
@@ -382,7 +376,7 @@ public abstract class ValTableControl<S> {
 					rowCount++;
 				}
 				logger.fine("After Loop ");
-				List tempList = (List) FormRegistry.getObjectFromPath(
+				List tempList = (List) DataTransporter.getObjectFromPath(
 						Form.getForm(), tableView.getTarget());
 				tempList.addAll(objects);
 				tableView.getItems().addAll(objects);

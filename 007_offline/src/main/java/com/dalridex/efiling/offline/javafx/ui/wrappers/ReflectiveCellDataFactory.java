@@ -1,8 +1,8 @@
 package com.dalridex.efiling.offline.javafx.ui.wrappers;
 
-import com.dalridex.efiling.offline.common.log.core.AppLogger;
-import com.dalridex.efiling.offline.common.util.DateFormatter;
-import com.dalridex.efiling.offline.common.util.FormRegistry;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
+import com.dalridex.efiling.offline.common.util.DateUtil;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.ValTableColumn;
 
@@ -36,31 +36,31 @@ public class ReflectiveCellDataFactory implements Callback<TableColumn.CellDataF
         String target = this.target;
         try {
             if ("slNo".equals(target)) {
-                AppLogger.LOGGER.fine("rowData : " + rowData);
+                AppLogger.logger.fine("rowData : " + rowData);
                 return new ReadOnlyObjectWrapper(tableColumn.getTableView().getItems().indexOf(rowData) + 1);
             }
             if (target.startsWith("dropDown-")) {
                 target = target.substring(9);
             }
-            Object finalValue = ValidationUtil.nvl(FormRegistry.getObjectFromPath(rowData,
+            Object finalValue = ValidationUtil.nvl(DataTransporter.getObjectFromPath(rowData,
                     target, false), "");
 
             if (this.target.startsWith("dropDown-")) {
-                String opt = com.dalridex.efiling.offline.common.options.DropDownOptions.getValue(target, "" + finalValue);
-                AppLogger.LOGGER.fine("finalTarget : " + target + " opt " + opt);
+                String opt = com.dalridex.efiling.offline.common.settings.ComboBoxOptions.getValue(target, "" + finalValue);
+                AppLogger.logger.fine("finalTarget : " + target + " opt " + opt);
                 return new ReadOnlyObjectWrapper(opt);
             } else {
                 if (finalValue instanceof Date && finalValue != null) {
-                    String date = DateFormatter.format(finalValue);
+                    String date = DateUtil.toString(finalValue);
                     return new ReadOnlyObjectWrapper(date);
                 }
 
-                AppLogger.LOGGER.fine("finalTarget : " + target + " finalValue " + finalValue);
+                AppLogger.logger.fine("finalTarget : " + target + " finalValue " + finalValue);
                 return new ReadOnlyObjectWrapper(finalValue);
             }
         } catch (Throwable e) {
-            AppLogger.LOGGER.warning("finalTarget : " + target + " rowData " + rowData);
-            AppLogger.LOGGER.log(Level.SEVERE, e.getLocalizedMessage(), e);
+            AppLogger.logger.warning("finalTarget : " + target + " rowData " + rowData);
+            AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
         }
         return null;
     }

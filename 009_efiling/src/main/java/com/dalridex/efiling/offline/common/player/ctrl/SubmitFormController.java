@@ -118,6 +118,8 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 	 */
 	@FXML
 	public RadioButton radioNo;
+	@FXML
+	public RadioButton pcitType, cpcType;
 	/**
 	 * DSC Key HBOX
 	 */
@@ -193,7 +195,7 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 	/*
 	 * Controller of the currently opened submit dialog
 	 */
-	private static SubmitFormController submitcontroller;
+	static SubmitFormController submitcontroller;
 
 	/**
 	 * Initialize the components and add the field listeners.

@@ -21,8 +21,8 @@ public class ValErrorLink extends Hyperlink
 		super();
 	}
 
-	private Node tabNode;
-	private Node fieldNode;
+	Node tabNode;
+	Node fieldNode;
 	private String errorMessage;
 
 	public ValErrorLink(Node tab, Node ctrl, String msg)

@@ -2,7 +2,7 @@ package com.dalridex.efiling.offline.common.field.onchange;
 
 import static com.dalridex.efiling.offline.common.util.logging.AppLogger.logger;
 
-import com.dalridex.efiling.offline.common.form.BeanUtil;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.ValInputControl;
@@ -50,11 +50,11 @@ public class FormFieldBridge {
   }
 
   public static Object getTargetValueByTargetName(String target) {
-    return  BeanUtil.getObjectFromPath(Form.getForm(), target);
+    return  DataTransporter.getObjectFromPath(Form.getForm(), target);
   }
 
   public static void setTargetValueByTargetName(String target, Object targetValue) {
-    BeanUtil.setObjectFromPath(Form.getForm(), target, targetValue);
+    DataTransporter.transferDataToBean(Form.getForm(), target, targetValue);
   }
 
 }

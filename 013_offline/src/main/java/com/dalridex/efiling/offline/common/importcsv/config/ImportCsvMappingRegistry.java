@@ -9,7 +9,10 @@ import java.util.logging.Level;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Unmarshaller;
 
-import com.dalridex.efiling.offline.common.config.AppConfig;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvDtl;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvDtlsRoot;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvMapping;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.util.logging.AppLogger;
 
 /**
@@ -18,7 +21,7 @@ import com.dalridex.efiling.offline.common.util.logging.AppLogger;
  */
 public class ImportCsvMappingRegistry {
 
-	private static final Map<String, ImportCsvDetail> mappingsByName = new LinkedHashMap<>();
+	private static final Map<String, ImportCsvDtl> mappingsByName = new LinkedHashMap<>();
 	    
     static {
     	loadMappings();
@@ -29,14 +32,14 @@ public class ImportCsvMappingRegistry {
 
 	private static void loadMappings() {
        try {
-           JAXBContext jaxbContext = JAXBContext.newInstance(ImportCsvConfig.class);
+           JAXBContext jaxbContext = JAXBContext.newInstance(ImportCsvDtlsRoot.class);
            Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 
            InputStream is = ImportCsvMappingRegistry.class.getResourceAsStream(AppConfig.getConfigProperty("import.csv.config.file"));
 
-           ImportCsvConfig config = (ImportCsvConfig) unmarshaller.unmarshal(is);
+           ImportCsvDtlsRoot config = (ImportCsvDtlsRoot) unmarshaller.unmarshal(is);
 
-           for (ImportCsvDetail dtl : config.getImportCsvDtls()) {
+           for (ImportCsvDtl dtl : config.getImportCsvDtls()) {
         	   String name = dtl.getName();
         	   mappingsByName.put(name, dtl);
            }

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.config;
 
-import com.dalridex.efiling.offline.common.validation.rules.FieldValidatorRegistry;
+import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
 import com.dalridex.efiling.offline.common.validation.rules.ValidatorRegistry;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 
@@ -21,10 +21,10 @@ import javax.xml.bind.annotation.XmlTransient;
 public class FieldValidator {
 	
 	@XmlElement(name ="param")
-	List<ValidatorParam> params;
+	List<ParamConfig> params;
 	
 	@XmlElement(name ="message")
-	ValidatorMessage message;
+	MessageConfig message;
 	
 	@XmlAttribute(name ="type")
 	String type;
@@ -38,16 +38,16 @@ public class FieldValidator {
 	public FieldValidator(){
 	}
 	
-	public List<ValidatorParam> getParams() {
+	public List<ParamConfig> getParams() {
 		return params;
 	}
-	public void setParams(List<ValidatorParam> params) {
+	public void setParams(List<ParamConfig> params) {
 		this.params = params;
 	}
-	public ValidatorMessage getMessage() {
+	public MessageConfig getMessage() {
 		return message;
 	}
-	public void setMessage(ValidatorMessage message) {
+	public void setMessage(MessageConfig message) {
 		this.message = message;
 	}
 	
@@ -88,7 +88,7 @@ public class FieldValidator {
 				validator.setErrorCode(message.value);
 		}
 		if(params != null)
-			for(ValidatorParam param : params)
-				FieldValidatorRegistry.setFieldValue(validator, param.name, (param.value == null)? param.value : param.value.trim());
+			for(ParamConfig param : params)
+				ValidationRegistry.setFieldValue(validator, param.name, (param.value == null)? param.value : param.value.trim());
 	}
 }

@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.validation.rules;
 
-import com.dalridex.efiling.offline.common.config.AppConfig;
+import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.util.logging.AppLogger;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 

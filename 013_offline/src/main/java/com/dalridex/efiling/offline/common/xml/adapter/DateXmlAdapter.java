@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.common.xml.adapter;
 
-import com.dalridex.efiling.offline.common.form.DateParser;
+import com.dalridex.efiling.offline.common.util.DateUtil;
 
 import java.util.Date;
 
@@ -10,11 +10,11 @@ public final class DateXmlAdapter extends XmlAdapter<String, Date> {
 
 	@Override
 	public String marshal(Date d) {
-		return DateParser.format(d);
+		return DateUtil.dateToXmlString(d);
 	}
 
 	@Override
 	public Date unmarshal(String d) {
-		return DateParser.parse(d);
+		return DateUtil.xmlStrToDate(d);
 	}
 }

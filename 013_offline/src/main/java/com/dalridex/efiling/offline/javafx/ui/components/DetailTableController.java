@@ -2,10 +2,10 @@ package com.dalridex.efiling.offline.javafx.ui.components;
 
 import static com.dalridex.efiling.offline.common.util.logging.AppLogger.logger;
 
-import com.dalridex.efiling.offline.common.dialog.MessageDialog;
+import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
-import com.dalridex.efiling.offline.common.form.BeanUtil;
-import com.dalridex.efiling.offline.common.form.FormSupport;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 
 import java.util.List;
@@ -45,10 +45,6 @@ public abstract class DetailTableController<T, P> {
 
     public abstract void bindForm(Form form);
 
-    public DetailTableController() {
-        ValidationUtil.ALL_TVAC.put(getClass().toString(), this);
-    }
-
     public abstract String getPath();
 
     public abstract String getRootTarget();
@@ -71,14 +67,14 @@ public abstract class DetailTableController<T, P> {
     public void openDetails(ValRowEditorPane<P> addRowEditor, P parent) {
         logger.info("Inside addDtlsCtrl ");
         tableView.getItems().clear();
-        List<T> classList = (List<T>) BeanUtil.getObjectFromPath(parent, getPath());
+        List<T> classList = (List<T>) DataTransporter.getObjectFromPath(parent, getPath());
         tableView.getItems().addAll(classList);
         titledPane.setVisible(true);
         this.parent = parent;
         this.rowEditorPane = addRowEditor;
         addRowEditor.setVisible(false);
         bean = getNewBean();
-        FormSupport.resetScrollPosition();
+        JfxCommonUtil.ctrlHome();
     }
 
     @FXML
@@ -100,7 +96,7 @@ public abstract class DetailTableController<T, P> {
         T selectedItem = getSelectedItem();
         if (selectedItem != null) {
             tableView.getItems().remove(selectedItem);
-            List<T> classList = (List<T>) BeanUtil.getObjectFromPath(parent, getPath());
+            List<T> classList = (List<T>) DataTransporter.getObjectFromPath(parent, getPath());
             classList.remove(selectedItem);
         }
     }
@@ -110,7 +106,7 @@ public abstract class DetailTableController<T, P> {
         logger.info("Inside saveDtl ");
         titledPane.setVisible(false);
         rowEditorPane.setVisible(true);
-        List<T> classList = (List<T>) BeanUtil.getObjectFromPath(parent, getPath());
+        List<T> classList = (List<T>) DataTransporter.getObjectFromPath(parent, getPath());
         ObservableList<T> list = tableView.getItems();
         classList.clear();
         classList.addAll(list);
@@ -121,7 +117,7 @@ public abstract class DetailTableController<T, P> {
     @FXML
     public void cancelDtl(Event event) {
         logger.info("Inside cancelDtl ");
-        FormSupport.resetScrollPosition();
+        JfxCommonUtil.ctrlHome();
         titledPane.setVisible(false);
         rowEditorPane.setVisible(true);
         clearFields();
@@ -181,8 +177,8 @@ public abstract class DetailTableController<T, P> {
         if (selectedItem != null) {
             return (T) selectedItem;
         }
-        MessageDialog dialog = MessageDialog.info();
-        dialog.setMessage("Please select a row.");
+        MessageDialogBuilder dialog = MessageDialogBuilder.info();
+        dialog.withMessage("Please select a row.");
         dialog.show(tableView.getScene().getWindow());
         return null;
     }

@@ -1,11 +1,11 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.form.FormSupport;
-import com.dalridex.efiling.offline.common.field.onchange.FormFieldBridge;
-import com.dalridex.efiling.offline.common.form.BeanUtil;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
+import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
-import com.dalridex.efiling.offline.common.validation.config.FieldValidator;
-import com.dalridex.efiling.offline.common.validation.rules.FieldValidatorRegistry;
+import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
+import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
 import com.dalridex.efiling.offline.common.util.logging.AppLogger;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
@@ -19,10 +19,10 @@ import javafx.scene.Node;
 
 public class FocusValidationListener implements ChangeListener<Boolean> {
 
-	ValInputControl control;
+	ValidationAware control;
 	Node node;
 
-	public FocusValidationListener(ValInputControl control, Node node) {
+	public FocusValidationListener(ValidationAware control, Node node) {
 		this.control = control;
 		this.node = node;
 	}
@@ -34,16 +34,16 @@ public class FocusValidationListener implements ChangeListener<Boolean> {
 		}
 		if (newVal) {
 			if (!node.isDisabled()) {
-				FormSupport.setFieldStatus(control);
+				JfxCommonUtil.setFieldStatus(control);
 			}
 		} else if (!newVal && !node.isDisabled()){
 			boolean hasError = false;
 			String target = control.getTarget();
 			Object data = control.getData();
-			FormSupport.clearFieldStatus();
-			List<FieldValidator> fieldValidators = FieldValidatorRegistry.getValidationImplementor(target);
+			JfxCommonUtil.clearFieldStatus();
+			List<ValidationEntry> fieldValidators = ValidationRegistry.getValidationImplementor(target);
 			if (fieldValidators != null) {
-				for (FieldValidator validator : fieldValidators) {
+				for (ValidationEntry validator : fieldValidators) {
 					ValidatorInteface validatorInteface = validator.getValidator();
 					AppLogger.logger.fine("validator :  "+ validatorInteface);
 					validatorInteface.onBlurValidateCtrl(data, target, node);
@@ -54,10 +54,10 @@ public class FocusValidationListener implements ChangeListener<Boolean> {
 				}
 			}
 			if (!hasError && !ValidationUtil.isObjectEmpty(data)) {
-				BeanUtil.setObjectFromPath(Form.getForm(), target, data);
-				FormFieldBridge.runOnChange(control);
+				DataTransporter.transferDataToBean(Form.getForm(), target, data);
+				OnChangeCommonUtil.executeOnChangeMethod(control);
 			} else {
-				BeanUtil.setObjectFromPath((Object) Form.getForm(), target, (Object) null);
+				DataTransporter.transferDataToBean((Object) Form.getForm(), target, (Object) null);
 			}
 		}
 	}

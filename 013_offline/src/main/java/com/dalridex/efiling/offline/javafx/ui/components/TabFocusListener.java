@@ -17,7 +17,7 @@ class TabFocusListener implements ChangeListener<Boolean> {
 
     public void focusOnVisible(ObservableValue<? extends Boolean> observable, Boolean oldValue, Boolean newValue) {
         observable.removeListener(this);
-        parentHandler.errorLink.errorField.requestFocus();
+        parentHandler.link.fieldNode.requestFocus();
     }
 
     @Override

@@ -2,22 +2,22 @@ package com.dalridex.efiling.offline.javafx.ui.components;
 
 import static com.dalridex.efiling.offline.common.util.logging.AppLogger.logger;
 
-import com.dalridex.efiling.offline.common.csv.config.mapping.CsvColumnMapping;
-import com.dalridex.efiling.offline.common.csv.config.mapping.CsvMappingRegistry;
-import com.dalridex.efiling.offline.common.csv.parser.CsvDocument;
-import com.dalridex.efiling.offline.common.csv.parser.CsvLayout;
-import com.dalridex.efiling.offline.common.csv.parser.CsvRow;
-import com.dalridex.efiling.offline.common.csv.parser.QuoteStyle;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvMapping;
+import com.dalridex.efiling.offline.common.data.imports.csvimport.ImportCsvConfig;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVRecord;
+import org.apache.commons.csv.QuoteMode;
 import com.dalridex.efiling.offline.common.dialog.Dialogs;
-import com.dalridex.efiling.offline.common.dialog.MessageDialog;
+import com.dalridex.efiling.offline.common.dialog.MessageDialogBuilder;
 import com.dalridex.efiling.offline.common.exception.TypedValueException;
-import com.dalridex.efiling.offline.common.messages.MessageBundle;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
-import com.dalridex.efiling.offline.common.form.BeanUtil;
-import com.dalridex.efiling.offline.common.form.FormSupport;
+import com.dalridex.efiling.offline.common.util.DataTransporter;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.common.form.MiscUtil;
-import com.dalridex.efiling.offline.common.validation.config.FieldValidator;
-import com.dalridex.efiling.offline.common.validation.rules.FieldValidatorRegistry;
+import com.dalridex.efiling.offline.common.validation.config.ValidationEntry;
+import com.dalridex.efiling.offline.common.validation.registry.ValidationRegistry;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 
@@ -52,10 +52,6 @@ public abstract class TableRowController<S> {
     protected S bean;
 
     public abstract S getNewBean();
-
-    public TableRowController() {
-        ValidationUtil.ALL_TVC.put(getClass().toString(), this);
-    }
 
     public Object getRootObject() {
         return Form.getForm();
@@ -92,7 +88,7 @@ public abstract class TableRowController<S> {
         if (selectedItem != null) {
             bean = getNewBean();
 
-            BeanUtil.copyFieldsSkippingCollections(selectedItem, bean);
+            DataTransporter.completeCopyBeanExcludeList(selectedItem, bean);
             openRowEditor(false);
         }
     }
@@ -106,7 +102,7 @@ public abstract class TableRowController<S> {
         if (selectedItem != null) {
             bean = getNewBean();
 
-            BeanUtil.deepCopyFields(selectedItem, bean);
+            DataTransporter.completeCopyBean(selectedItem, bean);
             if (uniqueIdNumber != null) {
                 uniqueIdNumber.setEditable(false);
                 uniqueIdNumber.setDisable(true);
@@ -123,7 +119,7 @@ public abstract class TableRowController<S> {
         if (selectedItem != null) {
             tableView.getItems().remove(selectedItem);
             if (!ValidationUtil.isStringEmpty(tableView.getTarget())) {
-                List<S> list = (List<S>) BeanUtil.getObjectFromPath(getRootObject(), tableView.getTarget());
+                List<S> list = (List<S>) DataTransporter.getObjectFromPath(getRootObject(), tableView.getTarget());
                 list.remove(selectedItem);
             }
         }
@@ -134,7 +130,7 @@ public abstract class TableRowController<S> {
         try {
             logger.info("Inside saveRow()... : " + rowEditorPane.getOperation() + " ::  " + bean);
             saveRow2();
-            FormSupport.resetScrollPosition();
+            JfxCommonUtil.ctrlHome();
         } catch (Exception e) {
             logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 
@@ -148,15 +144,15 @@ public abstract class TableRowController<S> {
         bean = getNewBean();
         rowEditorPane.setVisible(false);
         rowEditorPane.setOperation(1);
-        FormSupport.clearStyles(rowEditorPane);
-        FormSupport.resetScrollPosition();
+        JfxCommonUtil.clearVrepFieldErrors(rowEditorPane);
+        JfxCommonUtil.ctrlHome();
     }
 
     public void loadRows(Form form) {
         if (rowEditorPane == null) {
             setRowFor();
         }
-        List<S> list = (List<S>) BeanUtil.getObjectFromPath(form, tableView.getTarget());
+        List<S> list = (List<S>) DataTransporter.getObjectFromPath(form, tableView.getTarget());
         tableView.getItems().addAll(list);
     }
 
@@ -197,8 +193,8 @@ public abstract class TableRowController<S> {
         if (selectedItem != null) {
             return (S) selectedItem;
         }
-        MessageDialog dialog = MessageDialog.info();
-        dialog.setMessage("Please select a row.");
+        MessageDialogBuilder dialog = MessageDialogBuilder.info();
+        dialog.withMessage("Please select a row.");
         dialog.show(tableView.getScene().getWindow());
         return null;
     }
@@ -217,19 +213,19 @@ public abstract class TableRowController<S> {
             if (!val) {
                 return;
             }
-            val = rowEditorPane.validateFields();
+            val = rowEditorPane.validateBeforeSave();
             if (!val) {
                 return;
             }
-            List<S> sourceList = (List<S>) BeanUtil.getObjectFromPath(getRootObject(), tableView.getTarget());
+            List<S> sourceList = (List<S>) DataTransporter.getObjectFromPath(getRootObject(), tableView.getTarget());
             // operation 1 adds a new row, operation 2 replaces the edited one
             if (rowEditorPane.getOperation() == 1) {
                 int index = tableView.getItems().indexOf(bean);
                 logger.info("ADD_OPERATION Item index : " + index);
                 if (index != -1) {
-                    MessageDialog dialog = MessageDialog.error();
+                    MessageDialogBuilder dialog = MessageDialogBuilder.error();
                     String uniqueIdentifier = tableView.getTarget();
-                    dialog.setMessage(MessageBundle.getStringValue(uniqueIdentifier + ".duplicate"));
+                    dialog.withMessage(ErrorMessages.getStringValue(uniqueIdentifier + ".duplicate"));
                     dialog.show(tableView.getScene().getWindow());
                     return;
                 }
@@ -267,20 +263,20 @@ public abstract class TableRowController<S> {
         logger.fine("Inside importCsv ");
         try {
             Set<Object> uniqueIdSet = new LinkedHashSet<>();
-            File openFile = FormSupport.openFile(".csv", "Open");
+            File openFile = JfxCommonUtil.openFileDialog(".csv", "Open");
             if (openFile != null) {
                 FileReader in = new FileReader(openFile);
 
-                CsvDocument records = CsvLayout.DEFAULT.withHeader(new String[0]).withQuoteStyle(QuoteStyle.ALL)
+                CSVParser records = CSVFormat.DEFAULT.withHeader(new String[0]).withQuoteMode(QuoteMode.ALL)
                         .parse(in);
                 logger.info("records " + records);
-                List<CsvColumnMapping> importCsvMappings = CsvMappingRegistry.getImportCsvMappings(tableView.getTarget());
-                String uniqueIdentifier = CsvMappingRegistry.getUniqueIdentifier(tableView.getTarget());
+                List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
+                String uniqueIdentifier = ImportCsvConfig.getUniqueIdentifier(tableView.getTarget());
                 logger.info("importCsvMappings " + importCsvMappings.size());
                 Map headerMap = records.getHeaderMap();
 
                 int counterHeader = 0;
-                for (CsvColumnMapping mapping : importCsvMappings) {
+                for (ImportCsvMapping mapping : importCsvMappings) {
                     if (headerMap.get(mapping.getHeaderName()) == null) {
 
                         Dialogs.showError("Incorrect CSV file");
@@ -296,19 +292,19 @@ public abstract class TableRowController<S> {
                 int rowNumber = 1;
                 List<S> objects = new LinkedList<>();
                 logger.fine("Before Loop ");
-                for (CsvRow record : records) {
+                for (CSVRecord record : records) {
                     bean = getNewBean();
-                    for (CsvColumnMapping columnMapping : importCsvMappings) {
+                    for (ImportCsvMapping columnMapping : importCsvMappings) {
                         Object typedValue =
                                 MiscUtil.getTypedValue(record.get(columnMapping.getColNum()), columnMapping.getType(),
                                         rowNumber,
                                         columnMapping.getHeaderName());
-                        BeanUtil.setObjectFromPath(bean, columnMapping.getFieldName(), typedValue, false);
+                        DataTransporter.transferDataToBean(bean, columnMapping.getFieldName(), typedValue, false);
                         String target = columnMapping.getTarget();
                         logger.fine("target {}" + target);
-                        List<FieldValidator> validators = FieldValidatorRegistry.getValidationImplementor(target);
+                        List<ValidationEntry> validators = ValidationRegistry.getValidationImplementor(target);
                         if (validators != null) {
-                            for (FieldValidator fieldValidator : validators) {
+                            for (ValidationEntry fieldValidator : validators) {
                                 ValidatorInteface validationImplementor = fieldValidator.getValidator();
                                 try {
                                     validationImplementor.onCsvImportValidateCtrl(typedValue, target);
@@ -322,9 +318,9 @@ public abstract class TableRowController<S> {
                         }
                     }
                     if (uniqueIdentifier != null) {
-                        Object objectFromPath = BeanUtil.getObjectFromPath(bean, uniqueIdentifier, false);
+                        Object objectFromPath = DataTransporter.getObjectFromPath(bean, uniqueIdentifier, false);
                         if (uniqueIdSet.contains(objectFromPath)) {
-                            Dialogs.showError(MessageBundle.getError("duplicate.uniqueIds"));
+                            Dialogs.showError(ErrorMessages.getError("duplicate.uniqueIds"));
                             return;
                         }
                         uniqueIdSet.add(objectFromPath);
@@ -335,12 +331,12 @@ public abstract class TableRowController<S> {
                 }
                 logger.fine("After Loop ");
                 Form form = Form.getForm();
-                List<S> sourceList = (List<S>) BeanUtil.getObjectFromPath(form, tableView.getTarget());
+                List<S> sourceList = (List<S>) DataTransporter.getObjectFromPath(form, tableView.getTarget());
 
                 sourceList.addAll(objects);
                 tableView.getItems().addAll(objects);
                 logger.fine("After importCsv ");
-                Dialogs.showMessage("Success", " Total Number of rows imported " + objects.size());
+                Dialogs.showInfo("Success", " Total Number of rows imported " + objects.size());
             }
         } catch (TypedValueException tve) {
             Dialogs.showError(tve.getDialogErrorMessage());

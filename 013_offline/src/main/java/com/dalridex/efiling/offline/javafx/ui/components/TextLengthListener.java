@@ -1,6 +1,6 @@
 package com.dalridex.efiling.offline.javafx.ui.components;
 
-import com.dalridex.efiling.offline.common.form.FormSupport;
+import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
@@ -8,10 +8,10 @@ import javafx.scene.Node;
 
 public class TextLengthListener implements ChangeListener<String>{
 	
-	ValInputControl control;
+	ValidationAware control;
 	Node node;
 	
-	public TextLengthListener(ValInputControl control,Node node) {
+	public TextLengthListener(ValidationAware control,Node node) {
 		this.control=control;
 		this.node=node;
 	}
@@ -20,8 +20,8 @@ public class TextLengthListener implements ChangeListener<String>{
 	public void changed(ObservableValue<? extends String> value, String oldVal, String newVal) {
 		node.setStyle("");		
 		if (newVal!=null && newVal.length()>control.getMaxLength()) {
-			FormSupport.setText(control,newVal.substring(0,control.getMaxLength()));
+			JfxCommonUtil.setText(control,newVal.substring(0,control.getMaxLength()));
 		}
-		FormSupport.setFieldStatus(control);
+		JfxCommonUtil.setFieldStatus(control);
 	}
 }
