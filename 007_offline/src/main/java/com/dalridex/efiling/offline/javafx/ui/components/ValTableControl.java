@@ -58,6 +58,12 @@ public abstract class ValTableControl<S> {
 
 	public abstract S getNewBean();
 
+	public ValTableControl() {
+		// Registers this controller under its class's toString, so every instance of the same
+		// subclass uses the same key.
+		((Map) ValidationUtil.ALL_TVC).put(getClass().toString(), this);
+	}
+
 	public Object getRootObject() {
 		return Form.getForm();
 	}

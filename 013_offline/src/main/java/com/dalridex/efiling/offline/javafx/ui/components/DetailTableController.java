@@ -45,6 +45,10 @@ public abstract class DetailTableController<T, P> {
 
     public abstract void bindForm(Form form);
 
+    public DetailTableController() {
+        ((java.util.Map) ValidationUtil.ALL_TVAC).put(getClass().toString(), this);
+    }
+
     public abstract String getPath();
 
     public abstract String getRootTarget();

@@ -53,6 +53,10 @@ public abstract class TableRowController<S> {
 
     public abstract S getNewBean();
 
+    public TableRowController() {
+        ((Map) ValidationUtil.ALL_TVC).put(getClass().toString(), this);
+    }
+
     public Object getRootObject() {
         return Form.getForm();
     }
