@@ -208,12 +208,15 @@ class Form15CBPlayerTest {
     Fx.settle();
     Fx.run(() -> {
       enter("remitteeDetls.remitteeAddrs.townCityDistrict", "Hamburg");
+      // remittance for business income N on a new form: the disabled flag never reaches the model
+      model().getDtaaDetails().setIncLiabIndiaFlg(null);
       XmlUtil.generateXml(Form.getForm(), true);
       assertTrue(FormPlayerController.flag, "schema-valid XML written");
       assertTrue(Dialogs.seen.isEmpty(), Dialogs.seen.toString());
     });
     File xml = RefHolders.outputFileSave;
     assertTrue(Files.readString(xml.toPath()).contains("Hamburg"));
+    assertFalse(Files.readString(xml.toPath()).contains("IncLiabIndiaFlg"));
     assertTrue(XmlUtil.validateXMLSchema(xml));
     Fx.run(() -> player.initNewForm(null));
     Fx.settle();

@@ -13,6 +13,7 @@ import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
+import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 import com.dalridex.efiling.offline.form15g.model.BasicDetails;
 import com.dalridex.efiling.offline.form15g.model.IncomeDetail;
 import com.dalridex.efiling.offline.form15g.model.Part1;
@@ -195,7 +196,13 @@ class Form15GViewTest {
       click(button(view.part1TabController, "Add"));
       saveBasic(UIN1, "Asha");
       addIncome(0, "194A");
+      click(button(view.part1TabController, "Add"));
+      saveBasic(UIN2, "Ravi");
     });
+    FormUi.start(() -> click((Button) RefHolders.stage.getScene().lookup("#validateBtn")));
+    assertTrue(get(answer("OK")).contains("validated with errors"));
+    assertTrue(ValidatorInteface.ERRORS_MAP.containsKey("incomeDtls.incomeDtl"));
+    Fx.run(() -> addIncome(1, "194A"));
     File dir = Files.createTempDirectory("f15g").toFile();
     File draft = new File(dir, "statement.draft");
     FormUi.start(() -> RefHolders.formPlayerController.saveDraftForm(null));
@@ -218,7 +225,7 @@ class Form15GViewTest {
     Fx.settle();
     Form15GView opened = Fx.call(() -> (Form15GView) Form.getForm());
     assertTrue(opened != view);
-    assertEquals(1, opened.part1TabController.getTableView().getItems().size());
+    assertEquals(2, opened.part1TabController.getTableView().getItems().size());
     assertEquals(UIN1, opened.incomeDtlsTabController.getTableView().getItems().get(0).getUniqueIdNumber());
   }
 }

@@ -20,6 +20,7 @@ import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
+import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
 
 import java.io.File;
@@ -29,6 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+import javafx.scene.control.Button;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -277,6 +279,12 @@ class Form15HViewTest {
     Fx.run(() -> {
       click(button(view.part1TabController, "Add"));
       saveBasic(UIN1, "Asha");
+    });
+    FormUi.start(() -> click((Button) RefHolders.stage.getScene().lookup("#validateBtn")));
+    assertTrue(get(answer("OK")).contains("Please add the income details"));
+    assertTrue(get(answer("OK")).contains("validated with errors"));
+    assertTrue(ValidatorInteface.ERRORS_MAP.containsKey("incomeDtls.incomeDtl"));
+    Fx.run(() -> {
       view.part1TabController.getTableView().getSelectionModel().select(0);
       click(button(view.part1TabController, "Add income details"));
       IncomeDtl d = view.incomeDtlsTabController.getType();
