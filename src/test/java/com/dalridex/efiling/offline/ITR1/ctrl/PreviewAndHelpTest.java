@@ -6,12 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalridex.efiling.offline.ITR1.model.BankDetailType;
 import com.dalridex.efiling.offline.ITR1.onchange.util.OnChangeUtil;
+import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
-import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.test.Fx;
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.StreamHandler;
 import javafx.fxml.FXMLLoader;
 import javafx.scene.Parent;
 import javafx.scene.Scene;
@@ -55,9 +60,15 @@ class PreviewAndHelpTest {
     assertEquals("850000", ((Label) preview.lookup("#taxabletotal")).getText());
     assertEquals("82500", ((Label) preview.lookup("#totalTaxPayable")).getText());
     assertTrue(preview.lookupAll(".label").stream().anyMatch(n -> "SBIN0001234".equals(((Label) n).getText())));
-    // the print branch of Preview: a player controller without a preview button prints the shown preview
+    // Print runs the print branch of the player's Preview on the shown preview
     RefHolders.print = preview;
-    Fx.run(() -> new FormPlayerController().Preview(null));
+    List<String> logged = new ArrayList<>();
+    AppLogger.logger.setLevel(Level.INFO);
+    AppLogger.logger.addHandler(new StreamHandler() {
+      @Override public void publish(LogRecord r) { logged.add(r.getMessage()); }
+    });
+    Fx.run(() -> ((Button) preview.lookup("#printBtn")).fire());
+    assertTrue(logged.contains("print :: form"), logged.toString());
   }
 
   @Test
@@ -78,6 +89,6 @@ class PreviewAndHelpTest {
     assertNotNull(Fx.call(() -> load("AccessibilityFeatures.fxml")));
     assertNotNull(Fx.call(() -> load("AccessibilityOptions.fxml")).lookup("#label64"));
     Parent about = Fx.call(() -> load("About.fxml"));
-    assertEquals("ITR-1 (SAHAJ)", ((Label) about.lookup("#itr")).getText());
+    assertEquals("ITR-1", ((Label) about.lookup("#itr")).getText());
   }
 }

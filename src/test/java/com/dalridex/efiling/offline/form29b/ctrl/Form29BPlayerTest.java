@@ -9,6 +9,7 @@ import static com.dalridex.efiling.offline.form29b.ctrl.Form29BViewTest.data;
 import static com.dalridex.efiling.offline.form29b.ctrl.Form29BViewTest.enter;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
@@ -116,6 +117,7 @@ class Form29BPlayerTest {
       GridPane added = (GridPane) root.lookup("#grid");
       assertTrue(added.getChildren().stream().anyMatch(n -> n instanceof Label && "100".equals(((Label) n).getText())));
       assertEquals("1100", ((Label) root.lookup("#amountOfBookprofit")).getText());
+      assertNotNull(((ButtonBase) root.lookup("#printBtn")).getOnAction());
       preview.close();
     });
   }

@@ -90,7 +90,7 @@ class SubmitHandler implements Runnable {
   }
 
   // escapes a value for use inside a quoted JavaScript string.
-  static String escapeJs(Object value) {
+  private static String escapeJs(Object value) {
     // Characters are handled one at a time, so the backslashes added by escapes are never escaped
     // again. For example, O'Brien becomes O\'Brien, and a null value becomes the text null.
     String text = String.valueOf(value);

@@ -82,8 +82,8 @@ class ValidationCompletion implements Runnable {
             MessageDialogs.showMessage(ErrorMessages.getError("msg.page.validated.with.error"));
 
             for (String key : Validator.FIELD_ERRORS.keySet()) {
-                com.dalridex.efiling.itr.common.state.AppContext.tabWebEngine.executeScript("addErrors('" + SubmitHandler.escapeJs(key) + "',\""
-                        + SubmitHandler.escapeJs(Validator.FIELD_ERRORS.get(key)) + "\");");
+                com.dalridex.efiling.itr.common.state.AppContext.tabWebEngine.executeScript("addErrors('" + key + "',\""
+                        + Validator.FIELD_ERRORS.get(key) + "\");");
 
             }
 

@@ -1,7 +1,7 @@
 /*
  * Message dialogs of the DSC utility: modal JavaFX alerts owned by AppContext.stage (when set),
  * shown and waited for on the FX thread. Texts of the success dialogs come from DSC_Config
- * (signature.file.generated.success.title/message, signature.file.saved.message; %s = path).
+ * (signature.file.generated.success.title/message; %s = path).
  * closeAll closes the dialogs still open, e.g. when the main window closes.
  */
 package com.dalridex.efiling.offline.common.dialog;
@@ -35,7 +35,7 @@ public class DialogHelper {
 	public static void showFileSaved(String absolutePath) {
 		show(Alert.AlertType.INFORMATION,
 				DscConfigReader.getConfigProperty("signature.file.generated.success.title"),
-				String.format(DscConfigReader.getConfigProperty("signature.file.saved.message"), absolutePath));
+				String.format(DscConfigReader.getConfigProperty("signature.file.generated.success.message"), absolutePath));
 	}
 
 	public static void closeAll() {

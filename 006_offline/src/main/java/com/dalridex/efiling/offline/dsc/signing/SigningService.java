@@ -1,10 +1,10 @@
 /*
  * Coordinates DSC signing: each entry point gets a private key and an X.509 certificate, either
  * from a PFX keystore file or from the Windows certificate store by alias, and passes them with
- * the SignParams to DscSignatureWriter. The two file-based methods first work out a signature file
- * beside the input and return its absolute path. The name comes from the XML form contents, or from
- * the user ID for zip input. The other two methods return whatever
- * DscSignatureWriter.createSignatureString produces from the parameters alone. The Windows-store paths rely on WindowsKeyStore having already loaded its
+ * the SignParams to DscSignatureWriter. The two file-based methods first work out a signature file beside
+ * the input and return its absolute path. The name comes from the XML form contents, or from the
+ * user ID for zip input. The other two methods return whatever DscSignatureWriter.createSignatureString produces from the
+ * parameters alone. The Windows-store paths rely on WindowsKeyStore having already loaded its
  * store through getKeyStoreAliases.
  */
 package com.dalridex.efiling.offline.dsc.signing;

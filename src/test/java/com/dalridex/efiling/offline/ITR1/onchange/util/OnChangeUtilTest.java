@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.dalridex.efiling.offline.ITR1.ctrl.ITRView;
 import com.dalridex.efiling.offline.ITR1.model.TDSonSalary;
+import com.dalridex.efiling.offline.ITR1.model.TaxPayment;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
@@ -65,6 +66,17 @@ class OnChangeUtilTest {
     assertEquals("0", get(TC + "intrstPay.lateFilingFee234F"));
     assertEquals("161610", get("itr.itr1.taxPaid.balTaxPayable"));
     assertEquals("0", get("itr.itr1.refund.refundDue"));
+
+    // filed on 10 September; self-assessment tax of 100,000 paid on 20 July: 234A on the rest (48,200) for 2 months
+    Fx.run(() -> {
+      set("itr.itr1.verification.verDate", OnChangeUtil.date(2020, 9, 10));
+      TaxPayment selfAssessment = new TaxPayment();
+      selfAssessment.setAmt(new BigInteger("100000"));
+      selfAssessment.setDateDep(OnChangeUtil.date(2020, 7, 20));
+      ((ITRView) Form.getForm()).getItr().getItr1().getTaxPayments().getTaxPayment().add(selfAssessment);
+      OnChangeCommonUtil.executeOnChangeMethodForRecalculate(ValidationUtil.ALL_FIELDS_MAP.get("calculation.recalled"));
+    });
+    assertEquals("964", get(TC + "intrstPay.intrstPayUs234A"));
   }
 
   @Test
