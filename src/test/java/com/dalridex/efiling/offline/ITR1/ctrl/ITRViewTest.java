@@ -1,6 +1,7 @@
 package com.dalridex.efiling.offline.ITR1.ctrl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,12 +9,18 @@ import com.dalridex.efiling.offline.ITR1.model.BankDetailType;
 import com.dalridex.efiling.offline.ITR1.model.ITR;
 import com.dalridex.efiling.offline.common.appstate.AppState;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
+import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 import com.dalridex.efiling.offline.ITR1.model.TaxPayment;
 import com.dalridex.efiling.offline.ITR1.onchange.util.OnChangeUtil;
 import com.dalridex.efiling.offline.common.onchange.util.OnChangeCommonUtil;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.XmlUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
+import com.dalridex.efiling.offline.javafx.ui.components.ValBigIntegerField;
+import com.dalridex.efiling.offline.javafx.ui.components.ValCheckBox;
+import com.dalridex.efiling.offline.javafx.ui.components.ValComboBox;
+import com.dalridex.efiling.offline.javafx.ui.components.ValDatePicker;
+import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
 import com.dalridex.efiling.offline.common.player.ctrl.ThreeRedLightsIlluminate;
@@ -21,6 +28,8 @@ import com.dalridex.efiling.test.Dialogs;
 import com.dalridex.efiling.test.Fx;
 import java.math.BigInteger;
 import java.util.List;
+import java.util.Map;
+import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
@@ -131,21 +140,56 @@ class ITRViewTest {
     assertEquals("STATE BANK OF INDIA", saved.get(0).getBankName());
   }
 
+  /** Adds a row to every table, each cell filled (valid codes where a rule checks them). */
+  static void addRowToEachTable() throws Exception {
+    Map<String, String> codes = Map.of("ifscCode", "SBIN0001234", "tan", "PNEA12345B", "bsrCode", "0510308");
+    for (TableViewController<?> table : ValidationUtil.ALL_TVC.values()) {
+      click(table, "addRowBtn", "addRow");
+      for (Node n : table.getRowEditorPane().getFields()) {
+        if (n instanceof ValidationAware) {
+          String target = ((ValidationAware) n).getTarget();
+          set(target, n instanceof ValBigIntegerField ? new BigInteger("100") : n instanceof ValCheckBox ? Boolean.TRUE
+              : n instanceof ValDatePicker ? OnChangeUtil.getCurrentDate()
+              : n instanceof ValComboBox ? ((ValComboBox) n).getItems().get(1).getKey()
+              : codes.getOrDefault(target.substring(target.lastIndexOf('.') + 1), "A1"));
+        }
+      }
+      click(table, "saveBtn", "saveDtl");
+    }
+  }
+
   @Test
-  void generatedXmlAndDraftAreWrittenAndOpenAgain() throws Exception {
+  void returnWithTableRowsValidatesAndItsXmlAndDraftAreWrittenAndOpenAgain() throws Exception {
     Fx.run(() -> {
       set("itr.itr1.personalInfo.pan", "ABCPE1234F");
       set("itr.itr1.personalInfo.assesseeName.surNameOrOrgName", "SHARMA");
       set("itr.itr1.personalInfo.dob", OnChangeUtil.getCurrentDate());
       set("itr.itr1.itr1IncomeDeductions.salary", new BigInteger("600000"));
+      addRowToEachTable();
+      ValidationUtil.formValidate();
+    });
+    assertEquals(15, ValidationUtil.ALL_TVC.size());
+    assertFalse(ValidatorInteface.hasImportErrors());
+    assertEquals("100", OnChangeUtil.getElementValueByTargetName("itr.itr1.tdSonSalaries.totalTDSonSalaries"));
+    view.getItr().getItr1().getTdSonSalaries().getTdSonSalary().get(0).getEmployerOrDeductorOrCollectDetl().setTan(null);
+    Fx.run(() -> {
+      Dialogs.answer("OK");
+      ValidationUtil.formValidate();
+    });
+    assertTrue(Dialogs.seen.get(0).contains("At Row Number : 1 : This field is required."), Dialogs.seen.get(0));
+    view.getItr().getItr1().getTdSonSalaries().getTdSonSalary().get(0).getEmployerOrDeductorOrCollectDetl().setTan("PNEA12345B");
+    Fx.run(() -> {
       OnChangeUtil.computeAll();
       XmlUtil.generateXml(view, true);
     });
     assertTrue(XmlUtil.validateXMLSchema(RefHolders.outputFileSave));
     ITR entity = (ITR) XmlUtil.unmarshal(RefHolders.outputFileSave);
+    BankDetailType bank = entity.getItr1().getRefund().getBankAccountDtls().getAddtnlBankDetails().get(0);
+    assertEquals("SBIN0001234 true", bank.getIfscCode() + " " + bank.getCheckBoxHidValue());
     Fx.run(() -> player.initNewForm(entity));
     Fx.settle();
     ITRView opened = (ITRView) Form.getForm();
+    ValidationUtil.ALL_TVC.values().forEach(t -> assertEquals(1, t.getTableView().getItems().size()));
     assertEquals("ABCPE1234F", OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.pan"));
     assertEquals("ABCPE1234F", RefHolders.pan);
     assertEquals(new BigInteger("550000"), opened.getItr().getItr1().getItr1IncomeDeductions().getTotalIncome());
@@ -154,7 +198,7 @@ class ITRViewTest {
       Dialogs.answer("OK");
       XmlUtil.saveDraft(opened, draft);
     });
-    assertTrue(Dialogs.seen.get(0).contains("Draft saved successfully"));
+    assertTrue(Dialogs.seen.get(1).contains("Draft saved successfully"));
     assertEquals("ABCPE1234F", ((ITR) XmlUtil.unmarshal(draft)).getItr1().getPersonalInfo().getPan());
     draft.delete();
   }
