@@ -454,9 +454,9 @@ public class OnChangeUtil {
 		Date filing = verDate instanceof Date ? (Date) verDate : getCurrentDate();
 		BigInteger assessed = pos(netTax.subtract(tds).subtract(tcs));
 		Date augustFirst = date(assessmentYear(), 8, 1);
-		BigInteger timelySelfAssessment = sum(I + "taxPayments.taxPayment", (TaxPayment r) -> r.getDateDep() != null
-				&& !r.getDateDep().before(aprilFirst) && r.getDateDep().before(augustFirst) ? r.getAmt() : ZERO);
-		BigInteger i234A = interest234A(assessed.subtract(advance).subtract(timelySelfAssessment), filing);
+		BigInteger paidByDueDate = sum(I + "taxPayments.taxPayment",
+				(TaxPayment r) -> r.getDateDep() != null && r.getDateDep().before(augustFirst) ? r.getAmt() : ZERO);
+		BigInteger i234A = interest234A(assessed.subtract(paidByDueDate), filing);
 		BigInteger i234B = interest234B(assessed, advance, filing);
 		BigInteger i234C = interest234C(assessed);
 		BigInteger fee = fee234F(totalIncome, filing);

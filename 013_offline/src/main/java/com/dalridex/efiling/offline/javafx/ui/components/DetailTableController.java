@@ -9,6 +9,7 @@ import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 
 import java.util.List;
+import java.util.Map;
 
 import javafx.collections.ObservableList;
 import javafx.event.ActionEvent;
@@ -46,7 +47,7 @@ public abstract class DetailTableController<T, P> {
     public abstract void bindForm(Form form);
 
     public DetailTableController() {
-        ((java.util.Map) ValidationUtil.ALL_TVAC).put(getClass().toString(), this);
+        ((Map) ValidationUtil.ALL_TVAC).put(getClass().toString(), this);
     }
 
     public abstract String getPath();
