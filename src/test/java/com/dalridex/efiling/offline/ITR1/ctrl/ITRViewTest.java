@@ -193,6 +193,18 @@ class ITRViewTest {
     assertEquals("ABCPE1234F", OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.pan"));
     assertEquals("ABCPE1234F", RefHolders.pan);
     assertEquals(new BigInteger("550000"), opened.getItr().getItr1().getItr1IncomeDeductions().getTotalIncome());
+    // the opened bank row shows its refund tick, and an edit of another cell keeps it
+    Income_Details_Table banks = opened.getIncomeDetailsController();
+    assertEquals(Boolean.TRUE, banks.getTableView().getColumns().get(4).getCellObservableValue(0).getValue());
+    Fx.run(() -> {
+      banks.getTableView().getSelectionModel().select(0);
+      click(banks, "editRowBtn", "editRow");
+      assertTrue(((ValCheckBox) ValidationUtil.ALL_FIELDS_MAP.get("incomeDetailsController.type.checkBoxFlag")).isSelected());
+      set("incomeDetailsController.type.bankAccountNo", "50100012345679");
+      click(banks, "saveBtn", "saveDtl");
+    });
+    BankDetailType edited = opened.getItr().getItr1().getRefund().getBankAccountDtls().getAddtnlBankDetails().get(0);
+    assertEquals("50100012345679 true", edited.getBankAccountNo() + " " + edited.getCheckBoxHidValue());
     java.io.File draft = java.io.File.createTempFile("itr1", ".draft");
     Fx.run(() -> {
       Dialogs.answer("OK");

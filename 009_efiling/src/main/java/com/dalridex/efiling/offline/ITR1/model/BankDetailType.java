@@ -2,6 +2,7 @@ package com.dalridex.efiling.offline.ITR1.model;
 
 import java.math.BigInteger;
 
+import javax.xml.bind.Unmarshaller;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -100,5 +101,10 @@ public class BankDetailType {
 
 	public void setCheckBoxHidValue(String checkBoxHidValue) {
 		this.checkBoxHidValue = checkBoxHidValue;
+	}
+
+	// An opened return (draft, XML or prefilled XML) shows the refund tick it was saved with
+	void afterUnmarshal(Unmarshaller unmarshaller, Object parent) {
+		checkBoxFlag = Boolean.valueOf(checkBoxHidValue);
 	}
 }
