@@ -113,6 +113,12 @@ public class OnChangeUtil {
 		return total;
 	}
 
+	/** Sum of the tax payments deposited before the given date. */
+	private static BigInteger paidBefore(Date date) {
+		return sum(I + "taxPayments.taxPayment",
+				(TaxPayment r) -> r.getDateDep() != null && r.getDateDep().before(date) ? r.getAmt() : ZERO);
+	}
+
 	private static BigInteger nvl(BigInteger value) {
 		return value == null ? ZERO : value;
 	}
@@ -438,8 +444,7 @@ public class OnChangeUtil {
 
 		// taxes paid: payments made before 1 April of the assessment year are advance tax
 		Date aprilFirst = date(assessmentYear(), 4, 1);
-		BigInteger advance = sum(I + "taxPayments.taxPayment",
-				(TaxPayment r) -> r.getDateDep() != null && r.getDateDep().before(aprilFirst) ? r.getAmt() : ZERO);
+		BigInteger advance = paidBefore(aprilFirst);
 		BigInteger selfAssessment = payments.subtract(advance);
 		BigInteger tds = tdsSal.add(tdsOth).add(tds3);
 		BigInteger paid = advance.add(tds).add(tcs).add(selfAssessment);
@@ -454,8 +459,7 @@ public class OnChangeUtil {
 		Date filing = verDate instanceof Date ? (Date) verDate : getCurrentDate();
 		BigInteger assessed = pos(netTax.subtract(tds).subtract(tcs));
 		Date augustFirst = date(assessmentYear(), 8, 1);
-		BigInteger paidByDueDate = sum(I + "taxPayments.taxPayment",
-				(TaxPayment r) -> r.getDateDep() != null && r.getDateDep().before(augustFirst) ? r.getAmt() : ZERO);
+		BigInteger paidByDueDate = paidBefore(augustFirst);
 		BigInteger i234A = interest234A(assessed.subtract(paidByDueDate), filing);
 		BigInteger i234B = interest234B(assessed, advance, filing);
 		BigInteger i234C = interest234C(assessed);
@@ -565,9 +569,7 @@ public class OnChangeUtil {
 		int[] months = { 3, 3, 3, 1 };
 		BigInteger interest = ZERO;
 		for (int i = 0; i < dueDates.length; i++) {
-			Date until = dueDates[i];
-			BigInteger paid = sum(I + "taxPayments.taxPayment",
-					(TaxPayment r) -> r.getDateDep() != null && r.getDateDep().before(until) ? r.getAmt() : ZERO);
+			BigInteger paid = paidBefore(dueDates[i]);
 			if (paid.compareTo(percent(assessed, threshold[i])) < 0) {
 				BigInteger shortfall = pos(percent(assessed, required[i]).subtract(paid));
 				interest = interest.add(percent(hundreds(shortfall), months[i]));
