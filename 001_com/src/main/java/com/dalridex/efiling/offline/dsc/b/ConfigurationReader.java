@@ -26,7 +26,9 @@ public class ConfigurationReader {
 				String propValue = props.getProperty(propKey);
 				config.put(propKey, propValue);
 			}
-		} catch (Exception _e) {	}
+		} catch (Exception _e) {
+			throw new IllegalStateException("Unable to load resources/config/Configuration.properties", _e);
+		}
 	}
 
 	public static String getConfigProperty(String key){
