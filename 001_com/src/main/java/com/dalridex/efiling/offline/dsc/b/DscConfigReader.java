@@ -25,7 +25,9 @@ public class DscConfigReader {
 				String propValue = props.getProperty(propKey);
 				config.put(propKey, propValue);
 			}
-		} catch (Exception _e) {	}
+		} catch (Exception _e) {
+			throw new IllegalStateException("Unable to load DSC configuration", _e);
+		}
 	}
 
 	public static String getConfigProperty(String key){
