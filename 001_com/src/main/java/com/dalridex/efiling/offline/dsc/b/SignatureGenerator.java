@@ -110,7 +110,12 @@ public class SignatureGenerator {
 	
 public static KeyStore getKeyStore(File f,String password)throws Exception{
 		KeyStore ks = KeyStore.getInstance("PKCS12");
-		ks.load(new FileInputStream(f), password.toCharArray());
+		FileInputStream fis = new FileInputStream(f);
+		try {
+			ks.load(fis, password.toCharArray());
+		} finally {
+			fis.close();
+		}
 		return ks;
 	}
 	
