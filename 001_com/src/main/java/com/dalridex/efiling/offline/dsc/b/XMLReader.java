@@ -14,12 +14,16 @@ import org.w3c.dom.NodeList;
 public class XMLReader {
 	public static Document getDocument(File f) throws Exception{
 		FileInputStream fis = new FileInputStream(f);
+		try{
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 	    dbf.setNamespaceAware(true);
 	    disableExternalEntities(dbf);
 	    DocumentBuilder db = dbf.newDocumentBuilder();
 	    Document doc = db.parse(fis);
 		return doc;
+		}finally{
+			fis.close();
+		}
 	}
 	public static Document getDocument(InputStream fis) throws Exception{
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -64,7 +68,11 @@ public class XMLReader {
 	}
 	public static String getVerifyPan(File fXml,String refnFormName) throws Exception{
 		FileInputStream fis = new FileInputStream(fXml);
+		try{
 		Document doc = getDocument(fis);
 		return getVerificationPan(doc,refnFormName) ;
+		}finally{
+			fis.close();
+		}
 	}
 }
