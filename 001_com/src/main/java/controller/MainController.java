@@ -48,8 +48,8 @@ public class MainController extends Frame {
       }
 
       if (!pan.matches(ConfigurationReader.getConfigProperty("dsc.pan.regex"))) {
+        errorMessage = error ? errorMessage + "\nInvalid Dsc Pan" : "Invalid Dsc Pan";
         error = true;
-        errorMessage = "Invalid Dsc Pan";
       }
 
       if (!error) {
@@ -62,7 +62,11 @@ public class MainController extends Frame {
         SignatureGenerator.generate(xmlFile, signatureFile, privateKey, x509certificate, userId, pan);
         successMessage = MainController.getSuccessMessage(signatureFile.getAbsolutePath());
         FileInputStream xmlFile1 = new FileInputStream(signatureFile);
-        XMLReader.getDocument(xmlFile1);
+        try {
+          XMLReader.getDocument(xmlFile1);
+        } finally {
+          xmlFile1.close();
+        }
         updateFile(signatureFile);
       }
 
