@@ -50,13 +50,14 @@ public class HtmlDomUtils {
      * @throws SAXException
      */
     public static Document getDocument(File file) throws IOException, ParserConfigurationException, SAXException {
-        FileInputStream fs = new FileInputStream(file);
         DocumentBuilderFactory domFactory = DocumentBuilderFactory.newInstance();
         domFactory.setNamespaceAware(true);
         domFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
         domFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         domFactory.setExpandEntityReferences(false);
         DocumentBuilder builder = domFactory.newDocumentBuilder();
-        return builder.parse(fs);
+        try (FileInputStream fs = new FileInputStream(file)) {
+            return builder.parse(fs);
+        }
     }
 }
