@@ -211,15 +211,16 @@ public class HtmlFormFiller {
        * There will some common first few ( m ) numbers<br>
        */
       nodeIndex = 0;
+      htmlFieldNameTemp = htmlFieldName;
       AppLogger.logger.fine("htmlFieldName before: "+htmlFieldName);
       String lastIndex = "";
       for (int i = 0; i < htmlFieldName.split("\\[").length-1; i++) {
-        int indexOfNodeIndex = htmlFieldName.indexOf("[", nodeIndex+1);
+        int indexOfNodeIndex = htmlFieldNameTemp.indexOf("[", nodeIndex+1);
         // For the i-th bracket, n counts the dots after it; dropping n trailing steps from the
         // path gives the repeating ancestor, and as many index segments give its index. Example:
         // path /R/T/Row/Val, index ",1,2,5,6", field tbl[0].val gives n=1, ancestor /R/T/Row,
         // index ",1,2,5".
-        int n = htmlFieldName.substring(indexOfNodeIndex).split("\\.").length
+        int n = htmlFieldNameTemp.substring(indexOfNodeIndex).split("\\.").length
                 -1;
         String[] xpathSplit = nodePath.split("/");
         String[] indexSplit = index.split(",");
@@ -234,7 +235,7 @@ public class HtmlFormFiller {
           }
         }
         // Counts the ancestor's earlier occurrences; for the first bracket all of them count, for
-        // later brackets only keys containing the previous ancestor's index, so inner numbering
+        // later brackets only keys under the previous ancestor's index, so inner numbering
         // restarts per outer occurrence. With /R/T/Row holding ",1,2,3" then ",1,2,5", idx is 1,
         // giving tbl[1].val.
         Map<String, String> tempMap = nodeValues.get(tempNodePath);
@@ -247,7 +248,7 @@ public class HtmlFormFiller {
           } else if (i == 0) {
             idx++;
           } else {
-            if (tempKey.contains(lastIndex)) {
+            if (tempKey.startsWith(lastIndex+",")) {
               idx++;
             }
           }
