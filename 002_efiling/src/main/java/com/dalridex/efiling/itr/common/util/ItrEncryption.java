@@ -72,7 +72,7 @@ public class ItrEncryption {
         Cipher aesCipher = Cipher.getInstance(aesTransformation,
                 Security.getProvider("SunJCE"));
         aesCipher.init(Cipher.ENCRYPT_MODE, aesKey);
-        secureReq.setRequest(Base64Codec.encode(aesCipher.doFinal(getRequestDtlsXmlStr(ditReq, aesKey).getBytes())));
+        secureReq.setRequest(Base64Codec.encode(aesCipher.doFinal(getRequestDtlsXmlStr(ditReq, aesKey).getBytes("UTF-8"))));
 
         // rsa
         secureReq.setEncryptedKey(wrapSecretKey(aesKey));
@@ -144,12 +144,12 @@ public class ItrEncryption {
         Cipher asymmetricCipher = Cipher.getInstance(rsaAlgorithm, Security.getProvider("SunJCE"));
         asymmetricCipher.init(Cipher.ENCRYPT_MODE, publicKey);
 
-        return Base64Codec.encode(asymmetricCipher.doFinal(request.getBytes()));
+        return Base64Codec.encode(asymmetricCipher.doFinal(request.getBytes("UTF-8")));
     }
 
     public static String md5Hex(String message) throws NoSuchAlgorithmException {
         MessageDigest md = MessageDigest.getInstance("MD5");
-        md.update(message.getBytes(), 0, message.length());
+        md.update(message.getBytes());
         byte[] mdbytes = md.digest();
 
         // convert the bytes to hex format
