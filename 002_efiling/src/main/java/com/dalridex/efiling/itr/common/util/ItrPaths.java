@@ -107,6 +107,9 @@ public class ItrPaths {
   public static String getItrAyPropertyAsUri(String key) throws IOException {
     java.util.Properties properties = new java.util.Properties();
     try (InputStream in = getApplicationPropertiesPath()) {
+      if (in == null) {
+        throw new FileNotFoundException("Application.properties not found");
+      }
       properties.load(in);
     }
     return getExternalForm(getActulaJarPath()+"/"+AppContext.formType+"/"+AppContext.assessmentYear+"/"+properties.getProperty(key));
@@ -161,7 +164,7 @@ public class ItrPaths {
         try {
           URL url = resources.nextElement();
           AppLogger.logger.info("url "+url);
-          InputStream openStream = url.openStream();
+          try (InputStream openStream = url.openStream()) {
           if (openStream != null) {
             final Manifest manifest = new Manifest(openStream);
             Attributes attributes = manifest.getMainAttributes();
@@ -173,6 +176,7 @@ public class ItrPaths {
               AppLogger.logger.info(AppContext.assessmentYear+" :: "+AppContext.formType+" :: ");
               return;
             }
+          }
           }
         } catch (Exception e) {
         }
