@@ -43,6 +43,7 @@ public class ItrXmlExporter {
 	public static final XPath xpathEvaluator;
 	public static Document document = null;
 	private static List<String> processedPaths = new ArrayList<String>();
+	private static boolean populateFailed = false;
 
 	static {
 
@@ -69,6 +70,9 @@ public class ItrXmlExporter {
 		try {
 			AppContext.navigator.setVaidationBarProgress(-1.0);
 			populateDocument();		
+			if (populateFailed) {
+				return;
+			}
 			
 			schemaErrors = 	XmlUtils.validateSchema2(AppContext.tempFile);
 			for (String se : schemaErrors) {
@@ -101,6 +105,7 @@ public class ItrXmlExporter {
 	}
 
 	public static void populateDocument() {
+		populateFailed = false;
 		try {
 			processedPaths.clear();
 			loadFieldValues();
@@ -121,6 +126,7 @@ public class ItrXmlExporter {
 		} catch (Exception e) {
 			AppLogger.logger.log(Level.SEVERE, "Error in exportXml()", e);
 			Platform.runLater(new GenerateErrorDialogTask());
+			populateFailed = true;
 		}
 
 		Platform.runLater(new ValidationDoneTask());
@@ -222,7 +228,7 @@ public class ItrXmlExporter {
 				if (nodeLength == 0) {
 					element.setTextContent("");
 				} else if (nodeLength == 1) {
-					element.setNodeValue("");
+					element.getFirstChild().setNodeValue("");
 				}
 				name.setAttribute("name", getAttr(attr, actualName));
 			}
