@@ -153,6 +153,9 @@ public class PreviewTask extends Task<Void> {
         final Node child = childNodeList.item(i);
         if (child.getNodeType() != Node.TEXT_NODE) {
           replaceFieldsWithSpans(child);
+          if (child.getParentNode() != item) {
+            i--;
+          }
         }
       }
     }
