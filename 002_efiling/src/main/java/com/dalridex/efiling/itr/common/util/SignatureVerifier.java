@@ -218,9 +218,17 @@ public class SignatureVerifier {
 	 */
 	public static PublicKey getPublicKey(String source) throws FileNotFoundException, CertificateException {
 		InputStream inStream = new FileInputStream(source);
-		CertificateFactory cf = CertificateFactory.getInstance("X.509");
-		PublicKey pk = cf.generateCertificate(inStream).getPublicKey();
-		return pk;
+		try {
+			CertificateFactory cf = CertificateFactory.getInstance("X.509");
+			PublicKey pk = cf.generateCertificate(inStream).getPublicKey();
+			return pk;
+		} finally {
+			try {
+				inStream.close();
+			} catch (IOException e) {
+				AppLogger.logger.info("Unable to close certificate file " + source);
+			}
+		}
 	}
 
 	/**
