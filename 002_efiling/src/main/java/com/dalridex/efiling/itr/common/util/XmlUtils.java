@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
@@ -108,6 +109,9 @@ public class XmlUtils {
 			validator.validate(new StreamSource(fileName));
 		} catch (Exception e) {
 			AppLogger.logger.log(Level.SEVERE, "Error in validateSchema()", e);
+			List<String> errors = new ArrayList<String>(errorHandler.getErrorMsg());
+			errors.add("Schema validation could not be completed: " + e.getLocalizedMessage());
+			return errors;
 		}
 		return errorHandler.getErrorMsg();
 	}
