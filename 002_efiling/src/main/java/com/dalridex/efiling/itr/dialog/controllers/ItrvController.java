@@ -94,14 +94,13 @@ public class ItrvController extends BaseDialogController implements Initializabl
 			// The first entry in the zip is taken as the PDF and copied one byte at a time into
 			// the chosen file.
 			zipFile = new ZipFile(itrvFile);
-			final InputStream is = zipFile.getInputStream(zipFile.entries().nextElement());
-			OutputStream out = new FileOutputStream(destFile);
-			while ( (readByte = is.read()) != -1 ) {
-				out.write(readByte);
+			try (ZipFile zip = zipFile;
+					final InputStream is = zip.getInputStream(zip.entries().nextElement());
+					OutputStream out = new FileOutputStream(destFile)) {
+				while ( (readByte = is.read()) != -1 ) {
+					out.write(readByte);
+				}
 			}
-			out.close();
-			is.close();
-			zipFile.close();
 			// Tells the page the file is saved; any failure above skips this and is only logged.
 			engine.executeScript("saveITRVDone();");
 		} catch (Exception e) {
