@@ -7,6 +7,7 @@
 package com.dalridex.efiling.itr.dialog.controllers;
 
 import java.net.URL;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ResourceBundle;
 
@@ -156,7 +157,11 @@ public class PrefillController extends BaseDialogController implements Initializ
 			errorText.setText("Please enter a Date of Birth/Incorporation");
 		} else {
 			try {
-				dateFormat.parse(dob.getText());
+				SimpleDateFormat strictFormat = (SimpleDateFormat) dateFormat.clone();
+				strictFormat.setLenient(false);
+				ParsePosition pos = new ParsePosition(0);
+				if (strictFormat.parse(dob.getText(), pos) == null || pos.getIndex() != dob.getText().length())
+					throw new IllegalArgumentException();
 				dob.getStyleClass().remove("red-focused-class");
 
 			} catch (Exception e) {
