@@ -34,6 +34,8 @@ public class ItrViewController implements RefHolderAware,
     @FXML
     WebView itrView;
 
+    private static WorkerStateListener workerStateListener;
+
     @Override
     public void initialize(final URL url, final ResourceBundle bundle) {
         AppLogger.logger.info("initialize starts");
@@ -105,7 +107,11 @@ public class ItrViewController implements RefHolderAware,
         webEngine.load(ItrPaths.getHtmlFile());
         webEngine.setOnAlert(new ItrEngineAlertHandler());
 
-        webEngine.getLoadWorker().stateProperty().addListener(new WorkerStateListener());
+        if(workerStateListener != null) {
+            webEngine.getLoadWorker().stateProperty().removeListener(workerStateListener);
+        }
+        workerStateListener = new WorkerStateListener();
+        webEngine.getLoadWorker().stateProperty().addListener(workerStateListener);
 
     }
 
