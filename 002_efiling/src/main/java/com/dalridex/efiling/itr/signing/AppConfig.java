@@ -1,5 +1,6 @@
 package com.dalridex.efiling.itr.signing;
 
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -30,7 +31,9 @@ public class AppConfig {
         try {
             Properties properties = new Properties();
 
-            properties.load(AppConfig.class.getResourceAsStream("/resources/config/Configuration.properties"));
+            try (InputStream in = AppConfig.class.getResourceAsStream("/resources/config/Configuration.properties")) {
+                properties.load(in);
+            }
 
             String key;
             String value;
