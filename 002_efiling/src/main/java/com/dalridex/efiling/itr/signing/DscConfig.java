@@ -1,5 +1,6 @@
 package com.dalridex.efiling.itr.signing;
 
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -30,7 +31,9 @@ public class DscConfig {
         try {
             Properties properties = new Properties();
 
-            properties.load(DscConfig.class.getResourceAsStream("/resources/config/DSC_Config.properties"));
+            try (InputStream in = DscConfig.class.getResourceAsStream("/resources/config/DSC_Config.properties")) {
+                properties.load(in);
+            }
 
             String key;
             String value;
