@@ -170,8 +170,11 @@ public class FileTypeResolver {
 			}
 			// FileWriter encodes the text with the platform default charset.
 			FileWriter fileWritter = new FileWriter(sigFile);
-			fileWritter.write(signature);
-			fileWritter.close();
+			try {
+				fileWritter.write(signature);
+			} finally {
+				fileWritter.close();
+			}
 		}
 
 	}
