@@ -84,7 +84,10 @@ public class FormParser {
 	public static FormDetails getFormDetails(File file, String alias) throws IOException, ParserConfigurationException,
 			SAXException {
 		FormDetails formDetails;
-		Document document = getDocument(new FileInputStream(file));
+		Document document;
+		try (InputStream inputStream = new FileInputStream(file)) {
+			document = getDocument(inputStream);
+		}
 		// The root's local name is read first because the PAN lookup below depends on it.
 		String localName = document.getDocumentElement().getLocalName();
 		formDetails = new FormDetails(alias);
@@ -104,12 +107,18 @@ public class FormParser {
 	 */
 	public static String getVerifyPan(File file, String alias) throws IOException, ParserConfigurationException,
 			SAXException {
-		Document document = getDocument(new FileInputStream(file));
+		Document document;
+		try (InputStream inputStream = new FileInputStream(file)) {
+			document = getDocument(inputStream);
+		}
 		return getVerificationPan(document, alias);
 	}
 
 	public static String getLocalName(File file) throws IOException, ParserConfigurationException, SAXException {
-		Document document = getDocument(new FileInputStream(file));
+		Document document;
+		try (InputStream inputStream = new FileInputStream(file)) {
+			document = getDocument(inputStream);
+		}
 		return document.getDocumentElement().getLocalName();
 	}
 
@@ -120,7 +129,10 @@ public class FormParser {
 	 */
 	public static String getXmlSignatureFileName(File file) {
 		try {
-			Document document = getDocument(new FileInputStream(file));
+			Document document;
+			try (InputStream inputStream = new FileInputStream(file)) {
+				document = getDocument(inputStream);
+			}
 			String localName = document.getDocumentElement().getLocalName();
 			String formName = getNodeDetails(document, "FormName");
 			String assessmentYear = getNodeDetails(document, "AssessmentYear");
@@ -142,7 +154,11 @@ public class FormParser {
 	 */
 	public static String getSignatureFileName(String formName) {
 		Timestamp timeStamp = new Timestamp(System.currentTimeMillis());
-		String signatureFileName = formName + "_" + dateFormat.format(timeStamp) + ".signature";
+		String formattedTime;
+		synchronized (dateFormat) {
+			formattedTime = dateFormat.format(timeStamp);
+		}
+		String signatureFileName = formName + "_" + formattedTime + ".signature";
 		logger.info("signatureFileName : " + signatureFileName);
 		return signatureFileName;
 	}
