@@ -2,6 +2,7 @@ package com.dalridex.efiling.itr.signing;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.Principal;
@@ -120,8 +121,16 @@ public class PanHashVerifier {
 
     public static X509Certificate getX509Certificate(String strCertPath) throws FileNotFoundException, CertificateException {
         FileInputStream fis = new FileInputStream(strCertPath);
-        CertificateFactory cf = CertificateFactory.getInstance("X509");
-        return (X509Certificate) cf.generateCertificate(fis);
+        try {
+            CertificateFactory cf = CertificateFactory.getInstance("X509");
+            return (X509Certificate) cf.generateCertificate(fis);
+        } finally {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                AppLogger.logger.fine("Unable to close certificate stream: " + e.getMessage());
+            }
+        }
     }
 
 }
