@@ -169,7 +169,9 @@ public class SignatureUtil {
 
     public static KeyStore getKeyStore(File keFile, String keyStorePassword) throws IOException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         KeyStore ks = KeyStore.getInstance("PKCS12");
-        ks.load(new FileInputStream(keFile), keyStorePassword.toCharArray());
+        try (FileInputStream fis = new FileInputStream(keFile)) {
+            ks.load(fis, keyStorePassword.toCharArray());
+        }
         return ks;
     }
 
