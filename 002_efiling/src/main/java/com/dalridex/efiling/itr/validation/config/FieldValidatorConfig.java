@@ -76,7 +76,7 @@ public class FieldValidatorConfig {
 
 	/**
 	 * The validator must be fetched first because every later step changes it. An unknown type
-	 * throws here, which stops the whole load in FieldValidators.
+	 * throws here, and FieldValidators then leaves only this field out.
 	 */
 	public void bindValidator() {
 		this.validator = ValidatorRegistry.getValidationImplementor(type);

@@ -41,8 +41,8 @@ public class FieldValidators {
 
 	// load validation file
 	private static void loadValidationFiles() {
-		// Any failure, including one thrown from bindValidator, is only logged: fields stored
-		// before it stay in the map and later ones are missing.
+		// A failure binding one field's validators is logged and only that field is left out;
+		// a failure reading the file is only logged.
 		try {
 			JAXBContext context = JAXBContext.newInstance(ValidatorsConfig.class);
 			Unmarshaller unmarshaller = context.createUnmarshaller();
@@ -51,6 +51,7 @@ public class FieldValidators {
 			List<FieldConfig> fieldRoots = config.getFieldRoots();
 			for (FieldConfig fieldRoot : fieldRoots) {
 				String key = fieldRoot.getName();
+				try {
 
 				List<FieldValidatorConfig> fieldValidatorRoots = fieldRoot
 						.getFieldValidatorRoot();
@@ -61,7 +62,9 @@ public class FieldValidators {
 				}
 
 				validatorsByField.put(key, fieldRoot.getFieldValidatorRoot());
-
+				} catch (Exception ex) {
+					AppLogger.logger.log(Level.SEVERE, "Field " + key + ": " + ex.getLocalizedMessage(), ex);
+				}
 			}
 
 			AppLogger.logger.info("FIELD_VALIDATORS_MAP " + validatorsByField.size());
@@ -95,7 +98,7 @@ public class FieldValidators {
 				field.set(instance, new BigDecimal(value));
 			} else if (fieldtype.contains("BigInteger")) {
 				field.set(instance, new BigInteger(value));
-			} else if (fieldtype.contains("Boolean")) {
+			} else if (fieldtype.contains("Boolean") || fieldtype.contains("boolean")) {
 				field.set(instance, Boolean.valueOf(value));
 			} else if (fieldtype.contains("Integer") || fieldtype.contains("int")) {
 				field.set(instance, Integer.parseInt(value));
