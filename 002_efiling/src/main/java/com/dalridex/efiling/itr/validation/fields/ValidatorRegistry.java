@@ -9,6 +9,7 @@ package com.dalridex.efiling.itr.validation.fields;
 import com.dalridex.efiling.itr.logging.AppLogger;
 import com.dalridex.efiling.itr.validators.ValidatorInteface;
 
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -26,10 +27,10 @@ public class ValidatorRegistry {
 
   private static void loadValidators() {
 
-    try {
+    try (InputStream in = ValidatorRegistry.class
+        .getResourceAsStream("/resources/config/ITR-validator.properties")) {
       Properties props = new Properties();
-      props.load(ValidatorRegistry.class
-          .getResourceAsStream("/resources/config/ITR-validator.properties"));
+      props.load(in);
 
       // Iteration follows the Properties table, not the file's line order. A failure on the
       // resource or on a class is logged and ends the loop, keeping the types already added.
