@@ -206,9 +206,9 @@ public class SubmitTask extends Task<Void> {
     static void writeEncodedFile(String zipFileContent, File outputFile) {
         try {
             AppLogger.logger.info("Writing to file: " + outputFile.getAbsolutePath());
-            FileOutputStream fos = new FileOutputStream(outputFile);
-            fos.write(decodeHex(zipFileContent.getBytes()));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+                fos.write(decodeHex(zipFileContent.getBytes()));
+            }
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
