@@ -425,11 +425,15 @@ public class SubmitItrController extends BaseDialogController implements Initial
 					com.dalridex.efiling.itr.logging.AppLogger.logger.info("usb token selected");
 					String certAlias = (String) usbCombo.getValue();
 					signer.loadUsbToken(WindowsKeyStore.keyStore, certAlias);
-					signer.signStream(new FileInputStream(SubmitTask.pendingFile));
+					try (FileInputStream in = new FileInputStream(SubmitTask.pendingFile)) {
+						signer.signStream(in);
+					}
 				} else {
 					com.dalridex.efiling.itr.logging.AppLogger.logger.info("pfx file selected");
-					signer.signWithPfxStreams(new FileInputStream(SubmitTask.pendingFile),
-							new FileInputStream(SubmitTask.outputFile), passkey.getText());
+					try (FileInputStream in = new FileInputStream(SubmitTask.pendingFile);
+							FileInputStream key = new FileInputStream(SubmitTask.outputFile)) {
+						signer.signWithPfxStreams(in, key, passkey.getText());
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -590,7 +594,9 @@ public class SubmitItrController extends BaseDialogController implements Initial
 			errorText.setText("Please enter a Date of Birth/Incorporation");
 		} else {
 			try {
-				DATE_FORMAT.parse(dob.getText());
+				SimpleDateFormat strictFormat = (SimpleDateFormat) DATE_FORMAT.clone();
+				strictFormat.setLenient(false);
+				strictFormat.parse(dob.getText());
 				dob.getStyleClass().remove("red-focused-class");
 			} catch (Exception e) {
 				dob.getStyleClass().add("red-focused-class");
