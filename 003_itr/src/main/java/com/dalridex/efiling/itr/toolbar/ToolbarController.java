@@ -293,9 +293,24 @@ public class ToolbarController implements RefHolderAware, Initializable {
             refreshFocus();
             long currentTime = System.currentTimeMillis();
             HTMLDocument wholeITRStrCntnt = (HTMLDocument) AppContext.mainWebEngine.executeScript("document");
-            preparePrintPages();
-            File htmlTempFile = ItrPaths.getHtmlTempFile();
-            PreviewTask.writeDocument(htmlTempFile, wholeITRStrCntnt);
+            int pageCount = Math.max(2, Integer.parseInt(wholeITRStrCntnt.getElementById("totalPage").getAttribute("value")));
+            String[][] savedPageAttrs = new String[pageCount + 1][];
+            for (int i = 1; i <= pageCount; i++) {
+                Element page = wholeITRStrCntnt.getElementById("page" + i);
+                if (page != null) {
+                    savedPageAttrs[i] = new String[]{
+                        page.hasAttribute("class") ? page.getAttribute("class") : null,
+                        page.hasAttribute("style") ? page.getAttribute("style") : null};
+                }
+            }
+            File htmlTempFile;
+            try {
+                preparePrintPages();
+                htmlTempFile = ItrPaths.getHtmlTempFile();
+                PreviewTask.writeDocument(htmlTempFile, wholeITRStrCntnt);
+            } finally {
+                restorePageAttributes(wholeITRStrCntnt, savedPageAttrs);
+            }
             Document document = PreviewTask.getDocument(htmlTempFile);
             PreviewTask.loadFieldNameValues(AppContext.mainWebEngine);
             PreviewTask.previewDocument = document;
@@ -313,6 +328,23 @@ public class ToolbarController implements RefHolderAware, Initializable {
             AppLogger.logger.log(Level.SEVERE, "Error in preview", e);
         }
 
+    }
+
+    private void restorePageAttributes(HTMLDocument doc, String[][] saved) {
+        String[] names = {"class", "style"};
+        for (int i = 1; i < saved.length; i++) {
+            Element page = doc.getElementById("page" + i);
+            if (page == null || saved[i] == null) {
+                continue;
+            }
+            for (int j = 0; j < names.length; j++) {
+                if (saved[i][j] == null) {
+                    page.removeAttribute(names[j]);
+                } else {
+                    page.setAttribute(names[j], saved[i][j]);
+                }
+            }
+        }
     }
 
     public void preparePrintPages() {
