@@ -403,7 +403,7 @@ public class Validator extends Task<Void> {
 						this.isError = true;
 						addFieldError2(
 								name,
-								com.dalridex.efiling.itr.common.cachers.c.getError((tableName + remName + ".required")));
+								(tableName + remName + ".required"));
 					} else {
 						this.isError = true;
 						ValidatorInteface.addFieldError((name),
