@@ -80,6 +80,8 @@ public class FormPlayerController
 
     private Form form;
 
+    private boolean validationError;
+
     @FXML
     private void handleClose(Event e)
     {
@@ -141,6 +143,7 @@ public class FormPlayerController
     {
         try
         {
+            validationError = false;
             OnChangeCommonUtil.executeOnChangeMethodForxmlGen(ValidationUtil.ALL_FIELDS_MAP.get("submit.call"));
 
             LOG.info("Start validate");
@@ -155,6 +158,7 @@ public class FormPlayerController
         }
         catch (Throwable ex)
         {
+            validationError = true;
             LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
         }
     }
@@ -172,7 +176,7 @@ public class FormPlayerController
             OnChangeCommonUtil.executeOnChangeMethodForxmlGen(ValidationUtil.ALL_FIELDS_MAP.get("submit.call"));
             validate(e);
 
-            if (ValidatorInteface.isValidationSuccess() && !ValidatorInteface.hasImportErrors())
+            if (!validationError && ValidatorInteface.isValidationSuccess() && !ValidatorInteface.hasImportErrors())
             {
                 XmlUtil.generateXml(form, false);
             }
@@ -327,7 +331,7 @@ public class FormPlayerController
             }
             validate(e);
 
-            if (ValidatorInteface.isValidationSuccess() && !ValidatorInteface.hasImportErrors())
+            if (!validationError && ValidatorInteface.isValidationSuccess() && !ValidatorInteface.hasImportErrors())
             {
                 XmlUtil.generateXml(form, true);
                 com.dalridex.efiling.offline.common.player.ctrl.SubmitFormController.openSubmitDialog();
