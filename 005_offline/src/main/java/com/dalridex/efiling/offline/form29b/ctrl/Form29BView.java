@@ -256,7 +256,7 @@ public class Form29BView extends Form implements Initializable {
 		}
 		
 		if(form29b.getForm29BDtl() != null) {
-			if(form29b.getForm29BDtl().getSec115JB2C().equals("N")) {
+			if("N".equals(form29b.getForm29BDtl().getSec115JB2C())) {
 				aggAmountSubclauseBtoe.setDisable(true);
 				aggAmountSubclauseF.setDisable(true);
 			} else {
