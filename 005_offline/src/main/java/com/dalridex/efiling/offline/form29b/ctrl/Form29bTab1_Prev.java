@@ -160,7 +160,7 @@ public class Form29bTab1_Prev implements Initializable {
 		ValidationAware oldValue = ValidationUtil.ALL_FIELDS_MAP.get( "form29b.form29BDtl.natureOfBusinessSectors");
 		
 		
-		if(subSector1.getData() != null){
+		if(subSector1.getData() != null && oldValue.getData() != null){
 			if (oldValue.getData().toString().equals("01")){
 				BusinessSubSector.setText(ComboBoxOptionsCacher.getValueForKey("form29b.form29BDtl.natSubSectors.agriculture",subsector));
 			}else if (oldValue.getData().toString().equals("02")){
