@@ -25,6 +25,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * @file OnChangeUtil.java @brief It contains the methods related to Form29B
@@ -267,8 +268,8 @@ public class OnChangeUtil {
 		} else {
 			OnChangeCommonUtil.setElementValueByTargetName(point1, "-1");
 			OnChangeCommonUtil.setElementValueByTargetName(point2, "-1");
-			OnChangeCommonUtil.setElementValueByTargetName(point3, "my");
-			OnChangeCommonUtil.setElementValueByTargetName(point4, "my");
+			OnChangeCommonUtil.setElementValueByTargetName(point3, "-1");
+			OnChangeCommonUtil.setElementValueByTargetName(point4, "-1");
 
 		}
 
@@ -601,8 +602,11 @@ public class OnChangeUtil {
 		Date financialYearTo = (Date) ALL_FIELDS_MAP
 				.get("form29b.form29BDtl.efilingForm29BPartaDtl.financialYearTo")
 				.getData();
+		if (financialYearTo == null) {
+			return;
+		}
 		SimpleDateFormat formDate = new SimpleDateFormat(
-				"EEE MMM d HH:mm:ss zzz yyyy");
+				"EEE MMM d HH:mm:ss zzz yyyy", Locale.ENGLISH);
 		String fyToodate = formDate.format(financialYearTo);
 
 		if (fyToodate.substring(4, 10).equals("Mar 31")) {
@@ -844,7 +848,9 @@ public class OnChangeUtil {
 
 		BigInteger total = new BigInteger(String.valueOf(0));
 		for (ClauseAmtType amt : list) {
-			total = total.add(amt.getAmount());
+			if (amt.getAmount() != null) {
+				total = total.add(amt.getAmount());
+			}
 		}
 		OnChangeCommonUtil.setElementValueByTargetName(
 				"form29b.form29BDtl.efilingForm29BPartaDtl.totAmountClause",
@@ -863,7 +869,9 @@ public class OnChangeUtil {
 				.getTableView().getItems();
 		BigInteger total = new BigInteger(String.valueOf(0));
 		for (ClauseAmtType2 amt : list) {
-			total = total.add(amt.getAmount());
+			if (amt.getAmount() != null) {
+				total = total.add(amt.getAmount());
+			}
 		}
 		OnChangeCommonUtil.setElementValueByTargetName(
 				"form29b.form29BDtl.efilingForm29BPartaDtl.totAmountClause2",
@@ -933,7 +941,9 @@ public class OnChangeUtil {
 				.getTableView().getItems());
 		BigInteger total = new BigInteger(String.valueOf(0));
 		for (NatureAmtType amt : list) {
-			total = total.add(amt.getAmount());
+			if (amt.getAmount() != null) {
+				total = total.add(amt.getAmount());
+			}
 		}
 
 		BigInteger aggAmt = getElementValueByTargetNameBig("form29b.form29BDtl.efilingForm29BPartcDtl.aggAmt");
