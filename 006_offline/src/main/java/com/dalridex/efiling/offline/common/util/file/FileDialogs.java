@@ -127,9 +127,9 @@ public class FileDialogs {
 
             // FileWriter replaces any existing content, and the saved-file dialog appears only
             // after the writer is closed.
-            FileWriter writer = new FileWriter(selectedFile);
-            writer.write(signatureContent);
-            writer.close();
+            try (FileWriter writer = new FileWriter(selectedFile)) {
+                writer.write(signatureContent);
+            }
             DialogHelper.showFileSaved(selectedFile.getAbsolutePath());
         }
     }
