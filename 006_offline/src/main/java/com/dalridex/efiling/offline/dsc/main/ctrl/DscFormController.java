@@ -139,9 +139,11 @@ public class DscFormController {
             // text.
             if (xmlKeyFile.getText().length() == 0) {
                 valid = false;
+                pfxFileHbox.getStyleClass().removeAll("red-focused-Vbox-White", "red-focused-Vbox");
                 pfxFileHbox.getStyleClass().add("red-focused-Vbox");
                 form.setErrorText("error.message.pfx");
             } else {
+                pfxFileHbox.getStyleClass().removeAll("red-focused-Vbox-White", "red-focused-Vbox");
                 pfxFileHbox.getStyleClass().add("red-focused-Vbox-White");
             }
             
