@@ -50,6 +50,7 @@ public class XmlSignController extends AbstractDscController {
 			AppLogger.logger.info("xmlBrowse ends");
 		} catch (Exception e) {
 			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
+			selectedXml = null;
 			DialogHelper.showError("Error", "Please upload a valid XML file.");
 		}
 	}
