@@ -1,5 +1,6 @@
 package com.dalridex.efiling.offline.common.digitalsignature;
 
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -27,7 +28,9 @@ public class AppConfig {
 		try {
 			Properties properties = new Properties();
 
-			properties.load(AppConfig.class.getResourceAsStream("/resources/config/DSC_Config.properties"));
+			try (InputStream in = AppConfig.class.getResourceAsStream("/resources/config/DSC_Config.properties")) {
+				properties.load(in);
+			}
 
 			for (String key : properties.stringPropertyNames()) {
 				String value = properties.getProperty(key);
