@@ -166,7 +166,9 @@ public class DscSigner {
 		KeyStore keyStore;
 
 		keyStore = KeyStore.getInstance("PKCS12");
-		keyStore.load(new FileInputStream(pfxFileName), passwordStr.toCharArray());
+		try (FileInputStream pfxStream = new FileInputStream(pfxFileName)) {
+			keyStore.load(pfxStream, passwordStr.toCharArray());
+		}
 
 		return keyStore;
 	}
