@@ -2,6 +2,7 @@ package com.dalridex.efiling.offline.common.digitalsignature;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.Principal;
@@ -178,9 +179,17 @@ public class PanHashVerifier {
 
 		FileInputStream fis = new FileInputStream(certPath);
 
-		CertificateFactory cf = CertificateFactory.getInstance("X509");
-		X509Certificate certificate = (X509Certificate) cf.generateCertificate(fis);
-		return certificate;
+		try {
+			CertificateFactory cf = CertificateFactory.getInstance("X509");
+			X509Certificate certificate = (X509Certificate) cf.generateCertificate(fis);
+			return certificate;
+		} finally {
+			try {
+				fis.close();
+			} catch (IOException e) {
+				AppLogger.logger.fine("Unable to close certificate stream: " + e.getMessage());
+			}
+		}
 	}
 
 }
