@@ -285,7 +285,9 @@ public class SignatureGenerator {
 		KeyStore keyStore;
 
 		keyStore = KeyStore.getInstance("PKCS12");
-		keyStore.load(new FileInputStream(pfxFileName), passwordStr.toCharArray());
+		try (FileInputStream pfxStream = new FileInputStream(pfxFileName)) {
+			keyStore.load(pfxStream, passwordStr.toCharArray());
+		}
 
 		return keyStore;
 	}
