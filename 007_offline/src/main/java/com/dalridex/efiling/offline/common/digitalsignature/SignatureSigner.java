@@ -67,8 +67,7 @@ public class SignatureSigner {
         // The document is buffered and its stream closed before the key store is touched, so a
         // failing load does not leave this stream open.
         BufferedInputStream bis = new BufferedInputStream(docInv);
-        byte bytesDocument[] = new byte[bis.available()];
-        bis.read(bytesDocument);
+        byte bytesDocument[] = bis.readAllBytes();
         bis.close();
 
         // Unlike loadKeyStore, this path leaves the PFX stream open for the caller to close.
@@ -103,8 +102,7 @@ public class SignatureSigner {
     public String signStream(InputStream docInv) throws IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException {
 
         BufferedInputStream bis = new BufferedInputStream(docInv);
-        byte bytesDocument[] = new byte[bis.available()];
-        bis.read(bytesDocument);
+        byte bytesDocument[] = bis.readAllBytes();
         bis.close();
 
         // The result is both stored in signature and returned.
