@@ -4,14 +4,15 @@
  */
 package com.dalridex.efiling.offline.common.logging;
 
+import java.io.InputStream;
 import java.util.logging.LogManager;
 import java.util.logging.Logger;
 
 public class AppLogger {
 	public static final Logger logger = Logger.getLogger(AppLogger.class.getName()); 
 	static {
-		try {
-			LogManager.getLogManager().readConfiguration(AppLogger.class.getResourceAsStream("/resources/config/logging.properties"));
+		try (InputStream in = AppLogger.class.getResourceAsStream("/resources/config/logging.properties")) {
+			LogManager.getLogManager().readConfiguration(in);
 		}
 		catch (Exception e) {
 		}
