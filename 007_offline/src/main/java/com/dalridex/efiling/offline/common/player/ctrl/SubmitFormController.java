@@ -132,14 +132,19 @@ public class SubmitFormController  implements Initializable  {
                 AppLogger.logger.info("usb token selected");
                 String alias = usbCombo.getValue();
                 file.loadTokenKey(UsbTokenUtil.keyStore, alias);
-                file.validate(new FileInputStream(SubmitTask.xmlFile));
+                try (FileInputStream xmlIn = new FileInputStream(SubmitTask.xmlFile)) {
+                    file.validate(xmlIn);
+                }
                 X509Certificate cert = UsbTokenUtil.getX509Certificate(alias);
                 DscSignUtil.verifyPan(Form.getForm().getFormDtl().getDscPan(), cert);
             } else {
                 AppLogger.logger.info("pfx file selected");
-                file.validate(new FileInputStream(SubmitTask.xmlFile),
-                        new FileInputStream(SubmitTask.pfxFile),
-                        passkey.getText());
+                try (FileInputStream xmlIn = new FileInputStream(SubmitTask.xmlFile);
+                        FileInputStream pfxIn = new FileInputStream(SubmitTask.pfxFile)) {
+                    file.validate(xmlIn,
+                            pfxIn,
+                            passkey.getText());
+                }
 
                 X509Certificate cert = KeyStoreUtil.getSenderX509Cert(
                         KeyStoreUtil.getKeyStore(
