@@ -116,7 +116,7 @@ public class ComboBoxOptions {
 	 */
 	public static Map<String, String> getComboOptionsMap(String key) {
 		if(singleValues.containsKey(key)) {
-			return getComboOptionsMap(singleValues.get(key));
+			return getComboOptionsMap(singleValues.get(key).trim());
 		}
 		// Returns null when the group is unknown.
 		return optionMaps.get(key);
