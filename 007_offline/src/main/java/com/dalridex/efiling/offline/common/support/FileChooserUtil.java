@@ -136,6 +136,8 @@ public class FileChooserUtil {
 		}else if(field instanceof ValTextArea) {
 			ValTextArea textArea = (ValTextArea)field;
 			
+			textArea.setText(text);
+			
 			if(textArea.isEditable() && textArea.isFocused())
 				setFieldStatus(textArea.getMaxLength(), (textArea.getMaxLength()-(textArea.getText()==null?0:textArea.getText().length())));
 		}
@@ -214,10 +216,10 @@ public class FileChooserUtil {
 	public static void scrollToNode(Node node) {
 		ScrollPane scrollPane = AppState.scrollPane;
 		
-		double height 	= scrollPane.getContent().getBoundsInLocal().getHeight();
-	    double y 		= node.getBoundsInParent().getMaxY();
+		double height 	= scrollPane.getContent().getBoundsInLocal().getHeight() - scrollPane.getViewportBounds().getHeight();
+	    double y 		= scrollPane.getContent().sceneToLocal(node.localToScene(node.getBoundsInLocal())).getMinY();
 
-	    scrollPane.setVvalue(y / height);
+	    scrollPane.setVvalue(height > 0 ? Math.min(1.0, Math.max(0.0, y / height)) : 0.0);
 	}
 	
 	public static void clearFieldStyles(ValRowEditorPane<?> valRowEditorPane) {
