@@ -47,7 +47,7 @@ public class FormRegistry {
 	}
 
 	public static void initTableViews(Form form) {
-		// The first error ends the loop for the remaining tables and is discarded without logging.
+		// The first error ends the loop for the remaining tables and is logged.
 		try {
 
 			for (String key : ValidationUtil.ALL_TVC.keySet()) {
@@ -63,6 +63,7 @@ public class FormRegistry {
 			}
 
 		} catch (Throwable e) {
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 	}
 
@@ -76,6 +77,7 @@ public class FormRegistry {
 			}
 
 		} catch (Throwable e) {
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 		}
 	}
 
@@ -151,14 +153,14 @@ public class FormRegistry {
 			MethodHandle setterHandle = PropertyAccessors.getSetter(src, args[0], getterHandle);
 
 			// Null intermediate segments are created and stored before descending; deeper levels
-			// go through setObjectFromPath, so a nested final write always marks the form changed.
+			// pass explicitChange on, so a nested final write marks the form changed only if asked.
 			if (args.length > 1) {
 				Object obj = getterHandle.invoke();
 				if (obj == null) {
 					obj = getterHandle.type().returnType().newInstance();
 					setterHandle.invoke(obj);
 				}
-				setObjectFromPath(obj, path.substring(path.indexOf(".") + 1), objectToSet);
+				setObjectAtPath(obj, path.substring(path.indexOf(".") + 1), objectToSet, explicitChange);
 			} else {
 				setterHandle.invoke(objectToSet);
 				if (explicitChange)
@@ -229,10 +231,10 @@ public class FormRegistry {
 				Object val = getterHandle.invoke();
 
 				Object newVal = val;
-				// Values whose class name contains "com.dalridex." are rebuilt with a no-arg
-				// constructor and copied recursively; all other values, collections included, are
-				// shared with the source.
-				if (val != null && (val.getClass().toString().indexOf("com.dalridex.") != -1)) {
+				// Values whose class name contains "com.dalridex.", other than enum constants, are
+				// rebuilt with a no-arg constructor and copied recursively; all other values,
+				// collections included, are shared with the source.
+				if (val != null && !(val instanceof Enum) && (val.getClass().toString().indexOf("com.dalridex.") != -1)) {
 					Class valClazz = val.getClass();
 					newVal = valClazz.newInstance();
 					deepCopyFields(val, newVal);
