@@ -100,18 +100,19 @@ public class FormUtils {
 		AppLogger.logger.info("Inside copyFile for {} " + target);
 		// The resource is read from the classpath and written over the target file in 1024-byte
 		// chunks.
-		BufferedInputStream in = new BufferedInputStream(FormUtils.class.getResourceAsStream(resPath));
-		BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(target));
-		// create buffer
-		byte[] buf = new byte[1024];
-		int len = in.read(buf);
-		while (len != -1) {
-			out.write(buf, 0, len);
-			len = in.read(buf);
+		try (BufferedInputStream in = new BufferedInputStream(FormUtils.class.getResourceAsStream(resPath));
+				BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(target))) {
+			// create buffer
+			byte[] buf = new byte[1024];
+			int len = in.read(buf);
+			while (len != -1) {
+				out.write(buf, 0, len);
+				len = in.read(buf);
+			}
+			// cleanup
+			in.close();
+			out.close();
 		}
-		// cleanup
-		in.close();
-		out.close();
 	}
 
 
