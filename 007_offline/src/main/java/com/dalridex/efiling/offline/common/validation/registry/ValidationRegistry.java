@@ -63,6 +63,7 @@ public class ValidationRegistry {
 			for (String file: files) {
 				
 				InputStream is = ValidationRegistry.class.getResourceAsStream(file);		
+				try {
 				ValidatorsConfig validatorsRoot = (ValidatorsConfig)unmarshaller.unmarshal(is);
 				for(FieldConfig froot : validatorsRoot.getFieldRoots())
 				{
@@ -74,8 +75,12 @@ public class ValidationRegistry {
 					}
 					fieldValidators.put(name, froot.getFieldValidatorRoot());
 				}
+				} finally {
 				// An exception anywhere in this loop ends loading, so later files are not read.
-				is.close();
+				if (is != null) {
+					is.close();
+				}
+				}
 			}
 			AppLogger.logger.info("FIELD_VALIDATORS_MAP "+ fieldValidators.size());
 		}catch(Exception e){
