@@ -42,7 +42,11 @@ public class ValidatorRegistry {
 		{
 			Properties properties = new Properties();
 			InputStream is = ValidatorRegistry.class.getResourceAsStream(AppConfig.getConfigProperty("validator.properties"));
-			properties.load(is);
+			try {
+				properties.load(is);
+			} finally {
+				is.close();
+			}
 
 			for (Iterator<Object> i = properties.keySet().iterator(); i.hasNext();) {
 				String keyValue = (String) i.next();
@@ -52,7 +56,6 @@ public class ValidatorRegistry {
 				ValidatorInteface impliment = (ValidatorInteface)Class.forName(properties.getProperty(keyValue)).newInstance();
 				validators.put(keyValue, impliment);
 			}
-			is.close();
 			
 			AppLogger.logger.info("VALIDATORS_TYPE_MAP "+ validators.size());
 		}catch(Exception e){
