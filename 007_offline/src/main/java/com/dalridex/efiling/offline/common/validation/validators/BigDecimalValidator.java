@@ -46,8 +46,10 @@ public class BigDecimalValidator extends ValidatorInteface{
 				setErrorCode(errMsg);
 			}
 		}else if(mandatory){
+			String errMsg = getErrorCode();
 			setErrorCode("error.number.required");
 			addFieldError(name, node);
+			setErrorCode(errMsg);
 		}
 	
 		if(mandatory == null) {
