@@ -44,8 +44,10 @@ public class BigIntegerValidator extends ValidatorInteface{
 				return;
 			}
 		}else if(mandatory){
+			String errMsg = getErrorCode();
 			setErrorCode("error.number.required");
 			addFieldError(name, node);
+			setErrorCode(errMsg);
 		}
 		
 		
