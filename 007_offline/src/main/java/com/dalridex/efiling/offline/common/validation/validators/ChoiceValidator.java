@@ -22,6 +22,9 @@ public class ChoiceValidator extends ValidatorInteface  {
 	public void validate(Object object, String name, Node tfReference){
 		// The value must be a List; any other type fails this cast.
 		List<Object> list = (List<Object>) object;
+		if(list == null) {
+			return;
+		}
 		
 		nextObject:
 		for(Object valObject : list) {
