@@ -23,7 +23,7 @@ public class RequiredIfElseValidator extends ValidatorInteface {
 		}
 		
 		
-		if((ValidationUtil.isStringEmpty(acctualConAttributeVal)) && (ValidationUtil.isStringEmpty(value.toString()))){
+		if((ValidationUtil.isStringEmpty(acctualConAttributeVal)) && (value == null || ValidationUtil.isStringEmpty(value.toString()))){
 				addFieldError(name, node);
 		}
 		
