@@ -40,6 +40,13 @@ public class UniqueIdValidator extends ValidatorInteface{
 		String valTanNo = (String) DataTransporter.getObjectFromPath(Form.getForm(),
 				tanNo);
 		
+		if (finRegistrationId == null) {
+			return;
+		}
+		if (finRegistrationId.length() < 26) {
+			addFieldError(name, node);
+			return;
+		}
 		// characters 10-16 hold the financial year, 16-26 the TAN
 		String financialYearVal= finRegistrationId.substring(10,16);
 		
