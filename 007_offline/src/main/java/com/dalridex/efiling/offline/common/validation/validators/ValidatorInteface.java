@@ -56,8 +56,11 @@ public abstract class ValidatorInteface {
 	}
 	public void onCsvImportValidateCtrl(Object data, String target) {
 		validateOnCsvImport=true;
-		validate(data, target,null);
-		validateOnCsvImport=false;
+		try{
+			validate(data, target,null);
+		}finally{
+			validateOnCsvImport=false;
+		}
 	}
 	public void onSubmitTableValidateCtrl(Object data, String target, Node ui,ValTableViewControl<?> tableControl,int rowCount) {
 		hasErrors=false;
