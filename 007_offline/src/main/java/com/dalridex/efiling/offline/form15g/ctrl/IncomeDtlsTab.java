@@ -166,9 +166,9 @@ public class IncomeDtlsTab extends TableViewController<IncomeDetail> implements 
 		try {
 			File csvFile = JfxCommonUtil.openFileDialog(".csv", "Open");
 			if (csvFile != null) {
-				FileReader reader = new FileReader(csvFile);
+				try (FileReader reader = new FileReader(csvFile);
 				CSVParser records = CSVFormat.EXCEL.withHeader().withQuoteMode(QuoteMode.ALL)
-						.parse(reader);
+						.parse(reader)) {
 				List<ImportCsvMapping> maps = ImportCsvConfig
 						.getImportCsvMappings(tableView.getTarget());
 				AppLogger.logger.fine("importCsvMappings " + maps.size());
@@ -256,10 +256,12 @@ public class IncomeDtlsTab extends TableViewController<IncomeDetail> implements 
 				else{
 					DialogUtil.showErrorMessage("Please import the Basic details before importing Income details");
 				}
+				}
 			}
 		} catch(CsvImportValidationException ve){			
 			DialogUtil.showErrorMessage(ve.getDialogErrorMessage());
 		} catch (Throwable ex) {
+		    AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 		    DialogUtil.showErrorMessage("Invalid File");
 		}
 	}
