@@ -38,24 +38,28 @@ public class ValDateField extends TextField implements ValFieldControl {
     
     @Override
     public void replaceText(int start, int end, String text) {
-        if(isAllowedText(text))
+        if(isAllowedText(text, end - start))
             super.replaceText(start, end, text);
     }
     
     @Override
     public void replaceSelection(String text) {
         text = FormUtils.getPrintableChar(text);
-        if(isAllowedText(text))
+        if(isAllowedText(text, getSelection().getLength()))
             super.replaceSelection(text);
     }
     
     /**
      * Empty text always passes; anything else must be exactly one digit or slash, so a
      * multi-character paste such as "01/02" is refused, and a single character only goes in while
-     * the field holds fewer than ten.
+     * the field, less the range it replaces, holds fewer than ten.
      */
     private boolean isAllowedText(String text) {
-        return text.isEmpty() || ( text.matches("[0-9/]") && getText().length() < 10 );
+        return isAllowedText(text, 0);
+    }
+
+    private boolean isAllowedText(String text, int replacedLength) {
+        return text.isEmpty() || ( text.matches("[0-9/]") && getText().length() - replacedLength < 10 );
     }
     
     @Override
