@@ -170,7 +170,7 @@ public abstract class ValTableControl<S> {
 
 	@SuppressWarnings("unchecked")
 	public void loadRows(Form form) {
-		if (rowEditorPane == null)
+		if (rowEditorPane != null)
 			setRowFor();
 		List tmpList = (List) DataTransporter.getObjectFromPath(form,
 				tableView.getTarget(), false);
@@ -300,9 +300,9 @@ public abstract class ValTableControl<S> {
 			Set<Object> uids = new LinkedHashSet<Object>();
 			File file = FileChooserUtil.chooseOpenFile(".csv", "Open");
 			if (file != null) {
-				FileReader reader = new FileReader(file);
+				try (FileReader reader = new FileReader(file);
 				CSVParser records = CSVFormat.DEFAULT.withHeader(new String[] {})
-						.withQuoteMode(QuoteMode.ALL).parse(reader);
+						.withQuoteMode(QuoteMode.ALL).parse(reader)) {
 				logger.info("records " + records);
 				List<ImportCsvMapping> importCsvMappings = ImportCsvConfig
 						.getImportCsvMappings(tableView.getTarget());
@@ -388,6 +388,7 @@ public abstract class ValTableControl<S> {
 				tableView.getItems().addAll(objects);
 				logger.fine("After importCsv ");
 				DialogUtil.showInfoWithTitle("Success", " Total Number of rows imported "+objects.size());
+				}
 			}
 
 		}
