@@ -76,16 +76,17 @@ public class ValTextArea extends TextArea implements ValFieldControl {
         text = FormUtils.getPrintableChar(text);
         // With max 250, 248 characters and 2 selected, inserting six characters gives 252, a
         // difference of -2, so only the first four go in and the area ends at 250.
-        if(!ValidationUtil.isStringEmpty(this.getText()) && !ValidationUtil.isStringEmpty(text))  {
+        if(!ValidationUtil.isStringEmpty(text))  {
             int selected_chars = this.getSelectedText().length();
             int len = text.length();
-            int to_be_valid_chars = this.getText().length() + len - selected_chars;
+            int current = this.getText() == null ? 0 : this.getText().length();
+            int to_be_valid_chars = current + len - selected_chars;
             int diff = getMaxLength() - ( to_be_valid_chars);
             if(diff<0 && to_be_valid_chars>getMaxLength()){
-                text = text.substring(0, len+diff);
+                text = text.substring(0, Math.max(0, len+diff));
             }            
         }
-        // An empty area or empty insert reaches this point untrimmed.
+        // An empty insert reaches this point untrimmed.
         super.replaceSelection(text);
     }
     
