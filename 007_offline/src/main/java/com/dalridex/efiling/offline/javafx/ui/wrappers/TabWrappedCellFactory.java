@@ -29,6 +29,7 @@ public class TabWrappedCellFactory implements Callback<TableColumn<Object, Objec
 
         @Override
         protected void updateItem(Object item, boolean empty) {
+            super.updateItem(item, empty);
             String valueString = ValidationUtil.nvlToStr(item);
             textNode = new Text(valueString);
             textNode.setTextAlignment(TextAlignment.CENTER);
