@@ -316,9 +316,9 @@ public class IncomeDetailsPreview implements Initializable {
         section80D.setText(OnChangeUtil.
                 getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.deductUndChapVIAType.section80D"));
 
-        if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DUsrType").equals("1")){
+        if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DDUsrType").equals("1")){
             section80DDUsrType.setText("Dependent person with Disability");
-        }else if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DUsrType").equals("2")){
+        }else if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DDUsrType").equals("2")){
             section80DDUsrType.setText("Dependent person with Severe Disability");
         }else {
             section80DDUsrType.setText("");
@@ -330,11 +330,11 @@ public class IncomeDetailsPreview implements Initializable {
         section80DD.setText(OnChangeUtil.
                 getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.deductUndChapVIAType.section80DD"));
 
-        if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DUsrType").equals("1")){
+        if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DDBUsrType").equals("1")){
             section80DDBUsrType.setText("Self or dependent");
-        }else if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DUsrType").equals("2")){
+        }else if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DDBUsrType").equals("2")){
             section80DDBUsrType.setText("Senior Citizen - Self or dependent");
-        }else if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DUsrType").equals("3")){
+        }else if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DDBUsrType").equals("3")){
             section80DDBUsrType.setText("Super Senior Citizen - Self or dependent");
         }else {
             section80DDBUsrType.setText("");
@@ -404,9 +404,9 @@ public class IncomeDetailsPreview implements Initializable {
         section80TTA.setText(OnChangeUtil.
                 getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.deductUndChapVIAType.section80TTA"));
 
-        if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DUsrType").equals("1")){
+        if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80UUsrType").equals("1")){
             section80UUsrType.setText("Self with disability");
-        }else if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80DUsrType").equals("2")){
+        }else if(OnChangeUtil.getElementValueByTargetName("itr.itr1.itr1IncomeDeductions.usrDeductUndChapVIA.section80UUsrType").equals("2")){
             section80UUsrType.setText("Self with severe disability");
         }else {
             section80UUsrType.setText("");
