@@ -70,7 +70,7 @@ public class TabPropertyValueFactory implements Callback<TableColumn.CellDataFea
                 }
               return new ReadOnlyObjectWrapper(e);
             }else if("itr.itr4.tdSonOthThanSals.tdSonOthThanSal.taxDeductCreditDtls.taxCreditDetails".equals(target)){
-                String[] arr=OnChangeCommonUtil.executeOnChangeMethodSpec( ValidationUtil.ALL_FIELDS_MAP.get("itr.itr4.tdsDtls26QC.tdsDetails26QC.taxDeductCreditDtls.taxCreditDetails"),
+                String[] arr=OnChangeCommonUtil.executeOnChangeMethodSpec( ValidationUtil.ALL_FIELDS_MAP.get("itr.itr4.tdSonOthThanSals.tdSonOthThanSal.taxDeductCreditDtls.taxCreditDetails"),
        target);
                int i=0;String e="";
                 for(int k=0;k<arr.length;k++){
