@@ -46,8 +46,8 @@ public class ItrTabs implements com.dalridex.efiling.itr.common.state.RefHolderA
     
     static final Map<String, String> TAB_NAME_VALUE = new HashMap<>();
     /**
-     * Keyed by the quoted text in each tab's onclick. The map is static and never cleared, so a
-     * later put for the same key replaces the earlier button.
+     * Keyed by the quoted text in each tab's onclick. The map is static and is cleared on each
+     * rebuild of the tab menu.
      */
     private static final Map<String, ToggleButton> SCROLL_BUTTON = new LinkedHashMap<>();
     
@@ -72,6 +72,7 @@ public class ItrTabs implements com.dalridex.efiling.itr.common.state.RefHolderA
         JSObject window = (JSObject) com.dalridex.efiling.itr.common.state.AppContext.mainWebEngine.executeScript("getAllTabs();");
         totalScrollWidth = 0;
         TAB_NAME_VALUE.clear();
+        SCROLL_BUTTON.clear();
         int length = (int) window.getMember("length");
         ObservableList<Node> list = hboxMenu.getChildren();
         // list is the same live child list, so the buttons added to it below appear in the menu.
@@ -137,7 +138,7 @@ public class ItrTabs implements com.dalridex.efiling.itr.common.state.RefHolderA
         } else {
             for (int i = startIndex; i >= endIndex; i--) {
                 ToggleButton button = SCROLL_BUTTON.get("page" + i);
-                if (!button.isDisabled()) {
+                if (button.isVisible()) {
                     return i;
                 }
             }
