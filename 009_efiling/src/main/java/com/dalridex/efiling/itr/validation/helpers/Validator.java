@@ -149,6 +149,7 @@ public class Validator extends Task<Void> {
     public void validateAll(Object object) {
         // The copy is static, so it is cleared and refilled here before the task that reads it
         // starts.
+        synchronized (HTML_ELEMENTS) {
         HTML_ELEMENTS.clear();
         long start = System.currentTimeMillis();
         Validator validatorTask = new Validator();
@@ -171,6 +172,7 @@ public class Validator extends Task<Void> {
         // Integer division turns the milliseconds into whole seconds, so a run under one second
         // logs 0.
         com.dalridex.efiling.itr.logging.AppLogger.logger.info("Time taken in validateAll(): " + (end - start)/1000);
+        }
     }
 
     public void blur(Object obj, String name, String val) {
@@ -304,7 +306,7 @@ public class Validator extends Task<Void> {
                     isError = true;
                     // Batch mode records the error through addFieldError2, and interactive mode
                     // through ValidatorInteface.addFieldError.
-                    addFieldError2(name, com.dalridex.efiling.offline.common.settings.ErrorMessages.getError(tableStr + currentTableFld + ".required"));
+                    addFieldError2(name, tableStr + currentTableFld + ".required");
                 } else {
                     isError = true;
                     ValidatorInteface.addFieldError(name, com.dalridex.efiling.offline.common.settings.ErrorMessages.getError(tableStr + currentTableFld + ".required"));
@@ -317,9 +319,11 @@ public class Validator extends Task<Void> {
     protected Void call() {
         try {
             com.dalridex.efiling.itr.logging.AppLogger.logger.info("Call() starts : ");
+            long batchStartTime;
+            synchronized (HTML_ELEMENTS) {
             Validator.FIELD_ERRORS.clear();
             
-            long batchStartTime = System.currentTimeMillis();
+            batchStartTime = System.currentTimeMillis();
             totalElementSize = HTML_ELEMENTS.size();
             for (String key : HTML_ELEMENTS.keySet()) {
                 String val = HTML_ELEMENTS.get(key);
@@ -330,6 +334,7 @@ public class Validator extends Task<Void> {
                 if (count > BATCH_SIZE && count % BATCH_SIZE == 0) {
                     Platform.runLater(new ProgressUpdater(this));
                 }
+            }
             }
             // ValidationCompletion is posted once after all fields; runLater keeps posting order, so it runs after
             // every earlier ProgressUpdater.
