@@ -27,7 +27,7 @@ public class BigIntegerValidator extends ValidatorInteface {
         if (fieldValue == null || fieldValue.trim().length() == 0) {
         } else {
             try {
-                parsedValue = new BigInteger(fieldValue);
+                parsedValue = new BigInteger(fieldValue.trim());
             } catch (Exception e) {
                 String errorCodeBackup = this.getErrorCode();
                 setErrorCode("error.number.invalid");
