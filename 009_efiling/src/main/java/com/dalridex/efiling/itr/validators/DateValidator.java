@@ -35,7 +35,8 @@ public class DateValidator extends ValidatorInteface {
         if (!ValidationHelpers.matchesDateFormat(fieldValue, this.dateFormat)) {
             this.addFieldError(fieldName, vInt);
         }
-        if (conAttributeValueForm != null) {
+        if (conAttributeValueForm != null
+                && (this.conAttributeValue == null || conAttributeValueForm.equals(this.conAttributeValue))) {
             SimpleDateFormat format = new SimpleDateFormat(this.dateFormat, Locale.US);
             try {
                 Date fieldDate = format.parse(fieldValue);
