@@ -18,7 +18,12 @@ public class LongValidator extends ValidatorInteface {
 	public void validate(String val, String name, Validator valrtr) {
 		Long longVal = null;
 		if (val != null && val.length() != 0) {
-			longVal = Long.parseLong(val);
+			try {
+				longVal = Long.parseLong(val);
+			} catch (NumberFormatException e) {
+				addFieldError(name, valrtr);
+				return;
+			}
 		}
 
 		String exchValue = valrtr.getFormValue(conAttributeName, name);
@@ -45,6 +50,14 @@ public class LongValidator extends ValidatorInteface {
 			}
 		} else if (ValidationHelpers.isBlank(conAttributeName) == false && longVal != null) {
 			if (longVal.compareTo(MIN_AMOUNT) < 0 || longVal.compareTo(MAX_AMOUNT) > 0) {
+				addFieldError(name, valrtr);
+			}
+		} else if (ValidationHelpers.isBlank(conAttributeName)) {
+			if (longVal == null) {
+				if (mandatory) {
+					addFieldError(name, valrtr);
+				}
+			} else if (longVal.compareTo(minVal) < 0 || longVal.compareTo(maxVal) > 0) {
 				addFieldError(name, valrtr);
 			}
 		}
