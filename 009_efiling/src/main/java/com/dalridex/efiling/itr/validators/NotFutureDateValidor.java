@@ -35,6 +35,7 @@ public class NotFutureDateValidor extends ValidatorInteface {
 		try {
 			if(!ValidationHelpers.isBlank(param)){
 				formatter = new SimpleDateFormat(dateFormat, Locale.US);
+				formatter.setLenient(false);
 				Date taxDate = formatter.parse(param);
 				if(taxDate.after(now)){
 					System.out.println("inside error");
