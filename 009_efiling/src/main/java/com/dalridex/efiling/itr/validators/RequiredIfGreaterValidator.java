@@ -27,7 +27,11 @@ public class RequiredIfGreaterValidator extends ValidatorInteface {
 		BigDecimal val = null;
 
 		if (!ValidationHelpers.isBlank(exchValue)) {
-			val = new BigDecimal(exchValue.trim());
+			try {
+				val = new BigDecimal(exchValue.trim());
+			} catch (NumberFormatException e) {
+				return;
+			}
 		}
 		
 		if (val == null) {
