@@ -16,11 +16,11 @@ public class RequiredStringValidator extends ValidatorInteface {
 	public void validate(String param, String name, Validator valrtr) {
 
 		String val = param;
-		if (doTrim) {
+		if (doTrim && val != null) {
 			val = val.trim();
 		}
 
-		if (val.length() == 0) {
+		if (val == null || val.length() == 0) {
 			AppLogger.logger.fine("val " + param + " name" + name);
 			addFieldError(name, valrtr);
 		}
