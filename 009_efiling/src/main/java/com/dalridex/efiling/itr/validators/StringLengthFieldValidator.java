@@ -17,7 +17,7 @@ import com.dalridex.efiling.itr.validation.helpers.Validator;
  */
 public class StringLengthFieldValidator extends ValidatorInteface {
 
-	private int maxLength;
+	private int maxLength = -1;
 	private int minLength;
 	private boolean doTrim;
 
