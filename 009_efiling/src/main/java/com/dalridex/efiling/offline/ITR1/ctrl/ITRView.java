@@ -30,6 +30,7 @@ import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
 import java.text.ParseException;
@@ -92,7 +93,9 @@ public class ITRView extends Form implements Initializable {
 			OnChangeCommonUtil.setElementValueByTargetName("itr.itr1.personalInfo.address.countryCodeMobile", "91");
 			AppLogger.logger.info("After loading fxmlLoader.....");
 			final Properties properties = new Properties();
-			properties.load(AppConfig.class.getResourceAsStream("/resources/config/targetName.properties"));
+			try (final InputStream in = AppConfig.class.getResourceAsStream("/resources/config/targetName.properties")) {
+				properties.load(in);
+			}
 			final Set<String> keys = properties.stringPropertyNames();
 			
 			if (ValidationUtil.ALL_FIELDS_MAP.get("itr.itr1.verification.verDate").getData() == null) {
@@ -349,9 +352,13 @@ public class ITRView extends Form implements Initializable {
 			
 		}
 		  try {
+			 try {
 			 d = (Date)form1.parse(dob.toString());
 			 final SimpleDateFormat form = new SimpleDateFormat("dd/MM/yyyy");
 			 RefHolders.DOB=form.format(d);
+			 } catch (final ParseException e) {
+				 e.printStackTrace();
+			 }
 			 final ValidationAware field = ValidationUtil.ALL_FIELDS_MAP.get("itr.itr1.itr1IncomeDeductions.typeOfHP");
 			 OnChangeUtil.onImportVal(field);
 			 final ValidationAware fieldreturnFile = ValidationUtil.ALL_FIELDS_MAP.get("itr.itr1.filingStatus.returnFileSec");
