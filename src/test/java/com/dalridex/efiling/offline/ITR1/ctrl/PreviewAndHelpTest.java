@@ -85,7 +85,7 @@ class PreviewAndHelpTest {
       press(help, "increaseButton");
     });
     assertEquals(Color.web("#ffd700"), line.getTextFill());
-    assertTrue(line.getStyle().contains("-fx-font-size:1.1"), line.getStyle());
+    assertTrue(line.getStyle().contains("-fx-font-size:1.2"), line.getStyle());
     assertNotNull(Fx.call(() -> load("AccessibilityFeatures.fxml")));
     assertNotNull(Fx.call(() -> load("AccessibilityOptions.fxml")).lookup("#label64"));
     Parent about = Fx.call(() -> load("About.fxml"));

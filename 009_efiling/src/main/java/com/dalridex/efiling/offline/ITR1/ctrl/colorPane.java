@@ -621,13 +621,13 @@ public void initialize(URL arg0, ResourceBundle arg1) {
 					label59.setStyle("-fx-font-size:"+fontScale+"em;");
 					if (label60 != null)
 					label60.setStyle("-fx-font-size:"+fontScale+"em;");
-					if (label61 != null)
+					if (label61 != null && fontScale >= 1.3)
 					label61.setStyle("-fx-font-size:"+fontScale+"em;");
-					if (label62 != null)
+					if (label62 != null && fontScale >= 1.3)
 					label62.setStyle("-fx-font-size:"+fontScale+"em;");
-					if (label63 != null)
+					if (label63 != null && fontScale >= 1.3)
 					label63.setStyle("-fx-font-size:"+fontScale+"em;");
-					if (label64 != null)
+					if (label64 != null && fontScale >= 1.3)
 					label64.setStyle("-fx-font-size:"+fontScale+"em;");
 				   }
 				
@@ -645,6 +645,7 @@ public void initialize(URL arg0, ResourceBundle arg1) {
 					if (keyEvent.getCode() == KeyCode.ENTER) {
 						Double maxSize = 1.7;
 						if (fontScale < maxSize) {
+							fontScale = fontScale + 0.1;
 							if(label3 != null)
 							label3.setStyle("-fx-font-size:"+fontScale+"em;");
 							if(label2 != null)
@@ -749,10 +750,10 @@ public void initialize(URL arg0, ResourceBundle arg1) {
 							label62.setStyle("-fx-font-size:"+fontScale+"em;");
 							if (label63 != null)
 							label63.setStyle("-fx-font-size:"+fontScale+"em;");
-							fontScale = fontScale + 0.1;
 							}
 						
 						if (altFontScale < 1.8) {
+							altFontScale = altFontScale + 0.1;
 							if(label5 != null)
 							label5.setStyle("-fx-font-size:"+altFontScale+"em;");
 							if (label10 != null)
@@ -775,7 +776,6 @@ public void initialize(URL arg0, ResourceBundle arg1) {
 							label37.setStyle("-fx-font-size:"+altFontScale+"em;");
 							if (label14 != null)
 							label14.setStyle("-fx-font-size:"+altFontScale+"em;");
-							altFontScale = altFontScale + 0.1;
 						}	
 				
 					}	
@@ -785,6 +785,7 @@ public void initialize(URL arg0, ResourceBundle arg1) {
 				public void handle(MouseEvent mouseEvent) {
 					 Double maxSize = 1.7;
 					 if (fontScale < maxSize) {
+						 fontScale = fontScale + 0.1;
 						 if(label3 != null)
 						    label3.setStyle("-fx-font-size:"+fontScale+"em;");
 						 if(label2 != null)
@@ -889,9 +890,9 @@ public void initialize(URL arg0, ResourceBundle arg1) {
 							label62.setStyle("-fx-font-size:"+fontScale+"em;");
 						 if (label63 != null)
 							label63.setStyle("-fx-font-size:"+fontScale+"em;");
-						 fontScale = fontScale + 0.1;
 					 }
 					 if (altFontScale < 1.8) {
+						 altFontScale = altFontScale + 0.1;
 						 if(label5 != null)
 							label5.setStyle("-fx-font-size:"+altFontScale+"em;");
 						 if (label10 != null)
@@ -914,7 +915,6 @@ public void initialize(URL arg0, ResourceBundle arg1) {
 							label37.setStyle("-fx-font-size:"+altFontScale+"em;");
 						 if (label14 != null)
 							label14.setStyle("-fx-font-size:"+altFontScale+"em;");
-						 altFontScale = altFontScale + 0.1;
 					 }
 					}
 				}
@@ -1062,7 +1062,7 @@ public void resetFontSize (Event e) {
 	resetFontSize.setOnMouseClicked(new EventHandler<MouseEvent>() {
 		public void handle(MouseEvent mouseEvent) {
 			fontScale = 1.0;
-		   	altFontScale = 1.26;
+		   	altFontScale = 1.4;
 			if (label3 != null)
 				   label3.setStyle("-fx-font-size:"+fontScale+"em;");
 				if(label2 != null)
