@@ -2,6 +2,7 @@ package com.dalridex.efiling.offline.common.config;
 
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -16,10 +17,10 @@ public class IFSC_Bank {
 	}
 
 	private static void setErrorMessages() {
-		try {
+		try (InputStream in = IFSC_Bank.class
+		        .getResourceAsStream("/resources/config/IFSC_Bank.properties")) {
 			Properties properties = new Properties();
-			properties.load(IFSC_Bank.class
-			        .getResourceAsStream("/resources/config/IFSC_Bank.properties"));
+			properties.load(in);
 			Set<Object> keys = properties.keySet();
 			for (Object obj : keys) {
 				String key = (String) obj;
