@@ -82,6 +82,14 @@ public class FormPlayerController implements Initializable
     public static Form  form;
     Button              printSceneButton;
     public static boolean      flag          = true;
+    private final ChangeListener<Number> pageNoListener = new ChangeListener<Number>()
+    {
+        @Override
+        public void changed(ObservableValue<? extends Number> ov, Number t, Number t1)
+        {
+            pageNo.setText("(Page " + (t1.intValue() + 1) + " of " + form.getTabPane().getTabs().size() + ")");
+        }
+    };
 
     public FormPlayerController()
     {
@@ -282,14 +290,8 @@ public class FormPlayerController implements Initializable
         if (form != null)
         {
             pageNo.setText("(Page 1 of " + form.getTabPane().getTabs().size() + ")");
-            form.getTabPane().getSelectionModel().selectedIndexProperty().addListener(new ChangeListener<Number>()
-            {
-                @Override
-                public void changed(ObservableValue<? extends Number> ov, Number t, Number t1)
-                {
-                    pageNo.setText("(Page " + (t1.intValue() + 1) + " of " + form.getTabPane().getTabs().size() + ")");
-                }
-            });
+            form.getTabPane().getSelectionModel().selectedIndexProperty().removeListener(pageNoListener);
+            form.getTabPane().getSelectionModel().selectedIndexProperty().addListener(pageNoListener);
             saveBtn.setDisable(false);
             validateBtn.setDisable(false);
             genBtn.setDisable(false);
@@ -979,7 +981,6 @@ public class FormPlayerController implements Initializable
       
       OnChangeCommonUtil.executeOnChangeMethodForxmlGen(ValidationUtil.ALL_FIELDS_MAP.get("submit.call"));
       validate(e);
-      XmlUtil.generateXml(form, true);
 
           ValidationUtil.formValidate();
 
