@@ -548,10 +548,15 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 					AppLogger.logger.info("usb token selected");
 					String alias = usbCombo.getValue();
 					signerUtil.loadFromToken(UsbTokenUtil.keyStore, alias);
-					signerUtil.signStream(new FileInputStream(SubmitFormUtil.formFile));
+					try (FileInputStream formStream = new FileInputStream(SubmitFormUtil.formFile)) {
+						signerUtil.signStream(formStream);
+					}
 				} else /*pfx file is selected*/{
 					AppLogger.logger.info("pfx file selected");
-					signerUtil.signDocument(new FileInputStream(SubmitFormUtil.formFile),new FileInputStream(SubmitFormUtil.pfxFile), passkey.getText());
+					try (FileInputStream formStream = new FileInputStream(SubmitFormUtil.formFile);
+							FileInputStream pfxStream = new FileInputStream(SubmitFormUtil.pfxFile)) {
+						signerUtil.signDocument(formStream, pfxStream, passkey.getText());
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -760,7 +765,9 @@ public class SubmitFormController extends LoadingDialogController implements Ini
 			errorText.setText("Please enter a Date of Birth/Incorporation");
 		}else {
 			try {
-				DD_MM_YY_DATE_FORMAT.parse(dob.getText());
+				SimpleDateFormat strictFormat = (SimpleDateFormat) DD_MM_YY_DATE_FORMAT.clone();
+				strictFormat.setLenient(false);
+				strictFormat.parse(dob.getText());
 				dob.getStyleClass().remove("red-focused-class");
 			} catch (Exception e) {
 				dob.getStyleClass().add("red-focused-class");
