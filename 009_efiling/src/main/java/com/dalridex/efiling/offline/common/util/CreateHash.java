@@ -197,10 +197,14 @@ public class CreateHash {
     {
         
                 FileInputStream certfis = new FileInputStream(pubKeyFile);
+                try {
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
                 Certificate cert = cf.generateCertificate(certfis);
                 PublicKey pub = cert.getPublicKey();
                 return pub;
+                } finally {
+                    certfis.close();
+                }
         }
     
     //reads the whole file into a byte array
