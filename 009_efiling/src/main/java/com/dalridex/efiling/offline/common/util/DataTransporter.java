@@ -52,6 +52,7 @@ public class DataTransporter {
 
             Set<String> keySet = ValidationUtil.ALL_TVC.keySet();
             for (String key : keySet) {
+                try {
 
                 TableViewController<?> tvc = ValidationUtil.ALL_TVC.get(key);
 
@@ -60,6 +61,9 @@ public class DataTransporter {
                     tit.initOnLoadRecrusively(src);
                 } else {
                     tvc.initOnLoad(src);
+                }
+                } catch (Throwable th) {
+                    AppLogger.logger.log(Level.SEVERE, th.getLocalizedMessage(), th);
                 }
             }
         } catch (Throwable th) {
@@ -81,9 +85,13 @@ public class DataTransporter {
             Set<String> keySet = ValidationUtil.ALL_TVAC.keySet();
             for (String key : keySet) {
 
+                try {
                 TableViewAddController<?, ?> tvac = ValidationUtil.ALL_TVAC.get(key);
                 AppLogger.logger.info("Before tvac init : " + tvac + " key " + key);
                 tvac.initOnLoadRecrusively(src);
+                } catch (Throwable th) {
+                    AppLogger.logger.log(Level.SEVERE, th.getLocalizedMessage(), th);
+                }
             }
         } catch (Throwable th) {
         }
@@ -239,8 +247,12 @@ public class DataTransporter {
                 Object data = dd;
 
                 if (dd != null && dd.getClass().toString().indexOf("com.dalridex.") != -1) {
-                    data = (Object) dd.getClass().newInstance();
-                    completeCopyBean(dd, data);
+                    try {
+                        data = (Object) dd.getClass().newInstance();
+                        completeCopyBean(dd, data);
+                    } catch (InstantiationException | IllegalAccessException e) {
+                        data = dd;
+                    }
                 }
 
                 MethodHandle smh = MethodFinder.getSetter(dest, f.getName(), gmh);
@@ -271,8 +283,12 @@ public class DataTransporter {
                     Object data = dd;
 
                     if (dd != null && dd.getClass().toString().indexOf("com.dalridex.") != -1) {
-                        data = (Object) dd.getClass().newInstance();
-                        completeCopyBeanExcludeList(dd, data);
+                        try {
+                            data = (Object) dd.getClass().newInstance();
+                            completeCopyBeanExcludeList(dd, data);
+                        } catch (InstantiationException | IllegalAccessException e) {
+                            data = dd;
+                        }
                     }
 
                     MethodHandle smh = MethodFinder.getSetter(dest, f.getName(), gmh);
@@ -309,11 +325,17 @@ public class DataTransporter {
             Object getFieldObject = getDynamicValue(object, getFieldName);
             // set the last field on the parent
             Field field = getField(getFieldObject.getClass(), setFieldname);
+            if (field == null) {
+                throw new NoSuchFieldException(setFieldname);
+            }
             field.setAccessible(true);
             field.set(getFieldObject, value);
         } else {
             // direct field
             Field field = getField(object.getClass(), fieldName);
+            if (field == null) {
+                throw new NoSuchFieldException(fieldName);
+            }
             field.setAccessible(true);
             field.set(object, value);
         }
@@ -327,6 +349,9 @@ public class DataTransporter {
         Object object = o;
         for(String element : path.split("\\.")) {
             Field field = getField(object.getClass(), element);
+            if (field == null) {
+                throw new NoSuchFieldException(element);
+            }
             field.setAccessible(true);
             Object fieldVal = field.get(object);
             if (fieldVal == null) {
