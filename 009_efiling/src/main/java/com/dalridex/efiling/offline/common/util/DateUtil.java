@@ -107,7 +107,7 @@ public class DateUtil {
             return null;
          }
         try{
-            SimpleDateFormat formatter = new SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy");
+            SimpleDateFormat formatter = new SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy", Locale.US);
             Date date = formatter.parse(value);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
