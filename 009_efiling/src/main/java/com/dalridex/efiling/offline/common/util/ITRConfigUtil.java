@@ -31,7 +31,7 @@ public class ITRConfigUtil {
 
 
         public static InputStream getShaFile(String shaFilePath) throws Exception {
-            String path = getActulaJarPath() + "/resources/config/" + shaFilePath;
+            String path = getActulaJarPath() + "/" + shaFilePath;
             return getResourceAsStream(path);
 
 
