@@ -142,6 +142,9 @@ public class PreviewUtil extends Task<Void> {
             if (nodeTemp.getNodeType() != Node.TEXT_NODE) {
                 // recursive
                 iterateNode(nodeTemp);
+                if (nodeList.item(i) != nodeTemp) {
+                    i--;
+                }
             }
         }
     }
