@@ -75,8 +75,12 @@ public class XmlUtil {
 			is = new  BufferedInputStream(new FileInputStream(file));
 		}
 
-		Document		doc		= dbf.newDocumentBuilder().parse(is);
+		Document		doc;
+		try {
+			doc		= dbf.newDocumentBuilder().parse(is);
+		} finally {
 			is.close();
+		}
 		return doc;
 	}
 
@@ -448,6 +452,7 @@ public class XmlUtil {
 						NodeList nodelist2 = nodelist.item(i).getChildNodes() ;
 						for(int i1=0;i1<nodelist2.getLength();i1++){
 							if("DoneeWithPan".equalsIgnoreCase(nodelist2.item(i1).getLocalName())){
+								tmptFlag2 = false;
 								NodeList nodelist3 = nodelist2.item(i1).getChildNodes() ;
 								for(int i2=0;i2<=nodelist3.getLength() && nodelist2.item(i1).getChildNodes().item(i2) != null;i2++){
 									if("DoneeWithPanName".equalsIgnoreCase(nodelist2.item(i1).getChildNodes().item(i2).getLocalName()) 
@@ -1281,7 +1286,7 @@ public class XmlUtil {
 							AppLogger.logger.info("Noodesss :1:" + node2.getChildNodes().item(k).getChildNodes());
 							if(node2.getChildNodes().item(k).getChildNodes().getLength()==0){
 								AppLogger.logger.info("Noodesss :2:");
-								node2.getParentNode().removeChild(node2);
+								node2.removeChild(node2.getChildNodes().item(k));
 							}else{
 								AppLogger.logger.info("Noodesss :3:");
 								count2++;
@@ -1301,7 +1306,7 @@ public class XmlUtil {
 						if("OthersInc".equalsIgnoreCase(node2.getChildNodes().item(k).getLocalName())){
 							AppLogger.logger.info("OthersInc ::");
 							if(node2.getChildNodes().item(k).getChildNodes().getLength()==0){
-								node2.getParentNode().removeChild(node2);
+								node2.removeChild(node2.getChildNodes().item(k));
 							}else{
 								count2++;
 							}
@@ -1322,7 +1327,7 @@ public class XmlUtil {
 						if ("LoanOrDepositSec269SS".equalsIgnoreCase(node5.getChildNodes().item(k).getLocalName())){
 							Node node5a = node5.getChildNodes().item(k);
 							int k1=0;
-							while(k<node5a.getChildNodes().getLength()) {
+							while(k1<node5a.getChildNodes().getLength()) {
 
 								if ("AddressCT".equalsIgnoreCase(node5a.getChildNodes().item(k1).getLocalName())) {
 									Node node5b = node5a.getChildNodes().item(k1);
@@ -1343,7 +1348,7 @@ public class XmlUtil {
 						if ("ReceiptExcSec269ST".equalsIgnoreCase(node5.getChildNodes().item(k).getLocalName())){
 							Node node5a = node5.getChildNodes().item(k);
 							int k1=0;
-							while(k<node5a.getChildNodes().getLength()) {
+							while(k1<node5a.getChildNodes().getLength()) {
 
 								if ("AddressCT".equalsIgnoreCase(node5a.getChildNodes().item(k1).getLocalName())) {
 									Node node5b = node5a.getChildNodes().item(k1);
@@ -1363,7 +1368,7 @@ public class XmlUtil {
 						if ("PaymntExcSec269ST".equalsIgnoreCase(node5.getChildNodes().item(k).getLocalName())){
 							Node node5a = node5.getChildNodes().item(k);
 							int k1=0;
-							while(k<node5a.getChildNodes().getLength()) {
+							while(k1<node5a.getChildNodes().getLength()) {
 
 								if ("AddressCT".equalsIgnoreCase(node5a.getChildNodes().item(k1).getLocalName())) {
 									Node node5b = node5a.getChildNodes().item(k1);
@@ -1382,7 +1387,7 @@ public class XmlUtil {
 						if ("RepaymntMadeSec269T".equalsIgnoreCase(node5.getChildNodes().item(k).getLocalName())){
 							Node node5a = node5.getChildNodes().item(k);
 							int k1=0;
-							while(k<node5a.getChildNodes().getLength()) {
+							while(k1<node5a.getChildNodes().getLength()) {
 
 								if ("AddressCT".equalsIgnoreCase(node5a.getChildNodes().item(k1).getLocalName())) {
 									Node node5b = node5a.getChildNodes().item(k1);
@@ -1401,7 +1406,7 @@ public class XmlUtil {
 						if ("RepaymntRcvdSec269T".equalsIgnoreCase(node5.getChildNodes().item(k).getLocalName())){
 							Node node5a = node5.getChildNodes().item(k);
 							int k1=0;
-							while(k<node5a.getChildNodes().getLength()) {
+							while(k1<node5a.getChildNodes().getLength()) {
 
 								if ("AddressCT".equalsIgnoreCase(node5a.getChildNodes().item(k1).getLocalName())) {
 									Node node5b = node5a.getChildNodes().item(k1);
