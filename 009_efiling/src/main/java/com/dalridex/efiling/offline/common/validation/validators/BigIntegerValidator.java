@@ -40,8 +40,10 @@ public class BigIntegerValidator extends ValidatorInteface {
                 return;
             }
         } else if (mandatory) {
+            String temp = getErrorCode();
             setErrorCode("error.number.required");
             addFieldError(name, node);
+            setErrorCode(temp);
         }
 
         BigInteger minValueTemp = MIN_AMOUNT;
