@@ -39,10 +39,14 @@ public class CheckGreaterValueValidator extends ValidatorInteface {
             acctualConAttributeValue = "0";
         }
         // the field may not exceed the referenced attribute
-        if ((null == regex) && (null != fieldValue)) {
-            if (new BigInteger(fieldValue.toString()).compareTo(new BigInteger(acctualConAttributeValue)) == 1) {
-                addFieldError(name, node);
+        if ((null == regex) && (null != fieldValue) && !fieldValue.isEmpty()) {
+            try {
+                if (new BigInteger(fieldValue.toString()).compareTo(new BigInteger(acctualConAttributeValue)) == 1) {
+                    addFieldError(name, node);
 
+                }
+            } catch (NumberFormatException e) {
+                addFieldError(name, node);
             }
         }
 
