@@ -25,7 +25,7 @@ public class ConditionalBigInteger extends ValidatorInteface{
 
         BigInteger fieldValue = null;
 
-        if (field != null) {
+        if (field != null && !val.toString().isEmpty()) {
             fieldValue = new BigInteger(val.toString());
         }
         Object acctualConAttribute = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName, false);
