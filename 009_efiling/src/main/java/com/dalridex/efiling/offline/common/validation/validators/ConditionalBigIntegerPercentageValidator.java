@@ -54,6 +54,7 @@ public class ConditionalBigIntegerPercentageValidator extends ValidatorInteface 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                addFieldError(name, node);
             }
         } else {
             if (mandatory) {
