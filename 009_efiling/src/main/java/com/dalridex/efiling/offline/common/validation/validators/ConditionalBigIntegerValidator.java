@@ -47,7 +47,7 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 							}
 							total = multitemp;
 						}
-					if(total>minValue.longValue()){
+					if(total>(minValue != null ? minValue : MIN_AMOUNT).longValue()){
 						if(val==null || val.equals("")){
 							addFieldError(name, node);
 						}
@@ -82,7 +82,7 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 
 				if (fieldValue != null) {
 					
-					if(new BigInteger(acctualConAttributeValue).compareTo(minValue) == 1 && val == null){
+					if(acctualConAttributeValue != null && new BigInteger(acctualConAttributeValue).compareTo(minValue != null ? minValue : MIN_AMOUNT) == 1 && val == null){
 						
 						if(acctualConAttributeValue1!=null && conAttributeValue!=null){
 							if(acctualConAttributeValue1.equals(conAttributeValue)){
@@ -108,8 +108,7 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 			setErrorCode("error.number.required");
 			addFieldError(name, node);
 		} else if (fieldValue == null && conAttributeMultipleNames == null ) {
-			if(acctualConAttributeValue != null && new BigInteger(acctualConAttributeValue)
-					.compareTo(minValue)== 1){
+			if(isGreaterThan(acctualConAttributeValue, minValue != null ? minValue : MIN_AMOUNT)){
 				
 				if(acctualConAttributeValue1!=null && conAttributeValue!=null){
 				if(acctualConAttributeValue1.equals(conAttributeValue) ){
@@ -137,6 +136,17 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 	}
 
 
+
+	private static boolean isGreaterThan(String value, BigInteger min) {
+		if (value == null) {
+			return false;
+		}
+		try {
+			return new BigInteger(value).compareTo(min) > 0;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
 
 	public BigInteger getMinValue() {
 		return minValue;
