@@ -67,7 +67,7 @@ public class ConditionalRequiredStringMultipleValidator extends
 					&& (acctualConAttributeValue1 == acctualConAttributeValue2)) {
 				return;
 			}
-			if (val == null) {
+			if (fieldValue == null || fieldValue.length() == 0) {
 				addFieldError(name, node);
 
 			}
