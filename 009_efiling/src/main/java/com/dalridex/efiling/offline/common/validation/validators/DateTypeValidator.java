@@ -5,6 +5,7 @@ import com.dalridex.efiling.offline.common.util.DateUtil;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import javafx.scene.Node;
 
@@ -18,7 +19,7 @@ public class DateTypeValidator extends ValidatorInteface{
 	
 	public void validate(Object val, String name, Node node) {
 		
-		if(val!=null && !val.toString().substring(2,3).equals("/") && val.toString().length()==10){
+		if(val!=null && val.toString().length()==10 && val.toString().substring(2,3).equals("/")){
 		try {
 			DateUtil.toDate(new SimpleDateFormat("dd/MM/yyyy").parse(val.toString()));
 			} catch (ParseException e) {
@@ -28,12 +29,11 @@ public class DateTypeValidator extends ValidatorInteface{
 				return;
 			}
 		}
-		else if(val!=null){
+		else if(val!=null && !val.toString().isEmpty()){
 			
-			val.toString().substring(1,2);
 			try {
 				
-				SimpleDateFormat form1 = new SimpleDateFormat("EEE MMM d HH:mm:ss zzz yyyy");
+				SimpleDateFormat form1 = new SimpleDateFormat("EEE MMM d HH:mm:ss zzz yyyy", Locale.ENGLISH);
 				
 				Date d1 = form1.parse(val.toString());
 				SimpleDateFormat form =
