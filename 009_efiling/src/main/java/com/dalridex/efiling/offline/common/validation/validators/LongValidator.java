@@ -94,6 +94,17 @@ public class LongValidator extends ValidatorInteface
 				addFieldError(name, node);
 			}
 		}
+		else if(ValidationUtil.isStringEmpty(conAttributeName))
+		{
+			if(fieldValue == null)
+			{
+				if(mandatory)
+					addFieldError(name, node);
+			}
+			else if(fieldValue.compareTo(minValueTemp) < 0 || fieldValue.compareTo(maxValueTemp) > 0){
+				addFieldError(name, node);
+			}
+		}
 		else if(!ValidationUtil.isStringEmpty(conAttributeName) && fieldValue!=null &&
 				(fieldValue.compareTo(MIN_AMOUNT) < 0 || 
 				fieldValue.compareTo(MAX_AMOUNT) > 0))
