@@ -260,9 +260,9 @@ public class MultipleConditionalRegxValidator extends ValidatorInteface {
 		}
         if(regex!=null && "^$".equals(conAttributeValue) && "^$".equals(conAttributeValue1) && "^$".equals(conAttributeValue2) && "^$".equals(conAttributeValue3) && "^$".equals(conAttributeValue4) && "^$".equals(conAttributeValue5) && "^$".equals(conAttributeValue6)  && 
         ValidationUtil.isStringEmpty(acctualConAttributeValue) && ValidationUtil.isStringEmpty(acctualConAttributeValue1) 
-        && ValidationUtil.isStringEmpty(acctualConAttributeValue2) && ValidationUtil.isStringEmpty(acctualConAttributeValue3)
-        && ValidationUtil.isStringEmpty(acctualConAttributeValue4) && ValidationUtil.isStringEmpty(acctualConAttributeValue5)
-        && ValidationUtil.isStringEmpty(acctualConAttributeValue6) ){
+        && ValidationUtil.isStringEmpty(acctualConAttributeValue2) && ValidationUtil.isObjectEmpty(acctualConAttributeVal3)
+        && ValidationUtil.isObjectEmpty(acctualConAttributeVal4) && ValidationUtil.isObjectEmpty(acctualConAttributeVal5)
+        && ValidationUtil.isObjectEmpty(acctualConAttributeVal6) ){
 
             AppLogger.logger.info("mamma");
         if(!regex.equals("^$") && ValidationUtil.isStringEmpty(value)){
