@@ -133,7 +133,8 @@ public class TableInsdValidator extends ValidatorInteface {
 			}
 
 				if (!ValidationUtil.isStringEmpty(acctualConAttributeValue)&&
-						acctualConAttributeValue.matches(conAttributeValue) && ValidationUtil.isStringEmpty(condMandatoryList)) {
+						acctualConAttributeValue.matches(conAttributeValue) && ValidationUtil.isStringEmpty(condMandatoryList)
+						&& ValidationUtil.ALL_TVAC.get(condMandatoryList) != null) {
 
 					final List<Object> valList = ((ValTableView<Object>) ValidationUtil.ALL_TVAC.get(condMandatoryList).getTableView())
 							.getItems();
@@ -166,7 +167,8 @@ public class TableInsdValidator extends ValidatorInteface {
 					{
 						final List<Object> valList = ((ValTableView<Object>) ValidationUtil.ALL_TVAC.get(listName).getTableView())
 								.getItems();
-						if (conAttributeAddn1Val.compareTo(conAttributeAddn2Val)==0)
+						if (conAttributeAddn1Val != null && conAttributeAddn2Val != null
+								&& conAttributeAddn1Val.compareTo(conAttributeAddn2Val)==0)
 						{
 							flag = false;
 						}
