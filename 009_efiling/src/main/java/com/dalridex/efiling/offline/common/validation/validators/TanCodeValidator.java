@@ -33,7 +33,7 @@ public class TanCodeValidator extends ValidatorInteface {
 			fieldValue = field.toString();
 		}
 		if (regex != null && fieldValue != null && length.compareTo(new BigInteger("10")) == 0) {
-			String temp_tan = fieldValue.toString().substring(0, 3);
+			String temp_tan = fieldValue.toString().substring(0, Math.min(3, fieldValue.length()));
 			if (!ValidationUtil.isStringEmpty(fieldValue) && !temp_tan.matches(regex) && !regex.equals("^null|$")) {
 				addFieldError(name, node);
 				return;
