@@ -52,8 +52,11 @@ public abstract class ValidatorInteface {
 	//on csv import
 	public void onCsvImportValidateCtrl(Object val, String name) throws CsvImportValidationException{
 		validateOnCsvImport=true;
-		validate(val, name, null);
-		validateOnCsvImport=false;
+		try {
+			validate(val, name, null);
+		} finally {
+			validateOnCsvImport=false;
+		}
 	}
 	//on Save Editor pane Table & on Submit Table
 	public void onSubmitTableValidateCtrl(Object val, String name, Node node, TableViewController<?> tvc, int i)
