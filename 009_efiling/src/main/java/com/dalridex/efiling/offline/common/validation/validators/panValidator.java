@@ -31,13 +31,13 @@ public class panValidator extends ValidatorInteface{
 	public void validate(Object val, String name, Node node) {
 		String acctualConAttributeValue=null;
 		Object acctualConAttributeVal = DataTransporter.getObjectFromPath(Form.getForm(), conAttributeName, false);
-		if(acctualConAttributeVal != null){
+		if(acctualConAttributeVal != null && val != null){
 			AppLogger.logger.fine("acctualConAttributeVal : "+acctualConAttributeVal+" :: "+val);
 			AppLogger.logger.info("acctualConAttributeVal : "+acctualConAttributeVal+" :: "+val);
 			if(!ValidationUtil.isObjectEmpty(acctualConAttributeVal)){
 				acctualConAttributeValue=acctualConAttributeVal.toString();
 			}	
-			String temp_pan=acctualConAttributeVal.toString().substring(3,4);
+			String temp_pan=(acctualConAttributeValue != null && acctualConAttributeValue.length() >= 4) ? acctualConAttributeValue.substring(3,4) : "";
 			if(temp_pan.toString().equalsIgnoreCase("P")){
 				if(!val.toString().equals("I"))
 				{
@@ -50,13 +50,13 @@ public class panValidator extends ValidatorInteface{
 			{
 				if(!val.toString().equals("H"))	{
 					setErrorCode("itr.itr4.personalInfo.status.pan.HUF.invalid");			
-					addTableError(name, node);
+					addFieldError(name, node);
 				}
 			}
 			else if (temp_pan.toString().equalsIgnoreCase("F")){
 				if(!val.toString().equals("F"))	{
 					setErrorCode("itr.itr4.personalInfo.status.pan.Firm.invalid");			
-					addTableError(name, node);
+					addFieldError(name, node);
 				}
 			}			
 		}
