@@ -65,6 +65,7 @@ public abstract class TableViewController<S> {
     @FXML
     protected ValRowEditorPane<S> rowEditorPane;
     protected S type;
+    private S editedItem;
 
 
 
@@ -173,6 +174,7 @@ public abstract class TableViewController<S> {
                     S item = getSelectedItem();
                     AppLogger.logger.info("Before clone : " + item);
                     if (item != null) {
+                        type = getNewBean();
                         DataTransporter.completeCopyBeanExcludeList(item, type);
 
                         if (rowEditorPane.getRowFor() == null) {
@@ -256,6 +258,7 @@ public abstract class TableViewController<S> {
                     AppLogger.logger.info("Before clone : " + item);
                     if (item != null) {
                         type = getNewBean();
+                        editedItem = item;
                         DataTransporter.completeCopyBean(item, type);
                         if (uniqueIdNumber != null) {
                             uniqueIdNumber.setEditable(false);
@@ -286,6 +289,7 @@ public abstract class TableViewController<S> {
                 AppLogger.logger.info("Before clone : " + item);
                 if (item != null) {
                     type = getNewBean();
+                    editedItem = item;
                     DataTransporter.completeCopyBean(item, type);
                     if (uniqueIdNumber != null) {
                         uniqueIdNumber.setEditable(false);
@@ -538,7 +542,8 @@ public abstract class TableViewController<S> {
                 }
             } else if (rowEditorPane.getOperation() == 2) {
 
-                S selectedItem = tableView.getSelectionModel().getSelectedItem();
+                S selectedItem = editedItem != null ? editedItem : tableView.getSelectionModel().getSelectedItem();
+                editedItem = null;
                 int tableViewIndex = tableView.getItems().indexOf(selectedItem);
                 AppLogger.logger.info("selectedItem : " + selectedItem);
                 AppLogger.logger.info("type : " + type);
@@ -577,8 +582,8 @@ public abstract class TableViewController<S> {
             Set uniqueIds = new LinkedHashSet<>();
             File file = JfxCommonUtil.openFileDialog(".csv", "Open");
             if (file != null) {
-                Reader in = new FileReader(file);
-                CSVParser records = CSVFormat.EXCEL.withHeader().withQuoteMode(QuoteMode.ALL).parse(in);
+                try (Reader in = new FileReader(file);
+                        CSVParser records = CSVFormat.EXCEL.withHeader().withQuoteMode(QuoteMode.ALL).parse(in)) {
                 AppLogger.logger.info("records " + records);
                 List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
                 String uniqueIdentifier = ImportCsvConfig.getUniqueIdentifier(tableView.getTarget());
@@ -643,6 +648,7 @@ public abstract class TableViewController<S> {
                 tableView.getItems().addAll(list);
                 AppLogger.logger.fine("After importCsv ");
                 DialogUtil.showInfoWithTitle("Success", " Total Number of rows imported " + list.size());
+                }
             }
         } catch (CsvImportValidationException e) {
             DialogUtil.showErrorMessage(e.getDialogErrorMessage());
