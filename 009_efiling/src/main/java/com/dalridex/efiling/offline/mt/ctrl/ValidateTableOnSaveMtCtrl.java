@@ -77,6 +77,7 @@ public class ValidateTableOnSaveMtCtrl extends Task<Integer> {
 			TableViewController<?> tvc = ValidationUtil.ALL_TVC.get(key);
 			AppLogger.logger.info("tvc target " + tvc.getTableView().getTarget());
 			reset(tvc.getTableView());
+			this.tableName = key;
 			startThreads();
 			Platform.runLater(new Runnable() {
 
@@ -90,8 +91,6 @@ public class ValidateTableOnSaveMtCtrl extends Task<Integer> {
 
 						DialogUtil.showErrorMessage(getCsvImportValidationException().getDialogErrorMessage());
 
-					} else {
-						LoadingDialogController.hideLoadingDialog();
 					}
 				}
 			});
@@ -100,10 +99,6 @@ public class ValidateTableOnSaveMtCtrl extends Task<Integer> {
 			}
 		}
 
-		if (keySet.isEmpty()) {
-			// a form without tables: nothing above hides the dialog that call() showed
-			Platform.runLater(LoadingDialogController::hideLoadingDialog);
-		}
 		return 1;
 		
 		
@@ -143,7 +138,12 @@ public class ValidateTableOnSaveMtCtrl extends Task<Integer> {
 			}
 		});
 
-		return startThreadsCtrl();
+		try {
+			return startThreadsCtrl();
+		} finally {
+			// once every table is done, or validation stopped early, hide the dialog shown above
+			Platform.runLater(LoadingDialogController::hideLoadingDialog);
+		}
 	}
 
 }
