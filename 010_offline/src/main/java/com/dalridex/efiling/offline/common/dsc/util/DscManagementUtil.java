@@ -98,7 +98,12 @@ public class DscManagementUtil {
 	
 	public static KeyStore getKeyStore(File dscPath, String dscPassword) throws Exception{
 		KeyStore ks = KeyStore.getInstance( "PKCS12" );
-		ks.load(new FileInputStream(dscPath), dscPassword.toCharArray());
+		FileInputStream dscStream = new FileInputStream(dscPath);
+		try {
+			ks.load(dscStream, dscPassword.toCharArray());
+		} finally {
+			dscStream.close();
+		}
 		return ks;
 	}
 	
