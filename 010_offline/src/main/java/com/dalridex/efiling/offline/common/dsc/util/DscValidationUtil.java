@@ -105,9 +105,10 @@ public class DscValidationUtil {
 	}
 	 public static X509Certificate getX509Certificate(String certFilename)throws Exception
 	    {
-		   FileInputStream fr=new FileInputStream(certFilename);
+		   try (FileInputStream fr=new FileInputStream(certFilename)) {
 		   CertificateFactory cf = CertificateFactory.getInstance("X509"); 
 	       return(X509Certificate) cf.generateCertificate(fr); 
+		   }
 		   
 	    }
 
