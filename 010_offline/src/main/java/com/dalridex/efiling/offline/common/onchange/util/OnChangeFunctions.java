@@ -3,6 +3,7 @@ package com.dalridex.efiling.offline.common.onchange.util;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,8 +17,10 @@ public class OnChangeFunctions {
 	static {
 		try {
 			Properties properties = new Properties();
-			properties.load(OnChangeFunctions.class.getResourceAsStream(
-					"/" + "resources/config/OnChangeFunctions.properties"));
+			try (InputStream in = OnChangeFunctions.class.getResourceAsStream(
+					"/" + "resources/config/OnChangeFunctions.properties")) {
+				properties.load(in);
+			}
 			Set<Object> keys = properties.keySet();
 			for (Object obj : keys) {
 				String key = (String) obj;
