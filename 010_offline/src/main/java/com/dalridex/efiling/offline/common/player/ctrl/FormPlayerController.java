@@ -205,6 +205,7 @@ public class FormPlayerController implements Initializable {
                 } catch (Exception ex) {
                     LoggerManager.LOG.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
                     Platform.exit();
+                    return;
                 }
                 if (model != null) {
                     form.load(model);
