@@ -185,6 +185,8 @@ public class JfxCommonUtil {
 
 			ValTextArea txt = (ValTextArea) control;
 
+			txt.setText(text);
+
 			if (txt.isEditable() && txt.isFocused()) {
 
 				setFieldStatus(txt.getMaxLength(), txt.getMaxLength() - (txt.getText() == null ? 0 : txt.getText().length()));
