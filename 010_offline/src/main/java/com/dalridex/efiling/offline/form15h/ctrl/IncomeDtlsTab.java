@@ -162,9 +162,10 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 			File file = JfxCommonUtil.openFileDialog(".csv","Open");
 			if(file != null) {
 				Reader in = new FileReader(file); 	    
-			    CSVParser records = CSVFormat.EXCEL.withHeader()
+			    try (Reader fileReader = in;
+			    		CSVParser records = CSVFormat.EXCEL.withHeader()
 			    		.withQuoteMode(QuoteMode.ALL)
-			    			.parse(in);
+			    			.parse(in)) {
 			    
 			    List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
 			    AppLogger.logger.fine("importCsvMappings "+importCsvMappings.size());
@@ -227,7 +228,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 				    	final List<IncomeDtl> targetList = (List<IncomeDtl>) DataTransporter.getObjectFromPath(part1, tableView.getTarget());
 				    	for(IncomeDtl incomeDtl : list) {
 				    		if(part1.getBasicdtls().getUniqueIdNumber().equals(incomeDtl.getUniqueIdNumber())) {
-				    			part1.getIncomeDtls().getIncomeDtl().add(incomeDtl);
+				    			targetList.add(incomeDtl);
 				    			tableView.getItems().add(incomeDtl);
 				    			count++;
 				    		}
@@ -244,6 +245,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 			    }else {
 			    	DialogUtil.showErrorMessage("Please import the Basic details before importing Income details");
 			    }
+			    }
 			}
 			
 			
@@ -251,6 +253,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 			DialogUtil.showErrorMessage(((CsvImportValidationException)e).getDialogErrorMessage());
 		}
 		catch (Throwable e) {
+			AppLogger.logger.log(Level.SEVERE, e.getLocalizedMessage(), e);
 			DialogUtil.showErrorMessage("Invalid File");
 		}
 		
