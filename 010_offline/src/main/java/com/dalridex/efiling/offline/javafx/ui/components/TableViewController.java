@@ -141,7 +141,7 @@ public abstract class TableViewController<S> {
     }
 
     public void initOnLoad(Form src) throws InstantiationException, IllegalAccessException {
-        if (rowEditorPane == null) {
+        if (rowEditorPane != null) {
             setRowFor();
         }
         Object objList = DataTransporter.getObjectFromPath(src, tableView.getTarget(), false);
@@ -248,7 +248,7 @@ public abstract class TableViewController<S> {
             Set uniqueIds = new LinkedHashSet<>();
             File file = JfxCommonUtil.openFileDialog(".csv", "Open");
             if (file != null) {
-                Reader in = new FileReader(file);
+                try (Reader in = new FileReader(file)) {
                 CSVParser records = CSVFormat.EXCEL.withHeader().withQuoteMode(QuoteMode.ALL).parse(in);
                 LoggerManager.LOG.info("records " + records);
                 List<ImportCsvMapping> importCsvMappings = ImportCsvCacher.getImportCsvMappings(tableView.getTarget());
@@ -314,6 +314,7 @@ public abstract class TableViewController<S> {
                 tableView.getItems().addAll(list);
                 LoggerManager.LOG.fine("After importCsv ");
                 MessageDialogCtrl.displayInfoDialog("Success", " Total Number of rows imported " + list.size());
+                }
             }
         } catch (CsvImportValidationException e) {
             MessageDialogCtrl.displayErrorDialog(e.getDialogErrorMessage());
