@@ -35,7 +35,7 @@ public class ValDateField extends TextField implements ValidationAware {
 
     @Override
     public void replaceText(int start, int end, String text) {
-        if(matchTest(text)) {
+        if(matchTest(text, start, end)) {
             super.replaceText(start, end, text);
         }
     }
@@ -49,7 +49,11 @@ public class ValDateField extends TextField implements ValidationAware {
     }
 
     private boolean matchTest(String text){
-        return (text.isEmpty() || (text.matches("[0-9/]") && this.getText().length() < 10));
+        return matchTest(text, this.getSelection().getStart(), this.getSelection().getEnd());
+    }
+
+    private boolean matchTest(String text, int start, int end){
+        return (text.isEmpty() || (text.matches("[0-9/]") && this.getText().length() - (end - start) < 10));
     }
 
     @Override
