@@ -61,14 +61,15 @@ public class ValTextArea extends TextArea implements ValidationAware {
     @Override
     public void replaceSelection(String text) {
         text = CommonUtil.getPrintableChar(text);
-        if (ValidationUtil.isStringEmpty(this.getText()) == false && ValidationUtil.isStringEmpty(text) == false) {
+        if (ValidationUtil.isStringEmpty(text) == false) {
+            int curLen = ValidationUtil.isStringEmpty(this.getText()) ? 0 : this.getText().length();
             int selLen = this.getSelectedText().length();
             int txtLen = text.length();
-            int totalLen = ((this.getText().length() + txtLen) - selLen);
+            int totalLen = ((curLen + txtLen) - selLen);
             int diff = this.getMaxLength() - totalLen;
             if (diff < 0) {
                 if (totalLen > this.getMaxLength()) {
-                    text = text.substring(0, txtLen + diff);
+                    text = text.substring(0, Math.max(0, txtLen + diff));
                 }
             }
         }
