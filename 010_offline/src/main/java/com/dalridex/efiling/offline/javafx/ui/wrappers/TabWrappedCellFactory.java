@@ -22,6 +22,7 @@ public class TabWrappedCellFactory implements Callback<TableColumn<Object, Objec
 		}
 		private Text text;
 		protected void updateItem(Object value, boolean empty) {
+			super.updateItem(value, empty);
 			String item = ValidationUtil.nvlToStr(value);
 			text = new Text(item);
 			text.setTextAlignment(TextAlignment.CENTER);
