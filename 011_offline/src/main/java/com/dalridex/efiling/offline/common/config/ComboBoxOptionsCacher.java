@@ -4,6 +4,7 @@ import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.javafx.ui.components.KeyValuePair;
 
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -26,8 +27,10 @@ public class ComboBoxOptionsCacher {
   private static void setComboBoxOptions() {
     try {
       final Properties prop = new Properties();
-      prop.load(ComboBoxOptionsCacher.class.getResourceAsStream(
-          AppConfig.getConfigProperty("comboboxvalues.properties")));
+      try (InputStream in = ComboBoxOptionsCacher.class.getResourceAsStream(
+          AppConfig.getConfigProperty("comboboxvalues.properties"))) {
+        prop.load(in);
+      }
       final Set<String> propKeys = prop.stringPropertyNames();
       final Map<String, String> propMap = new TreeMap<>();
       for (final String key : propKeys) {
@@ -73,7 +76,7 @@ public class ComboBoxOptionsCacher {
 
   public static Map<String, String> getComboOptionsMap(final String key) {
     if (COMBO_BOX_REUSE_MAP.containsKey(key)) {
-      return getComboOptionsMap(COMBO_BOX_REUSE_MAP.get(key));
+      return getComboOptionsMap(COMBO_BOX_REUSE_MAP.get(key).trim());
     }
     return COMBO_BOX_OPTIONS_MAP.get(key);
   }
@@ -93,7 +96,8 @@ public class ComboBoxOptionsCacher {
   }
 
   public static boolean isDropDownValueValid(final String key, final String value) {
-    return getComboOptionsMap(key).containsKey(value);
+    final Map<String, String> options = getComboOptionsMap(key);
+    return options != null && options.containsKey(value);
   }
 
   public static String getValueForKey(final String firstKey, final String secondKey) {
