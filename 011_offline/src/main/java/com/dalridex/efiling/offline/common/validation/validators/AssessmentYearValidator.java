@@ -20,8 +20,11 @@ public class AssessmentYearValidator extends ValidatorInteface {
 				} else {
 					String previousErrorCode = getErrorCode();
 					setErrorCode("error.asstYear.not.consecutive");
-					addFieldError(name, node);
-					setErrorCode(previousErrorCode);
+					try {
+						addFieldError(name, node);
+					} finally {
+						setErrorCode(previousErrorCode);
+					}
 				}
 			} else {
 				addFieldError(name, node);
