@@ -28,12 +28,12 @@ public class ConditionalDateValidator extends ValidatorInteface {
 					if (conditionalDateValid(inputDate, name)) {
 						return;
 					}
-					addFieldError(name, node);
-					return;
 				} catch (Exception e) {
 					e.printStackTrace();
 					return;
 				}
+				addFieldError(name, node);
+				return;
 			} else if (!currentDateValid(inputDate)) {
 				addFieldError(name, node);
 				return;
@@ -44,6 +44,7 @@ public class ConditionalDateValidator extends ValidatorInteface {
 				addFieldError(name, node);
 				return;
 			}
+			validate(inputDate, name, node);
 		}
 	}
 
