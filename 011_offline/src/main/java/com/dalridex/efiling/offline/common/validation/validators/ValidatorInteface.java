@@ -45,8 +45,11 @@ public abstract class ValidatorInteface {
 	
 	public void onCsvImportValidateCtrl(Object val, String name) throws CsvImportValidationException{
 		validateOnCsvImport = true;
-		validate( val, name, null);
-		validateOnCsvImport = false;
+		try {
+			validate( val, name, null);
+		} finally {
+			validateOnCsvImport = false;
+		}
 	}
 
 	public void onSubmitTableValidateCtrl(Object val, String name, Node node, TableViewController<?> tvc, int index) throws CsvImportValidationException {
