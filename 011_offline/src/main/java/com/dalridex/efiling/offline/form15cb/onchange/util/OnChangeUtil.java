@@ -445,7 +445,7 @@ public class OnChangeUtil {
 
 		final String propdate = field.getData().toString().trim();
 		logger.info("propdate: {}" + propdate);
-		final String asstyr = String.valueOf(Integer.parseInt(propdate.substring(24)) + 1);
+		final String asstyr = String.valueOf(Integer.parseInt(propdate.substring(propdate.lastIndexOf(' ') + 1)) + 1);
 		logger.info("asstyr: {}" + asstyr);
 		final FORM15CB f15cb = (FORM15CB) Form.getForm().getEntity();
 		f15cb.getFormDetails().setAssessmentYear(asstyr);
