@@ -71,7 +71,8 @@ public class ValTextField extends TextField implements ValidatedTextInput {
 		// the default of 16, a 20-character result keeps its first 16 characters.
 		String value = this.getText();
 		if (autoCaps.getValue()) {
-			this.setText(value.toUpperCase());
+			value = value.toUpperCase();
+			this.setText(value);
 		}
 		if (value.length() > maxLength.getValue()) {
 			this.setText(value.substring(0, maxLength.getValue()));
