@@ -16,6 +16,7 @@ public class TypedValueException extends RuntimeException {
 	
 	public TypedValueException(String errorMessage,int row, String field) {
         super(errorMessage);
+        this.field = field;
         this.errorMessage = errorMessage;		
 		dialogErrorMessage = "At Line Number : " + row + " field : " + field +  " is invalid. " + "\n\n" + getErrorMessage();
 	}
