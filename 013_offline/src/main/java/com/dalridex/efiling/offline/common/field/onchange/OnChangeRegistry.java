@@ -4,6 +4,7 @@ import static com.dalridex.efiling.offline.common.util.logging.AppLogger.logger;
 
 import com.dalridex.efiling.offline.javafx.ui.components.ValInputControl;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -23,7 +24,9 @@ public class OnChangeRegistry {
         try {
             Properties props = new Properties();
 
-            props.load(OnChangeRegistry.class.getResourceAsStream("/resources/config/OnChangeFunctions.properties"));
+            try (InputStream in = OnChangeRegistry.class.getResourceAsStream("/resources/config/OnChangeFunctions.properties")) {
+                props.load(in);
+            }
 
             for (Iterator it = props.keySet().iterator(); it.hasNext(); ) {
                 String key = (String) it.next();
