@@ -37,8 +37,8 @@ public class BeanUtil {
     }
 
     public static void initTableComponents(Form form) {
-        try {
-            for (String target: ValidationUtil.ALL_TVC.keySet()) {
+        for (String target: ValidationUtil.ALL_TVC.keySet()) {
+            try {
                 TableRowController tvc = ValidationUtil.ALL_TVC.get(target);
                 if(tvc instanceof HierarchicalTarget){
                     HierarchicalTarget tit = (HierarchicalTarget)tvc;
@@ -48,21 +48,21 @@ public class BeanUtil {
                     logger.info("Before tvc init : " + tvc + " key " + target);
                     tvc.loadRows(form);
                 }
+            }catch(Throwable t) {
+                logger.log(Level.SEVERE, "Error while initialising table component " + target, t);
             }
-        }catch(Throwable t) {
-
         }
     }
 
     public static void initTableActionComponents(Form form) {
-        try {
-            for (String target: ValidationUtil.ALL_TVAC.keySet()) {
+        for (String target: ValidationUtil.ALL_TVAC.keySet()) {
+            try {
                 DetailTableController tvac =  ValidationUtil.ALL_TVAC.get(target);
                 logger.info("Before tvac init : " + tvac + " key " + target);
                 tvac.bindForm(form);
+            }catch(Throwable t) {
+                logger.log(Level.SEVERE, "Error while initialising table action component " + target, t);
             }
-        }catch(Throwable t) {
-
         }
     }
     public static void initFormComponents(Form form) {
@@ -131,7 +131,7 @@ public class BeanUtil {
                     returnObj = getter.type().returnType().newInstance();
                     setter.invoke(returnObj);
                 }
-                setObjectFromPath(returnObj, target.substring(target.indexOf(".") + 1), dataToSet);
+                setObjectFromPath(returnObj, target.substring(target.indexOf(".") + 1), dataToSet, changed);
             }
             else{
                 setter.invoke(dataToSet);
