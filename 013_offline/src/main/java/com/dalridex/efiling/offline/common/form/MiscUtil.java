@@ -82,17 +82,18 @@ public class MiscUtil {
       throws IOException {
 
     logger.info("Inside copyFile for {} " + to);
-    InputStream in = new BufferedInputStream(MiscUtil.class.getResourceAsStream(from));
-    OutputStream out = new BufferedOutputStream(new FileOutputStream(to));
+    try (InputStream in = new BufferedInputStream(MiscUtil.class.getResourceAsStream(from));
+        OutputStream out = new BufferedOutputStream(new FileOutputStream(to))) {
 
-    byte[] buf = new byte[1024];
-    int len = in.read(buf);
-    while (len != -1) {
-      out.write(buf, 0, len);
-      len = in.read(buf);
+      byte[] buf = new byte[1024];
+      int len = in.read(buf);
+      while (len != -1) {
+        out.write(buf, 0, len);
+        len = in.read(buf);
+      }
+      in.close();
+      out.close();
     }
-    in.close();
-    out.close();
 
   }
 
