@@ -35,7 +35,7 @@ public class ImportCsvMappingRegistry {
            JAXBContext jaxbContext = JAXBContext.newInstance(ImportCsvDtlsRoot.class);
            Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 
-           InputStream is = ImportCsvMappingRegistry.class.getResourceAsStream(AppConfig.getConfigProperty("import.csv.config.file"));
+           try (InputStream is = ImportCsvMappingRegistry.class.getResourceAsStream(AppConfig.getConfigProperty("import.csv.config.file"))) {
 
            ImportCsvDtlsRoot config = (ImportCsvDtlsRoot) unmarshaller.unmarshal(is);
 
@@ -43,7 +43,7 @@ public class ImportCsvMappingRegistry {
         	   String name = dtl.getName();
         	   mappingsByName.put(name, dtl);
            }
-           is.close();
+           }
            AppLogger.logger.info("IMPORT_CSV_DTL_MAPPINGS " + mappingsByName.size());
        } catch (Exception ex) {
            AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
