@@ -44,6 +44,7 @@ class FormLoader implements Runnable {
 		} catch (Exception ex) {
 			AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 			Platform.exit();
+			return;
 		}
 		if (entity != null) {
 			controller.form.loadEntity(entity);
