@@ -55,8 +55,8 @@ public class FieldValidatorRegistry {
 			JAXBContext jc = JAXBContext.newInstance(ValidationConfig.class);
 			Unmarshaller u = jc.createUnmarshaller();
 			for (String config : AppConfig.getConfigProperty("validation.file").split(";")) {
-				InputStream is = FieldValidatorRegistry.class
-						.getResourceAsStream(config);
+				try (InputStream is = FieldValidatorRegistry.class
+						.getResourceAsStream(config)) {
 				ValidationConfig vc = (ValidationConfig) u.unmarshal(is);
 				for (FieldRoot root : vc.getFieldRoots()) {
 					String type = root.getName();
@@ -65,7 +65,9 @@ public class FieldValidatorRegistry {
 					}
 					fieldValidators.put(type, root.getFieldValidatorRoot());
 				}
-				is.close();
+				} catch (Exception ex) {
+					AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
+				}
 			}
 			AppLogger.logger.info("FIELD_VALIDATORS_MAP " + fieldValidators.size());
 		} catch (Exception ex) {
@@ -118,7 +120,7 @@ public class FieldValidatorRegistry {
 				fieldD.set(validator, new BigDecimal(value));
 			} else if (fieldTypeName.contains("BigInteger")) {
 				fieldD.set(validator, new BigInteger(value));
-			} else if (fieldTypeName.contains("Boolean")) {
+			} else if (fieldTypeName.contains("Boolean") || fieldTypeName.equals("boolean")) {
 				fieldD.set(validator, Boolean.valueOf(value));
 			} else if (fieldTypeName.contains("Integer") || fieldTypeName.contains("int")) {
 				fieldD.set(validator, Integer.parseInt(value));
