@@ -49,9 +49,10 @@ public class ValidatorRegistry {
 		try {
 
 			Properties props = new Properties();
-			InputStream pi = ValidatorRegistry.class
-					.getResourceAsStream(AppConfig.getConfigProperty("validator.properties"));
-			props.load(pi);
+			try (InputStream pi = ValidatorRegistry.class
+					.getResourceAsStream(AppConfig.getConfigProperty("validator.properties"))) {
+				props.load(pi);
+			}
 
 			for (@SuppressWarnings("rawtypes")
 			Iterator i = props.keySet().iterator(); i.hasNext();) {
@@ -60,7 +61,6 @@ public class ValidatorRegistry {
 						.newInstance();
 				validators.put(type, validator);
 			}
-			pi.close();
 			AppLogger.logger.info("VALIDATORS_TYPE_MAP " + validators.size());
 		} catch (Exception ex) {
 			AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
