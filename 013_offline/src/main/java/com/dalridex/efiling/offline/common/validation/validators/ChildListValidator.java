@@ -61,7 +61,7 @@ public class ChildListValidator extends ValidatorInteface {
 		AppLogger.logger.info("keyParentSet size is {}" + keyParentSet.size());
 		AppLogger.logger.info("keyChildSet size is {}" + keyChildSet.size());
 		
-		if(keyParentSet.size() != keyChildSet.size()){
+		if(!keyParentSet.equals(keyChildSet)){
 			setErrorCode("error.keyParentSet.keyChildSet.mismatch");
 			addFieldError(fieldName, node);
 			return;
