@@ -23,6 +23,9 @@ public class ChoiceValidator extends ValidatorInteface {
 	public void validate(Object value, String fieldName, Node node) {
 		
 		List<Object> valObjectList = (List<Object>)value;
+		if(ValidationUtil.isObjectEmpty(value)) {
+			return;
+		}
 		
 		outer:
 		for(Object valObject : valObjectList) {
@@ -38,7 +41,8 @@ public class ChoiceValidator extends ValidatorInteface {
 					if(!(fieldObj instanceof Collection)) {
 						continue outer;
 					}
-					if(((Collection<?>) fieldObj).isEmpty()) {
+					if(!((Collection<?>) fieldObj).isEmpty()) {
+						continue outer;
 					}
 				}
 			}
