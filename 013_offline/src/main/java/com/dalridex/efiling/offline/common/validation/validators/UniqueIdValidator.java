@@ -57,11 +57,19 @@ public class UniqueIdValidator extends ValidatorInteface{
 		String finWithTanNo = (String)BeanUtil.getObjectFromPath(Form.getForm(), financialYear);
 		String finYearWithThreeAppNo = (String)BeanUtil.getObjectFromPath(Form.getForm(), tanNo);
 		
-		String acctualFinYear = val.substring(10, 16);
-		String acctualTaNo = val.substring(16, 26);
-		
 		if(ValidationUtil.isStringEmpty(finWithTanNo) || ValidationUtil.isStringEmpty(finYearWithThreeAppNo))
 			return;
+		
+		if(val == null)
+			return;
+		
+		if(val.length() < 26) {
+			addFieldError(fieldName, node);
+			return;
+		}
+		
+		String acctualFinYear = val.substring(10, 16);
+		String acctualTaNo = val.substring(16, 26);
 		
 		int nextFinYear = Integer.parseInt(finWithTanNo.substring(2, 4)) + 1;
 
