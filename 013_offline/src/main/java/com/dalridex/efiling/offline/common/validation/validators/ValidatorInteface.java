@@ -47,8 +47,11 @@ abstract public class ValidatorInteface {
 
     public void onCsvImportValidateCtrl( Object returnValue, String target ) {
         validateOnCsvImport = true;
-        validate( returnValue, target, null );
-        validateOnCsvImport = false;
+        try {
+            validate( returnValue, target, null );
+        } finally {
+            validateOnCsvImport = false;
+        }
     }
 
     public void onSubmitTableValidateCtrl( Object returnValue, String target, Node node , TableRowController<?> rowController, int rowNumber) {
