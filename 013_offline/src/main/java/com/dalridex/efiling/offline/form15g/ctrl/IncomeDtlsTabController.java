@@ -218,9 +218,9 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDetail> im
 		try {
 			File f = JfxCommonUtil.openFileDialog(".csv", "Open");
 			if (f != null) {
-				FileReader fileReader = new FileReader(f);
+				try (FileReader fileReader = new FileReader(f);
 				CSVParser parser = CSVFormat.DEFAULT.withHeader(new String[0]).withQuoteMode(QuoteMode.ALL)
-						.parse(fileReader);
+						.parse(fileReader)) {
 				List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
 				
 				AppLogger.logger.fine("importCsvMappings " + importCsvMappings.size());
@@ -308,6 +308,7 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDetail> im
 				}
 				Dialogs.showError("Please import the Basic details before importing Income details");
 				return ;
+				}
 			}
 		} catch (TypedValueException e) {
 			Dialogs.showError(e.getDialogErrorMessage());
