@@ -101,8 +101,6 @@ public abstract class DetailTableController<T, P> {
         T selectedItem = getSelectedItem();
         if (selectedItem != null) {
             tableView.getItems().remove(selectedItem);
-            List<T> classList = (List<T>) DataTransporter.getObjectFromPath(parent, getPath());
-            classList.remove(selectedItem);
         }
     }
 
