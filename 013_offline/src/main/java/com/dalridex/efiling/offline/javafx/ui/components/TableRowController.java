@@ -153,7 +153,7 @@ public abstract class TableRowController<S> {
     }
 
     public void loadRows(Form form) {
-        if (rowEditorPane == null) {
+        if (rowEditorPane != null && rowEditorPane.getRowFor() == null) {
             setRowFor();
         }
         List<S> list = (List<S>) DataTransporter.getObjectFromPath(form, tableView.getTarget());
@@ -269,10 +269,9 @@ public abstract class TableRowController<S> {
             Set<Object> uniqueIdSet = new LinkedHashSet<>();
             File openFile = JfxCommonUtil.openFileDialog(".csv", "Open");
             if (openFile != null) {
-                FileReader in = new FileReader(openFile);
-
-                CSVParser records = CSVFormat.DEFAULT.withHeader(new String[0]).withQuoteMode(QuoteMode.ALL)
-                        .parse(in);
+                try (FileReader in = new FileReader(openFile);
+                        CSVParser records = CSVFormat.DEFAULT.withHeader(new String[0]).withQuoteMode(QuoteMode.ALL)
+                        .parse(in)) {
                 logger.info("records " + records);
                 List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
                 String uniqueIdentifier = ImportCsvConfig.getUniqueIdentifier(tableView.getTarget());
@@ -341,6 +340,7 @@ public abstract class TableRowController<S> {
                 tableView.getItems().addAll(objects);
                 logger.fine("After importCsv ");
                 Dialogs.showInfo("Success", " Total Number of rows imported " + objects.size());
+                }
             }
         } catch (TypedValueException tve) {
             Dialogs.showError(tve.getDialogErrorMessage());
