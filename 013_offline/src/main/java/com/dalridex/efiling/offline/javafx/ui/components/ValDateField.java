@@ -27,7 +27,7 @@ public class ValDateField extends TextField implements ValInputControl {
     public void replaceText(final int startIndex, final int endIndex, final String text) {
         // If the replaced text would end up being invalid, then simply
         // ignore this call!
-        if (isValidInput(text)) {
+        if (isValidInput(text, endIndex - startIndex)) {
             super.replaceText(startIndex, endIndex, text);
         }
     }
@@ -40,8 +40,12 @@ public class ValDateField extends TextField implements ValInputControl {
     }
 
     private boolean isValidInput(final String text) {
+        return isValidInput(text, getSelection().getLength());
+    }
+
+    private boolean isValidInput(final String text, final int replacedLength) {
         return text.isEmpty() ||
-                (text.matches("[0-9/]") && getText().length() < 10);
+                (text.matches("[0-9/]+") && getText().length() - replacedLength + text.length() <= 10);
     }
 
 	@Override
