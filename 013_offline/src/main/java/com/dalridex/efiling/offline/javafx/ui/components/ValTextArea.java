@@ -63,7 +63,7 @@ public class ValTextArea extends TextArea implements ValInputControl {
 			int current=getText().length()+typed-start;
 			int allowed=getMaxLength()-current;
 			if (allowed<0 && current > getMaxLength()) {
-				text=text.substring(0,typed+allowed);
+				text=text.substring(0,Math.max(0,typed+allowed));
 			}
 		}
 		super.replaceSelection(text);
