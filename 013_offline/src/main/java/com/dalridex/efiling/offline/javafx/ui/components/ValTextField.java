@@ -110,7 +110,7 @@ public class ValTextField extends TextField implements ValInputControl {
 			int current=getText().length()+typed-start;
 			int allowed=getMaxLength()-current;
 			if (allowed<0 && current > getMaxLength()) {
-				text=text.substring(0,typed+allowed);
+				text=text.substring(0,Math.max(0,typed+allowed));
 			}
 		}
 		if (isInputAllowed(text)) {
