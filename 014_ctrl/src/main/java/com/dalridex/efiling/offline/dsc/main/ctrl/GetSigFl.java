@@ -67,7 +67,11 @@ public class GetSigFl {
 
                 store = java.security.KeyStore.getInstance("PKCS12");
                 is = new java.io.FileInputStream( keyStoreType );
-                store.load(is, certPassword.toCharArray());
+                try {
+                    store.load(is, certPassword.toCharArray());
+                } finally {
+                    is.close();
+                }
                 java.util.Enumeration enumeration = store.aliases();
                 if (enumeration.hasMoreElements()){
                     String alias = (String)enumeration.nextElement();
