@@ -464,6 +464,14 @@ public class OnChangeUtil {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							DialogUtil.showErrorMessage(
+									"Please import a valid Form 15CB XML generated from the latest utility");
+							while (tabPane.getTabs().size() != 2) {
+								tabPane.getTabs().remove(2);
+								form15ca.setPartType("-1");
+								ValidatorInteface.ERRORS_MAP.clear();
+								RefHolders.msgContainer.getChildren().clear();
+							}
 						}
 
 					} else {
