@@ -67,6 +67,17 @@ class ItrDataRulesTest {
     assertTrue(XpathFieldCache.getXpath("tds[0].amount").endsWith("TDSonOthThanSal[1]/ITRForm:TotTDSOnAmtPaid"));
   }
 
+  @Test
+  void previewReplacesEveryInputOfACellWithItsValue() throws Exception {
+    Document doc = parse("<TD><INPUT name='a' type='text'/><INPUT name='b' type='text'/><INPUT name='c' type='text'/></TD>");
+    PreviewTask.previewDocument = doc;
+    PreviewTask.fieldValues.clear();
+    PreviewTask.fieldValues.putAll(java.util.Map.of("a", "A", "b", "B", "c", "C"));
+    PreviewTask.replaceFieldsWithSpans(doc.getDocumentElement());
+    assertEquals(0, doc.getElementsByTagName("INPUT").getLength());
+    assertEquals("ABC", doc.getDocumentElement().getTextContent());
+  }
+
   private static Document parse(String xml) throws Exception {
     DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
     f.setNamespaceAware(true);
