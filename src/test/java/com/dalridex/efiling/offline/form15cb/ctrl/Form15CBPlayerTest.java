@@ -11,6 +11,7 @@ import com.dalridex.efiling.offline.common.player.ctrl.Form;
 import com.dalridex.efiling.offline.common.player.ctrl.FormPlayerController;
 import com.dalridex.efiling.offline.common.player.ctrl.ThreeRedLightsIlluminate;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
+import com.dalridex.efiling.offline.common.settings.ErrorMessages;
 import com.dalridex.efiling.offline.common.util.JfxCommonUtil;
 import com.dalridex.efiling.offline.common.util.XmlUtil;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
@@ -30,6 +31,8 @@ import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.TabPane;
 import javafx.scene.control.TextInputControl;
+import javafx.scene.input.Clipboard;
+import javafx.scene.input.ClipboardContent;
 import javafx.stage.Stage;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -226,6 +229,30 @@ class Form15CBPlayerTest {
       assertEquals("Hamburg", model().getRemitteeDetls().getRemitteeAddrs().getTownCityDistrict());
       assertEquals("RB-3.1", model().getRemittanceDetails().getRevPurCategory());
       assertEquals("form15cb.rbiPurCode.travel", ((ValComboBox) field("remittanceDetails.revPurCode")).getTarget());
+    });
+  }
+
+  @Test
+  void anAmountOutOfRangeAfterAMissingOneIsReportedWithTheRangeMessage() throws Exception {
+    String amt = "form15cb.remittanceDetails.amtPayForgnRem";
+    Fx.run(() -> {
+      ValidationUtil.formValidate();
+      assertEquals(ErrorMessages.getError("error.number.required"), ValidatorInteface.ERRORS_MAP.get(amt).getText());
+      ((ValTextField) field("remittanceDetails.amtPayForgnRem")).setText("-5"); // as an opened file can hold it
+      ValidationUtil.formValidate();
+      assertEquals(ErrorMessages.getError("error.number.range"), ValidatorInteface.ERRORS_MAP.get(amt).getText());
+    });
+  }
+
+  @Test
+  void aLongPasteIntoAnEmptyTextAreaIsCutToItsLimit() throws Exception {
+    Fx.run(() -> {
+      TextInputControl area = (TextInputControl) field("itActDetails.reasonNot");
+      ClipboardContent text = new ClipboardContent();
+      text.putString("x".repeat(300));
+      Clipboard.getSystemClipboard().setContent(text);
+      area.paste();
+      assertEquals(250, area.getText().length());
     });
   }
 
