@@ -128,6 +128,23 @@ class Form15HViewTest {
   }
 
   @Test
+  void anEditIsSavedIntoTheEditedRowThoughAnotherRowIsSelectedAtSave() throws Exception {
+    Part1Tab p = view.part1TabController;
+    Fx.run(() -> {
+      click(button(p, "Add"));
+      saveBasic(UIN1, "Asha");
+      click(button(p, "Add"));
+      saveBasic(UIN2, "Ravi");
+      p.getTableView().getSelectionModel().select(1);
+      click(button(p, "Edit"));
+      p.getTableView().getSelectionModel().select(0);
+      saveBasic(UIN2, "Ravi Kumar");
+    });
+    assertEquals("Asha", rows().get(0).getBasicdtls().getAssesseeName());
+    assertEquals("Ravi Kumar", rows().get(1).getBasicdtls().getAssesseeName());
+  }
+
+  @Test
   void incomeIsAddedForTheSelectedBasicRowAndGoesWithIt() throws Exception {
     Part1Tab p = view.part1TabController;
     IncomeDtlsTab inc = view.incomeDtlsTabController;
