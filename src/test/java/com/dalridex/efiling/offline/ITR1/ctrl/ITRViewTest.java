@@ -83,6 +83,15 @@ class ITRViewTest {
   }
 
   @Test
+  void aReturnWithoutDateOfBirthOpensAndTheRestOfItsLoadRuns() throws Exception {
+    ITR entity = view.getItr();
+    entity.getItr1().getVerification().setVerDate(null);
+    Fx.run(() -> player.initNewForm(entity));
+    Fx.settle();
+    assertEquals(OnChangeUtil.getCurrentDate().toString(), OnChangeUtil.getElementValueByTargetName("itr.itr1.verification.verDate"));
+  }
+
+  @Test
   void tableRowsAreAddedCopiedEditedAndDeleted() throws Exception {
     TaxPaymentController payments = view.getAdvancedTax();
     List<TaxPayment> rows = view.getItr().getItr1().getTaxPayments().getTaxPayment();
