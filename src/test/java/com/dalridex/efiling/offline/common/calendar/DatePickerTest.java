@@ -24,4 +24,15 @@ class DatePickerTest {
       assertNull(field.getData());
     });
   }
+
+  @Test
+  void aSelectedFullDateCanBeTypedOver() throws Exception {
+    Fx.run(() -> {
+      DatePicker picker = new ValDatePicker();
+      picker.textField.setText("15/06/2020");
+      picker.textField.selectAll();
+      picker.textField.replaceText(picker.textField.getSelection(), "0"); // what a typed key does
+      assertEquals("0", picker.textField.getText());
+    });
+  }
 }
