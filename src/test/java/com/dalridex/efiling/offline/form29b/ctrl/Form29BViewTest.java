@@ -136,6 +136,19 @@ class Form29BViewTest {
   }
 
   @Test
+  void aClauseRowWithoutAnAmountLeavesTheTotalsToTheOtherRows() throws Exception {
+    Fx.run(() -> {
+      Form29BView v = new Form29BView();
+      String e1 = "partaClauseAmt1Controller.type.";
+      enter(PA + "profitLossAmount", big(1000));
+      addRow(v.getPartaClauseAmt1Controller(), e1, "clause", "a");
+      addRow(v.getPartaClauseAmt1Controller(), e1, "amount", big(100), "clause", "b");
+      assertEquals(big(100), data(PA + "totAmountClause"));
+      assertEquals(big(1100), data(PA + "amountOfBookprofit"));
+    });
+  }
+
+  @Test
   void bookProfitShareIsNeverNegative() throws Exception {
     Fx.run(() -> {
       new Form29BView();
