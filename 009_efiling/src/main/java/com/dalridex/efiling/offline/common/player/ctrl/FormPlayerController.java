@@ -930,6 +930,7 @@ public class FormPlayerController implements Initializable
                 {
                     AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
                     Platform.exit();
+                    return;
                 }
 
                 if (entity != null)
