@@ -125,7 +125,7 @@ public class ValidationRegistry {
 			}
 			else if(fieldType.contains("BigInteger")){
 				field.set(validatorInterface , new BigInteger(value));
-			}else if(fieldType.contains("Boolean")){
+			}else if(fieldType.contains("Boolean") || fieldType.equals("boolean")){
 				// Boolean.valueOf yields true only for a case-insensitive "true", gives false for
 				// anything else and never throws.
 				field.set(validatorInterface , Boolean.valueOf(value));
