@@ -67,8 +67,7 @@ public class ChildListValidator extends ValidatorInteface {
 		}		
 		AppLogger.logger.info("list "+parentList.size());
 
-		// Sets drop duplicates and only their sizes are compared. Example: child keys A, A, B
-		// against parent keys C, D give sizes 2 and 2 and pass.
+		// The child keys and the parent keys must be the same set (duplicates are dropped).
 		Set<Object> keyParentSet = new HashSet<>();
 	    Set<Object> keyChildSet = new HashSet<>();
 
@@ -82,11 +81,14 @@ public class ChildListValidator extends ValidatorInteface {
 		AppLogger.logger.info("keyParentSet size is {}" +keyParentSet.size());
 		AppLogger.logger.info("keyChildSet size is {}" +keyChildSet.size());
 		
-        if(keyParentSet.size() != keyChildSet.size()) {
-			// This sets the error code on the instance and does not restore it, so any later
-			// report from this instance also uses the mismatch code.
+        if(!keyParentSet.equals(keyChildSet)) {
+			String errMsg = getErrorCode();
 			setErrorCode("error.keyParentSet.keyChildSet.mismatch");
-			addFieldError(fieldName, tfReference);
+			try {
+				addFieldError(fieldName, tfReference);
+			} finally {
+				setErrorCode(errMsg);
+			}
 			return;
         }
 	}
