@@ -193,7 +193,7 @@ public class ValTextField extends TextField implements ValidationAware {
             int totalLen = this.getText().length() + txtLen - selLen;
             int diff = getMaxLength() - totalLen;
             if(diff<0 && (totalLen) > getMaxLength()) {   
-                text =text.substring(0, (txtLen + diff));
+                text =text.substring(0, Math.max(0, txtLen + diff));
             }
         }
         if (matchTest(text)) {
