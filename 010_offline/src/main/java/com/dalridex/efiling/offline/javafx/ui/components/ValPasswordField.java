@@ -117,7 +117,7 @@ public class ValPasswordField extends PasswordField implements ValidationAware {
             int diff = this.getMaxLength() - totalLen;
             if (diff < 0) {
                 if (totalLen > this.getMaxLength()) {
-                    text = text.substring(0, txtLen + diff);
+                    text = text.substring(0, Math.max(0, txtLen + diff));
                 }
             }
         }
