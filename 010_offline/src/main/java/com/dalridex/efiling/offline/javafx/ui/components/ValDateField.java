@@ -53,7 +53,7 @@ public class ValDateField extends TextField implements ValidationAware {
     }
 
     private boolean matchTest(String text, int start, int end){
-        return (text.isEmpty() || (text.matches("[0-9/]") && this.getText().length() - (end - start) < 10));
+        return (text.isEmpty() || (text.matches("[0-9/]+") && this.getText().length() - (end - start) + text.length() <= 10));
     }
 
     @Override
