@@ -69,7 +69,8 @@ public class ValTextField extends TextField implements MaxLengthSource {
 		super.paste();
 		String text = this.getText();
 		if (this.autoCaps.getValue()) {
-			this.setText(text.toUpperCase());
+			text = text.toUpperCase();
+			this.setText(text);
 		}
 		// replaceText blocks insertions only into a field that is already full, so a long
 		// clipboard can push past the limit; this cuts the field back to maxLength characters.
