@@ -23,8 +23,13 @@ public class RegexFieldValidator extends ValidatorInteface {
 			String valid_chars = "|(\\s*([\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+<>&\"][\\s\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+<>&\"]*)\\s*)";
 
 			if (!valStr.matches(valid_chars)) {
+				String errMsg = getErrorCode();
 				setErrorCode("error.invalid.char");
-				addFieldError(name, node);
+				try {
+					addFieldError(name, node);
+				} finally {
+					setErrorCode(errMsg);
+				}
 			}
 
 			int count = 0;
