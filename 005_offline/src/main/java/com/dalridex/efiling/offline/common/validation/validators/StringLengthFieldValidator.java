@@ -6,7 +6,7 @@ import static com.dalridex.efiling.offline.common.logging.AppLogger.logger;
 
 public class StringLengthFieldValidator extends ValidatorInteface {
 
-    private int maxLength;
+    private int maxLength = -1;
     private int minLength;
     private boolean doTrim;
 
@@ -26,8 +26,13 @@ public class StringLengthFieldValidator extends ValidatorInteface {
         }
 
         if (!val.matches("|(\\s*([\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+<>&\"][\\s\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+<>&\"]*)\\s*)")) {
+            String errMsg = getErrorCode();
             setErrorCode("error.invalid.char");
-            addFieldError(propertyName, node);
+            try {
+                addFieldError(propertyName, node);
+            } finally {
+                setErrorCode(errMsg);
+            }
         }
 
         if (minLength > -1 && val.length() < minLength) {
