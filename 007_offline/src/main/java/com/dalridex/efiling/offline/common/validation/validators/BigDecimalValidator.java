@@ -42,14 +42,20 @@ public class BigDecimalValidator extends ValidatorInteface{
 				// The invalid-number code is set only for this one report; the configured code is
 				// put back afterwards so that later reports use it.
 				setErrorCode("error.number.invalid");
-				addFieldError(name, node);
-				setErrorCode(errMsg);
+				try {
+					addFieldError(name, node);
+				} finally {
+					setErrorCode(errMsg);
+				}
 			}
 		}else if(mandatory){
 			String errMsg = getErrorCode();
 			setErrorCode("error.number.required");
-			addFieldError(name, node);
-			setErrorCode(errMsg);
+			try {
+				addFieldError(name, node);
+			} finally {
+				setErrorCode(errMsg);
+			}
 		}
 	
 		if(mandatory == null) {
