@@ -58,9 +58,11 @@ public class ConditionalBigIntegerPercentageValidator extends ValidatorInteface 
             }
         } else {
             if (mandatory) {
+                String temp = getErrorCode();
                 setErrorCode("error.number.required");
 
                 addFieldError(name, node);
+                setErrorCode(temp);
             } else {
 
                 if (fieldValue == null) {
