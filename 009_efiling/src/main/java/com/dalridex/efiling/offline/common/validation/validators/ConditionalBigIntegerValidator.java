@@ -105,8 +105,10 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 				return;
 			}
 		} else if (mandatory && conAttributeMultipleNames==null) {
+			String temp = getErrorCode();
 			setErrorCode("error.number.required");
 			addFieldError(name, node);
+			setErrorCode(temp);
 		} else if (fieldValue == null && conAttributeMultipleNames == null ) {
 			if(isGreaterThan(acctualConAttributeValue, minValue != null ? minValue : MIN_AMOUNT)){
 				
