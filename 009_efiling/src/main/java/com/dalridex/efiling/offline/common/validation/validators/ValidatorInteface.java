@@ -76,8 +76,9 @@ public abstract class ValidatorInteface {
 			tvc.getTableView().getSelectionModel().select(i-1);
 			String errorMsg = "At Row Number : "+i+ " : " +e.getErrorMessage();
 			popupError(name,errorMsg,node);
+		} finally {
+			validateTableOnSubmit=false;
 		}
-		validateTableOnSubmit=false;
 	}
 
 	//on Submit Validate Editor values
