@@ -1134,6 +1134,7 @@ public class XmlUtil {
 						NodeList nodelist2 = nodelist.item(i).getChildNodes() ;
 						for(int i1=0;i1<nodelist2.getLength();i1++){
 							if("DoneeWithPan".equalsIgnoreCase(nodelist2.item(i1).getLocalName())){
+								tmptFlag2 = false;
 								NodeList nodelist3 = nodelist2.item(i1).getChildNodes() ;
 								for(int i2=0;i2<=nodelist3.getLength() && nodelist2.item(i1).getChildNodes().item(i2) != null;i2++){
 									if("DoneeWithPanName".equalsIgnoreCase(nodelist2.item(i1).getChildNodes().item(i2).getLocalName()) 
