@@ -321,11 +321,11 @@ public class JfxCommonUtil {
 
 		ScrollPane pane = RefHolders.scrollPane;
 
-		double height = pane.getContent().getBoundsInLocal().getHeight();
+		double height = pane.getContent().getBoundsInLocal().getHeight() - pane.getViewportBounds().getHeight();
 
-		double y = node.getBoundsInParent().getMaxY();
+		double y = pane.getContent().sceneToLocal(node.localToScene(node.getBoundsInLocal())).getMinY();
 
-		pane.setVvalue(y / height);
+		pane.setVvalue(height > 0 ? Math.min(1.0, Math.max(0.0, y / height)) : 0.0);
 
 	}
 
