@@ -86,16 +86,15 @@ public class CommonUtil {
     
     public static void downloadTemplate(String sourceFile, File destinationFile) throws IOException {
            AppLogger.logger.info("Inside copyFile for {} "+destinationFile);
-          BufferedInputStream bis = new BufferedInputStream(CommonUtil.class.getResourceAsStream(sourceFile));
-          BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destinationFile));
-          byte[] readBytes = new byte[1024];
-          int lengthRead = bis.read(readBytes);
-          while (lengthRead != -1) {
-            bos.write(readBytes, 0, lengthRead);
-            lengthRead = bis.read(readBytes);
+          try (BufferedInputStream bis = new BufferedInputStream(CommonUtil.class.getResourceAsStream(sourceFile));
+               BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destinationFile))) {
+            byte[] readBytes = new byte[1024];
+            int lengthRead = bis.read(readBytes);
+            while (lengthRead != -1) {
+              bos.write(readBytes, 0, lengthRead);
+              lengthRead = bis.read(readBytes);
+            }
           }
-          bis.close();
-          bos.close();
     }
     
     public static String getPrintableChar(String field) {
