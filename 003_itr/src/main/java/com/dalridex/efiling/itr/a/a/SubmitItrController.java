@@ -3,6 +3,7 @@ package com.dalridex.efiling.itr.a.a;
 import java.io.File;
 import java.io.FileInputStream;
 import java.net.URL;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
@@ -596,7 +597,9 @@ public class SubmitItrController extends BaseDialogController implements Initial
 			try {
 				SimpleDateFormat strictFormat = (SimpleDateFormat) DATE_FORMAT.clone();
 				strictFormat.setLenient(false);
-				strictFormat.parse(dob.getText());
+				ParsePosition pos = new ParsePosition(0);
+				if (strictFormat.parse(dob.getText(), pos) == null || pos.getIndex() != dob.getText().length())
+					throw new IllegalArgumentException();
 				dob.getStyleClass().remove("red-focused-class");
 			} catch (Exception e) {
 				dob.getStyleClass().add("red-focused-class");
