@@ -43,7 +43,7 @@ public class ItrXmlExporter {
 	public static final XPath xpathEvaluator;
 	public static Document document = null;
 	private static List<String> processedPaths = new ArrayList<String>();
-	private static boolean populateFailed = false;
+	public static boolean populateFailed = false;
 
 	static {
 
