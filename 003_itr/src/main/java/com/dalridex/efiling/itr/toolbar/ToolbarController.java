@@ -200,7 +200,9 @@ public class ToolbarController implements RefHolderAware, Initializable {
             AppContext.pendingSave = false;
             AppContext.pendingRestart = true;
             ItrXmlExporter.populateDocument();
-            MessageDialogs.showSimpleMessage("Message", ErrorMessages.getError("msg.xml.draft.saved.success"));
+            if (!ItrXmlExporter.populateFailed) {
+                MessageDialogs.showSimpleMessage("Message", ErrorMessages.getError("msg.xml.draft.saved.success"));
+            }
             AppContext.tempFile = null;
             AppContext.pendingRestart = false;
         }
