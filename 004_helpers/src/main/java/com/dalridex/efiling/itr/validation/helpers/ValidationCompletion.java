@@ -51,11 +51,11 @@ class ValidationCompletion implements Runnable {
                 // after generate xml we will enter this block
                 com.dalridex.efiling.itr.common.state.AppContext.pendingRestart = false;
                 ItrXmlExporter.exportXml2();
-                if (com.dalridex.efiling.itr.common.state.AppContext.pendingSave) {
+                if (!ItrXmlExporter.populateFailed && com.dalridex.efiling.itr.common.state.AppContext.pendingSave) {
                     com.dalridex.efiling.itr.common.state.AppContext.navigator.setVaidationBarProgress(1.0);
                     SubmitItrController.showSubmitItr();
                     com.dalridex.efiling.itr.common.state.AppContext.pendingSave = false;
-                } else {
+                } else if (!ItrXmlExporter.populateFailed) {
                     if ("2018-19".equals(com.dalridex.efiling.itr.common.state.AppContext.assessmentYear)
                             && "T".equals(com.dalridex.efiling.itr.common.state.AppContext.toolbar.filingType)) {
                         com.dalridex.efiling.itr.logging.AppLogger.logger.info("inside rectification");
