@@ -50,7 +50,7 @@ public class EncryptManagementUtil {
 
 		// Perform Encryption
 
-		byte[] encryptedByte = cipher.doFinal(requestDtlsXmlStr.getBytes());
+		byte[] encryptedByte = cipher.doFinal(requestDtlsXmlStr.getBytes("UTF-8"));
 
 		String requestEncrypted = Base64Codec.encodeBase64(encryptedByte);
 
@@ -124,7 +124,7 @@ public class EncryptManagementUtil {
 
 		cipher.init(Cipher.ENCRYPT_MODE, pub);
 
-		byte[] cipherText = cipher.doFinal(stringToEncrypt.getBytes());
+		byte[] cipherText = cipher.doFinal(stringToEncrypt.getBytes("UTF-8"));
 
 		return Base64Codec.encodeBase64(cipherText);
 
