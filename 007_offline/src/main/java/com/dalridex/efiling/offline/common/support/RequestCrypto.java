@@ -50,7 +50,7 @@ public class RequestCrypto {
 		
         Cipher cipher = Cipher.getInstance(aesTransformation, Security.getProvider("SunJCE"));
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-        secureRequest.setRequest(Base64Codec.encodeBase64(cipher.doFinal(getRequestDtlsXmlStr(ditRequest,secretKey).getBytes())));
+        secureRequest.setRequest(Base64Codec.encodeBase64(cipher.doFinal(getRequestDtlsXmlStr(ditRequest,secretKey).getBytes("UTF-8"))));
         secureRequest.setEncryptedKey(wrapKey(secretKey));
         AppLogger.logger.info("After getting secured request");
         return secureRequest;
@@ -90,7 +90,7 @@ public class RequestCrypto {
 		PublicKey key = getRecieverPublicKey();
         Cipher cipher = Cipher.getInstance(rsaAlgorithm, Security.getProvider("SunJCE"));
         cipher.init(Cipher.ENCRYPT_MODE, key);
-        return Base64Codec.encodeBase64(cipher.doFinal(inputStr.getBytes()));
+        return Base64Codec.encodeBase64(cipher.doFinal(inputStr.getBytes("UTF-8")));
 	}
 
 }
