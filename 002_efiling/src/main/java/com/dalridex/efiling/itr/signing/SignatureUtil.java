@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -131,7 +132,7 @@ public class SignatureUtil {
         SecretKey aesSecretKey = aesKeyGenerator.generateKey();
         Cipher aesCipher = Cipher.getInstance(transformation, Security.getProvider("SunJCE"));
         aesCipher.init(Cipher.ENCRYPT_MODE, aesSecretKey);
-        byte[] encryptedData = aesCipher.doFinal(signatureDtlsXmlStr.getBytes());
+        byte[] encryptedData = aesCipher.doFinal(signatureDtlsXmlStr.getBytes(StandardCharsets.UTF_8));
         String encryptedSignatureDetails = Base64Codec.encode(encryptedData);
         AppLogger.logger.info("Encrypted Text After Encryption: " + encryptedSignatureDetails);
         encryptedSignatureEnvelope.setSignatureDtls(encryptedSignatureDetails);
