@@ -8,6 +8,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.PublicKey;
@@ -76,7 +77,7 @@ public class SignatureGenerator {
 		Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION,Security
 				.getProvider("SunJCE"));
 		cipher.init(Cipher.ENCRYPT_MODE, aesKey);
-		byte[] signatureDetailsBytes = cipher.doFinal(signatureDtlsXml.getBytes());
+		byte[] signatureDetailsBytes = cipher.doFinal(signatureDtlsXml.getBytes(StandardCharsets.UTF_8));
 		String signatureDtls = Base64Codec.encodeBase64(signatureDetailsBytes);
 		signatureDetail.setSignatureDtls(signatureDtls);
 		String encryptedKey = wrapKey(aesKey);
