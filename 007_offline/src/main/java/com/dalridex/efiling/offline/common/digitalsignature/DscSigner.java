@@ -6,6 +6,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
@@ -97,7 +98,7 @@ public class DscSigner {
 		cipher = Cipher.getInstance(cipherTransform, Security.getProvider("SunJCE"));
 
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-		encXml = Base64Codec.encodeBase64(cipher.doFinal(signatureDtlsXmlString.getBytes()));
+		encXml = Base64Codec.encodeBase64(cipher.doFinal(signatureDtlsXmlString.getBytes(StandardCharsets.UTF_8)));
 
 		AppLogger.logger.info("Encrypted Text After Encryption: " + encXml);
 		esignDtls.setSignatureDtls(encXml);
