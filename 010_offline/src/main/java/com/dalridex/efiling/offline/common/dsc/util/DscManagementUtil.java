@@ -8,6 +8,7 @@ import com.dalridex.efiling.offline.common.support.Base64Codec;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.PublicKey;
@@ -61,7 +62,7 @@ public class DscManagementUtil {
 		
 		Cipher cipher = Cipher.getInstance(AES_TRANSFORMATION, Security.getProvider("SunJCE"));
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-		byte[] encryptedByte  = cipher.doFinal(signatureDtlsXmlStr.getBytes());
+		byte[] encryptedByte  = cipher.doFinal(signatureDtlsXmlStr.getBytes(StandardCharsets.UTF_8));
 		String signatureDtlsEncrypted = Base64Codec.encodeBase64(encryptedByte);
 		AppLogger.logger.info("Encrypted Text After Encryption: "+signatureDtlsEncrypted);
 		
