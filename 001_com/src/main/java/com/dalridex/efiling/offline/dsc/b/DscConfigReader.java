@@ -1,5 +1,6 @@
 package com.dalridex.efiling.offline.dsc.b;
 
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +19,9 @@ public class DscConfigReader {
 		try {
 			Properties props = new Properties();				
 			ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-			props.load(classLoader.getResourceAsStream("resources/config/DSC_Config.properties"));
+			try (InputStream in = classLoader.getResourceAsStream("resources/config/DSC_Config.properties")) {
+				props.load(in);
+			}
 			Set propKeys = props.stringPropertyNames();
 			for (Iterator iterator = propKeys.iterator(); iterator.hasNext();) {
 				String propKey = (String) iterator.next();
