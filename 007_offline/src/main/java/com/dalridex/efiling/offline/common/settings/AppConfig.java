@@ -8,6 +8,7 @@ package com.dalridex.efiling.offline.common.settings;
 
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -37,7 +38,9 @@ public class AppConfig {
 	private static void loadProperties() {
 		try {
 			Properties props = new Properties();
-			props.load(AppConfig.class.getResourceAsStream("/resources/config/Configuration.properties"));
+			try (InputStream in = AppConfig.class.getResourceAsStream("/resources/config/Configuration.properties")) {
+				props.load(in);
+			}
 			Set<String> keys = props.stringPropertyNames();
 			for (String key : keys) {
 				String value = props.getProperty(key);
