@@ -7,6 +7,7 @@ package com.dalridex.efiling.offline.common.settings;
 
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,7 +32,9 @@ public class ErrorMessages {
 	private static void setErrorMessages() {
 		try {
 			Properties props = new Properties();
-			props.load(ErrorMessages.class.getResourceAsStream("/resources/config/ErrorMessages.properties"));
+			try (InputStream in = ErrorMessages.class.getResourceAsStream("/resources/config/ErrorMessages.properties")) {
+				props.load(in);
+			}
 			// Properties.load only produces String keys and values, so the cast holds for every
 			// entry read from the file.
 			for (Iterator<Object> iterator = props.keySet().iterator(); iterator.hasNext();) {
