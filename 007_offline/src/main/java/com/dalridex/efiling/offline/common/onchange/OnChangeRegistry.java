@@ -7,6 +7,7 @@ package com.dalridex.efiling.offline.common.onchange;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.javafx.ui.components.ValFieldControl;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -25,7 +26,9 @@ public class OnChangeRegistry {
 	private static void setErrorMessages() {
 		try {
 			Properties props = new Properties();
-			props.load(OnChangeRegistry.class.getResourceAsStream("/resources/config/OnChangeFunctions.properties"));
+			try (InputStream in = OnChangeRegistry.class.getResourceAsStream("/resources/config/OnChangeFunctions.properties")) {
+				props.load(in);
+			}
 
 			Iterator itr = props.keySet().iterator();
 
