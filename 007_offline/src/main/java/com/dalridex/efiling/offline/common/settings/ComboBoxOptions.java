@@ -10,6 +10,7 @@ package com.dalridex.efiling.offline.common.settings;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.javafx.ui.components.KeyValuePair;
 
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -48,7 +49,9 @@ public class ComboBoxOptions {
 	private static void setComboBoxOptions() {
 		try {
 			Properties props = new Properties();
-			props.load(ComboBoxOptions.class.getResourceAsStream(AppConfig.getConfigProperty("comboboxvalues.properties")));
+			try (InputStream in = ComboBoxOptions.class.getResourceAsStream(AppConfig.getConfigProperty("comboboxvalues.properties"))) {
+				props.load(in);
+			}
 			Set<String> keys = props.stringPropertyNames();
 			// The TreeMap sorts the keys, so options within a group are added in key order rather
 			// than the hash order of Properties.
