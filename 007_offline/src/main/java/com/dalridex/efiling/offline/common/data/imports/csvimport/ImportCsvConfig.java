@@ -40,13 +40,13 @@ public class ImportCsvConfig {
 			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 			// If the property is missing, AppConfig returns the key string itself, which is then
 			// tried as the resource path.
-			InputStream is = ImportCsvConfig.class.getResourceAsStream(AppConfig.getConfigProperty("import.csv.config.file"));
-			ImportCsvDtlsRoot importCsvDtlsRoot = (ImportCsvDtlsRoot) unmarshaller.unmarshal(is);
-			for(ImportCsvDtl importCsvDtl: importCsvDtlsRoot.getImportCsvDtls()) {
-				String key = importCsvDtl.getName();
-				mappingsByName.put(key, importCsvDtl);
+			try (InputStream is = ImportCsvConfig.class.getResourceAsStream(AppConfig.getConfigProperty("import.csv.config.file"))) {
+				ImportCsvDtlsRoot importCsvDtlsRoot = (ImportCsvDtlsRoot) unmarshaller.unmarshal(is);
+				for(ImportCsvDtl importCsvDtl: importCsvDtlsRoot.getImportCsvDtls()) {
+					String key = importCsvDtl.getName();
+					mappingsByName.put(key, importCsvDtl);
+				}
 			}
-			is.close();
 			AppLogger.logger.info("IMPORT_CSV_DTL_MAPPINGS "+mappingsByName.size());
 		} catch (Exception txe) {
 			AppLogger.logger.log(Level.SEVERE,txe.getLocalizedMessage(),txe);
