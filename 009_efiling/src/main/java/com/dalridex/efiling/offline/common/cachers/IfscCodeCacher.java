@@ -4,6 +4,7 @@ import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.common.util.ITRConfigUtil;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -45,9 +46,9 @@ public class IfscCodeCacher {
 	}
 
 	private static void loadBankNames() {
-		try {
+		try (InputStream in = ITRConfigUtil.getBankNames()) {
 			Properties properties = new Properties();
-			properties.load(ITRConfigUtil.getBankNames());
+			properties.load(in);
 			Set<Object> keys = properties.keySet();
 			for(Object obj : keys) {
 				String key = (String) obj;
