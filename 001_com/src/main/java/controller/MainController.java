@@ -36,8 +36,7 @@ public class MainController extends Frame {
     String errorMessage = "";
     File signatureFile = null;
     try {
-      FileInputStream metadataXmlFile = new FileInputStream("metadata.xml");
-      Document metadataXmlDocument = XMLReader.getDocument(metadataXmlFile);
+      Document metadataXmlDocument = XMLReader.getDocument(new File("metadata.xml"));
       String userId = XMLReader.getNodeDetails(metadataXmlDocument, "UserId");
       String pan = XMLReader.getNodeDetails(metadataXmlDocument, "PAN");
       String fileName = XMLReader.getNodeDetails(metadataXmlDocument, "FileName");
