@@ -80,7 +80,10 @@ public class XmlFormParser {
 
     public static FormDetails getFormDetails(File inputXmlFile, String userId)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml = getDocument(new FileInputStream(inputXmlFile));
+        Document xml;
+        try (InputStream inputStream = new FileInputStream(inputXmlFile)) {
+            xml = getDocument(inputStream);
+        }
         // The root local name is the key suffix for the PAN lookup below.
         String localName = xml.getDocumentElement().getLocalName();
         FormDetails formDetails = new FormDetails(userId);
@@ -93,19 +96,28 @@ public class XmlFormParser {
 
     public static String getVerifyPan(File inputXmlFile, String localName)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml = getDocument(new FileInputStream(inputXmlFile));
+        Document xml;
+        try (InputStream inputStream = new FileInputStream(inputXmlFile)) {
+            xml = getDocument(inputStream);
+        }
         return getVerificationPan(xml, localName);
     }
 
     public static String getLocalName(File inputXmlFile)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml = getDocument(new FileInputStream(inputXmlFile));
+        Document xml;
+        try (InputStream inputStream = new FileInputStream(inputXmlFile)) {
+            xml = getDocument(inputStream);
+        }
         return xml.getDocumentElement().getLocalName();
     }
 
     public static String getXmlSignatureFileName(File inputXmlFile)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml = getDocument(new FileInputStream(inputXmlFile));
+        Document xml;
+        try (InputStream inputStream = new FileInputStream(inputXmlFile)) {
+            xml = getDocument(inputStream);
+        }
         String localName = xml.getDocumentElement().getLocalName();
         String formName = getNodeDetails(xml, "FormName");
         String astYear = getNodeDetails(xml, "AssessmentYear");
