@@ -142,7 +142,9 @@ public class XmlFileSigner {
     @SneakyThrows
     public static KeyStore getKeyStore(File keFile, String keyStorePassword) {
         KeyStore ks = KeyStore.getInstance("PKCS12");
-        ks.load(new FileInputStream(keFile), keyStorePassword.toCharArray());
+        try (FileInputStream fis = new FileInputStream(keFile)) {
+            ks.load(fis, keyStorePassword.toCharArray());
+        }
 
         return ks;
     }
