@@ -5,6 +5,7 @@
  */
 package com.dalridex.efiling.itr.logging;
 
+import java.io.InputStream;
 import java.util.logging.Level;
 import java.util.logging.LogManager;
 import java.util.logging.Logger;
@@ -22,9 +23,9 @@ public class AppLogger {
     private static final Logger internalLogger = Logger.getLogger(AppLogger.class.getName());
 
     static {
-        try {
+        try (InputStream in = AppLogger.class.getResourceAsStream("/resources/config/logging.properties")) {
             LogManager.getLogManager()
-                      .readConfiguration(AppLogger.class.getResourceAsStream("/resources/config/logging.properties"));
+                      .readConfiguration(in);
         } catch (Exception e) {
             // the default logging configuration stays in use
         }
