@@ -4,6 +4,7 @@
  */
 package com.dalridex.efiling.offline.common.logging.core;
 
+import java.io.InputStream;
 import java.util.logging.LogManager;
 import java.util.logging.Logger;
 
@@ -15,8 +16,8 @@ public class AppLogger {
 
     static{
         LogManager logManager = LogManager.getLogManager();
-        try {
-            logManager.readConfiguration(AppLogger.class.getResourceAsStream("logging.properties"));
+        try (InputStream in = AppLogger.class.getResourceAsStream("logging.properties")) {
+            logManager.readConfiguration(in);
         } catch (Exception e) {
         }
     }
