@@ -52,11 +52,8 @@ public class KeyStoreSigner {
 
 		BufferedInputStream bis = new BufferedInputStream(xmlStream);
 
-		// The buffer is sized from available() and filled by a single read. Closing the buffered
-		// stream also closes xmlStream.
-		int length = bis.available();
-		byte[] fileContent = new byte[length];
-		bis.read(fileContent);
+		// The whole stream is read. Closing the buffered stream also closes xmlStream.
+		byte[] fileContent = bis.readAllBytes();
 		bis.close();
 
 		// load pfx keystore
@@ -98,9 +95,7 @@ public class KeyStoreSigner {
 
 		BufferedInputStream dataStream = new BufferedInputStream(xmlStream);
 
-		int length = dataStream.available();
-		byte[] fileContent = new byte[length];
-		dataStream.read(fileContent);
+		byte[] fileContent = dataStream.readAllBytes();
 		dataStream.close();
 
 		byte[] signatureBytes = null;
