@@ -131,6 +131,7 @@ public class DscFormController {
 
         if (!dscTypePfx.isSelected() && !dscTypeUsb.isSelected()) {
             valid = false;
+            dscTypeHbox.getStyleClass().removeAll("red-focused-Vbox-White", "red-focused-Vbox");
             dscTypeHbox.getStyleClass().add("red-focused-Vbox");
             form.setErrorText("error.message.dsctype");
             
@@ -151,9 +152,11 @@ public class DscFormController {
             // password box white even though it was not checked.
             if (valid && xmlPasskey.getText().length() == 0) {
                 valid = false;
+                passHbox.getStyleClass().removeAll("red-focused-Vbox-White", "red-focused-Vbox");
                 passHbox.getStyleClass().add("red-focused-Vbox");
                 form.setErrorText("error.message.password");
             } else {
+                passHbox.getStyleClass().removeAll("red-focused-Vbox-White", "red-focused-Vbox");
                 passHbox.getStyleClass().add("red-focused-Vbox-White");
             }
             
@@ -161,11 +164,12 @@ public class DscFormController {
             // Compares against the combo's placeholder text; a null value, as with an empty combo,
             // passes this check.
             if ("Select Certificate".equals(usbCombo.getValue())) {
-                usbTokenComboHbox.getStyleClass().remove("red-focused-Vbox-White");
+                usbTokenComboHbox.getStyleClass().removeAll("red-focused-Vbox-White", "red-focused-Vbox");
                 usbTokenComboHbox.getStyleClass().add("red-focused-Vbox");
                 valid = false;
                 form.setErrorText("error.message.usb");
             } else {
+                usbTokenComboHbox.getStyleClass().removeAll("red-focused-Vbox-White", "red-focused-Vbox");
                 usbTokenComboHbox.getStyleClass().add("red-focused-Vbox-White");
             }
         }
