@@ -232,7 +232,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDetail> implements 
 							
 							if(part1.getBasicdtls().getUniqueIdNumber().equals(dtl.getUniqueIdNumber())){
 								
-								part1.getIncomeDtls().getIncomeDtl().add(dtl);
+								incomeDetailslist.add(dtl);
 								tableView.getItems().add(dtl);
 								count++;
 							}
