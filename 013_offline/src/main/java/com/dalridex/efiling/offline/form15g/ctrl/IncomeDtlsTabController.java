@@ -289,7 +289,7 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDetail> im
 						for (IncomeDetail incomeDtl : rootList) {
 							if(part1.getBasicdtls().getUniqueIdNumber().equals(incomeDtl.getUniqueIdNumber()))
 							{
-								part1.getIncomeDtls().getIncomeDtl().add(incomeDtl);
+								incomeDtlsList.add(incomeDtl);
 								tableView.getItems().add(incomeDtl);
 								numberOfRows ++;
 							}
@@ -314,6 +314,7 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDetail> im
 			Dialogs.showError(e.getDialogErrorMessage());
 			return ;
 		} catch (Throwable t) {
+			AppLogger.logger.log(Level.SEVERE, t.getLocalizedMessage(), t);
 			Dialogs.showError("Invalid File");
 			return ;
 		}
