@@ -1,6 +1,6 @@
 /*
  * Checks, for every item in a list, that at least one of a comma-separated set of field paths
- * holds a value that is not a collection. Each item that has no such value gets its own
+ * holds a value that is not null or an empty collection. Each item that has no such value gets its own
  * addFieldError report. Paths are read through FormRegistry.getObjectFromPath with its third
  * argument set to false.
  */
@@ -41,11 +41,12 @@ public class ChoiceValidator extends ValidatorInteface  {
 				if(!(annotationElement instanceof Collection<?>)){
 					continue nextObject;
 				}
-				if(((Collection<?>) annotationElement).isEmpty()){
+				if(!((Collection<?>) annotationElement).isEmpty()){
+					continue nextObject;
 				}
 			}
 			}
-          // Reached only when every listed field was null or a collection for this item.
+          // Reached only when every listed field was null or an empty collection for this item.
           AppLogger.logger.info("Add Field Error ofr valObject " + valObject);
           addFieldError(name, tfReference);
       }
