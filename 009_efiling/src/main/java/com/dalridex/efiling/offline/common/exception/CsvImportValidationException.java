@@ -17,6 +17,7 @@ public class CsvImportValidationException extends RuntimeException {
 	
 	public CsvImportValidationException(String errorMessage, long index, String headerName) {
 		super(errorMessage);
+		this.field = headerName;
 		this.errorMessage = errorMessage;
 		this.dialogErrorMessage = "At Line Number : "+index+" field : "+headerName+" is invalid. \n\n"+getErrorMessage();
 
