@@ -49,6 +49,7 @@ public abstract class ValTableControl<S> {
 	 * unsaved edits never touch the rows shown in the table.
 	 */
 	protected S currentBean;
+	private S editedBean;
 	@FXML
 	protected ValTextField uniqueIdNumber;
 	@FXML
@@ -115,6 +116,7 @@ public abstract class ValTableControl<S> {
 		logger.info("Before clone : " + selectedItem);
 		if (selectedItem != null) {
 			currentBean = getNewBean();
+			editedBean = selectedItem;
 			// The editor works on a full copy; the selected row is replaced only when saveRow
 			// runs, and cancel just drops the copy.
 			DataTransporter.completeCopyBean(selectedItem, currentBean);
@@ -258,8 +260,9 @@ public abstract class ValTableControl<S> {
 							list.add(currentBean);
 						}
 					} else if (rowEditorPane.getOperation() == 2) {
-						Object object = tableView.getSelectionModel()
+						Object object = editedBean != null ? editedBean : tableView.getSelectionModel()
 								.getSelectedItem();
+						editedBean = null;
 						int index = tableView.getItems().indexOf(object);
 						logger.info("selectedItem : " + object);
 						logger.info("type : " + currentBean);
