@@ -36,6 +36,7 @@ import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.Set;
@@ -343,7 +344,7 @@ public class ITRView extends Form implements Initializable {
 		RefHolders.pan=OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.pan");
 		RefHolders.verpan=OnChangeUtil.getElementValueByTargetName("itr.itr1.verification.declaration.assesseeVerPAN");
 		final String dob=OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.dob");
-		final SimpleDateFormat form1 = new SimpleDateFormat("EEE MMM d HH:mm:ss zzz yyyy");
+		final SimpleDateFormat form1 = new SimpleDateFormat("EEE MMM d HH:mm:ss zzz yyyy", Locale.US);
 		Date d = null;
 		final String countryCodeMobile = OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.address.countryCodeMobile");
 		final String country = OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.address.countryCode");
