@@ -341,6 +341,35 @@ class Form15HViewTest {
     assertEquals(UIN1, opened.incomeDtlsTabController.getTableView().getItems().get(0).getUniqueIdNumber());
   }
 
+  @Test
+  void incomeRowsWhoseIdMatchesNoBasicRowAreRefusedAtValidation() throws Exception {
+    Part1Tab p = view.part1TabController;
+    IncomeDtlsTab inc = view.incomeDtlsTabController;
+    Fx.run(() -> {
+      click(button(p, "Add"));
+      saveBasic(UIN1, "Asha");
+      p.getTableView().getSelectionModel().select(0);
+      click(button(p, "Add income details"));
+      IncomeDtl d = inc.getType();
+      d.setIdenficationNum("FD-1");
+      d.setNatureOfInc("Interest");
+      d.setDeductSection("194A");
+      d.setAmtOfInc(BigInteger.valueOf(5000));
+      inc.getRowEditorPane().updateUI();
+      click(button(inc.getRowEditorPane(), "Save"));
+      view.getTabPane().getSelectionModel().select(0);
+      p.getTableView().getSelectionModel().select(0);
+      click(button(p, "Edit"));
+      saveBasic(UIN2, "Asha");
+    });
+    assertEquals(UIN2, rows().get(0).getBasicdtls().getUniqueIdNumber());
+    assertEquals(UIN1, inc.getTableView().getItems().get(0).getUniqueIdNumber());
+    FormUi.start(() -> click((Button) RefHolders.stage.getScene().lookup("#validateBtn")));
+    String shown = get(answer("OK"));
+    assertTrue(shown.contains("validated with errors"), shown);
+    assertTrue(ValidatorInteface.ERRORS_MAP.containsKey("incomeDtls.incomeDtl"));
+  }
+
   static String lastLine(String texts) {
     String[] lines = texts.split("\n");
     return lines[lines.length - 1];
