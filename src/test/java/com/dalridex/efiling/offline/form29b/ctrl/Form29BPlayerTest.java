@@ -123,6 +123,19 @@ class Form29BPlayerTest {
   }
 
   @Test
+  void spacesAroundAnEntryDoNotCountTowardsItsMaxLength() throws Exception {
+    String place = " " + "A".repeat(50) + " ";
+    int before = Dialogs.seen.size();
+    Fx.run(() -> {
+      Dialogs.answer("OK");
+      enter(P + "placeOfSign", place);
+    });
+    Fx.settle();
+    assertEquals(before, Dialogs.seen.size(), () -> lastDialog());
+    Fx.run(() -> assertEquals(place, data(P + "placeOfSign")));
+  }
+
+  @Test
   void validateSaveDraftOpenAndGenerateXml(@TempDir File dir) throws Exception {
     Fx.run(() -> {
       Dialogs.answer("OK");
