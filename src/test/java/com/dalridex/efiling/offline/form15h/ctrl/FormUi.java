@@ -7,6 +7,7 @@ import com.dalridex.efiling.offline.common.player.ctrl.ThreeRedLightsIlluminate;
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
+import com.dalridex.efiling.offline.javafx.ui.components.LoadingDialogController;
 import com.dalridex.efiling.offline.javafx.ui.components.TableViewController;
 import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 import com.dalridex.efiling.test.Fx;
@@ -128,6 +129,10 @@ public final class FormUi {
    * and cover the chooser.
    */
   public static void start(Fx.ThrowingRunnable action) throws Exception {
+    // a table validation still running keeps its loading dialog up, which would take the keyboard
+    for (int i = 0; i < 100 && Fx.call(() -> LoadingDialogController.getLoadingCtrl().getDialogStage().isShowing()); i++) {
+      Thread.sleep(100);
+    }
     Fx.run(() -> RefHolders.stage.hide());
     Platform.runLater(() -> {
       try {
