@@ -36,8 +36,7 @@ public class MainController extends Frame {
     String errorMessage = "";
     File signatureFile = null;
     try {
-      FileInputStream metadataXmlFile = new FileInputStream("metadata.xml");
-      Document metadataXmlDocument = XMLReader.getDocument(metadataXmlFile);
+      Document metadataXmlDocument = XMLReader.getDocument(new File("metadata.xml"));
       String userId = XMLReader.getNodeDetails(metadataXmlDocument, "UserId");
       String pan = XMLReader.getNodeDetails(metadataXmlDocument, "PAN");
       String fileName = XMLReader.getNodeDetails(metadataXmlDocument, "FileName");
@@ -48,8 +47,8 @@ public class MainController extends Frame {
       }
 
       if (!pan.matches(ConfigurationReader.getConfigProperty("dsc.pan.regex"))) {
+        errorMessage = error ? errorMessage + "\nInvalid Dsc Pan" : "Invalid Dsc Pan";
         error = true;
-        errorMessage = "Invalid Dsc Pan";
       }
 
       if (!error) {
@@ -62,7 +61,11 @@ public class MainController extends Frame {
         SignatureGenerator.generate(xmlFile, signatureFile, privateKey, x509certificate, userId, pan);
         successMessage = MainController.getSuccessMessage(signatureFile.getAbsolutePath());
         FileInputStream xmlFile1 = new FileInputStream(signatureFile);
-        XMLReader.getDocument(xmlFile1);
+        try {
+          XMLReader.getDocument(xmlFile1);
+        } finally {
+          xmlFile1.close();
+        }
         updateFile(signatureFile);
       }
 

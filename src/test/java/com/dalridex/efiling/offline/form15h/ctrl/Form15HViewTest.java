@@ -128,6 +128,23 @@ class Form15HViewTest {
   }
 
   @Test
+  void anEditIsSavedIntoTheEditedRowThoughAnotherRowIsSelectedAtSave() throws Exception {
+    Part1Tab p = view.part1TabController;
+    Fx.run(() -> {
+      click(button(p, "Add"));
+      saveBasic(UIN1, "Asha");
+      click(button(p, "Add"));
+      saveBasic(UIN2, "Ravi");
+      p.getTableView().getSelectionModel().select(1);
+      click(button(p, "Edit"));
+      p.getTableView().getSelectionModel().select(0);
+      saveBasic(UIN2, "Ravi Kumar");
+    });
+    assertEquals("Asha", rows().get(0).getBasicdtls().getAssesseeName());
+    assertEquals("Ravi Kumar", rows().get(1).getBasicdtls().getAssesseeName());
+  }
+
+  @Test
   void incomeIsAddedForTheSelectedBasicRowAndGoesWithIt() throws Exception {
     Part1Tab p = view.part1TabController;
     IncomeDtlsTab inc = view.incomeDtlsTabController;
@@ -322,6 +339,35 @@ class Form15HViewTest {
     assertEquals(1, opened.part1TabController.getTableView().getItems().size());
     assertEquals(1, opened.incomeDtlsTabController.getTableView().getItems().size());
     assertEquals(UIN1, opened.incomeDtlsTabController.getTableView().getItems().get(0).getUniqueIdNumber());
+  }
+
+  @Test
+  void incomeRowsWhoseIdMatchesNoBasicRowAreRefusedAtValidation() throws Exception {
+    Part1Tab p = view.part1TabController;
+    IncomeDtlsTab inc = view.incomeDtlsTabController;
+    Fx.run(() -> {
+      click(button(p, "Add"));
+      saveBasic(UIN1, "Asha");
+      p.getTableView().getSelectionModel().select(0);
+      click(button(p, "Add income details"));
+      IncomeDtl d = inc.getType();
+      d.setIdenficationNum("FD-1");
+      d.setNatureOfInc("Interest");
+      d.setDeductSection("194A");
+      d.setAmtOfInc(BigInteger.valueOf(5000));
+      inc.getRowEditorPane().updateUI();
+      click(button(inc.getRowEditorPane(), "Save"));
+      view.getTabPane().getSelectionModel().select(0);
+      p.getTableView().getSelectionModel().select(0);
+      click(button(p, "Edit"));
+      saveBasic(UIN2, "Asha");
+    });
+    assertEquals(UIN2, rows().get(0).getBasicdtls().getUniqueIdNumber());
+    assertEquals(UIN1, inc.getTableView().getItems().get(0).getUniqueIdNumber());
+    FormUi.start(() -> click((Button) RefHolders.stage.getScene().lookup("#validateBtn")));
+    String shown = get(answer("OK"));
+    assertTrue(shown.contains("validated with errors"), shown);
+    assertTrue(ValidatorInteface.ERRORS_MAP.containsKey("incomeDtls.incomeDtl"));
   }
 
   static String lastLine(String texts) {

@@ -3,6 +3,7 @@ package com.dalridex.efiling.itr.a.a;
 import java.io.File;
 import java.io.FileInputStream;
 import java.net.URL;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
@@ -425,11 +426,15 @@ public class SubmitItrController extends BaseDialogController implements Initial
 					com.dalridex.efiling.itr.logging.AppLogger.logger.info("usb token selected");
 					String certAlias = (String) usbCombo.getValue();
 					signer.loadUsbToken(WindowsKeyStore.keyStore, certAlias);
-					signer.signStream(new FileInputStream(SubmitTask.pendingFile));
+					try (FileInputStream in = new FileInputStream(SubmitTask.pendingFile)) {
+						signer.signStream(in);
+					}
 				} else {
 					com.dalridex.efiling.itr.logging.AppLogger.logger.info("pfx file selected");
-					signer.signWithPfxStreams(new FileInputStream(SubmitTask.pendingFile),
-							new FileInputStream(SubmitTask.outputFile), passkey.getText());
+					try (FileInputStream in = new FileInputStream(SubmitTask.pendingFile);
+							FileInputStream key = new FileInputStream(SubmitTask.outputFile)) {
+						signer.signWithPfxStreams(in, key, passkey.getText());
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -590,7 +595,11 @@ public class SubmitItrController extends BaseDialogController implements Initial
 			errorText.setText("Please enter a Date of Birth/Incorporation");
 		} else {
 			try {
-				DATE_FORMAT.parse(dob.getText());
+				SimpleDateFormat strictFormat = (SimpleDateFormat) DATE_FORMAT.clone();
+				strictFormat.setLenient(false);
+				ParsePosition pos = new ParsePosition(0);
+				if (strictFormat.parse(dob.getText(), pos) == null || pos.getIndex() != dob.getText().length())
+					throw new IllegalArgumentException();
 				dob.getStyleClass().remove("red-focused-class");
 			} catch (Exception e) {
 				dob.getStyleClass().add("red-focused-class");

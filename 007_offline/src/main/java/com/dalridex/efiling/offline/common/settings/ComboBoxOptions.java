@@ -10,6 +10,7 @@ package com.dalridex.efiling.offline.common.settings;
 import com.dalridex.efiling.offline.common.logging.AppLogger;
 import com.dalridex.efiling.offline.javafx.ui.components.KeyValuePair;
 
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -48,7 +49,9 @@ public class ComboBoxOptions {
 	private static void setComboBoxOptions() {
 		try {
 			Properties props = new Properties();
-			props.load(ComboBoxOptions.class.getResourceAsStream(AppConfig.getConfigProperty("comboboxvalues.properties")));
+			try (InputStream in = ComboBoxOptions.class.getResourceAsStream(AppConfig.getConfigProperty("comboboxvalues.properties"))) {
+				props.load(in);
+			}
 			Set<String> keys = props.stringPropertyNames();
 			// The TreeMap sorts the keys, so options within a group are added in key order rather
 			// than the hash order of Properties.
@@ -116,7 +119,7 @@ public class ComboBoxOptions {
 	 */
 	public static Map<String, String> getComboOptionsMap(String key) {
 		if(singleValues.containsKey(key)) {
-			return getComboOptionsMap(singleValues.get(key));
+			return getComboOptionsMap(singleValues.get(key).trim());
 		}
 		// Returns null when the group is unknown.
 		return optionMaps.get(key);

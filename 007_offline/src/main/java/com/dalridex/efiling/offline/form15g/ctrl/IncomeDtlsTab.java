@@ -166,9 +166,9 @@ public class IncomeDtlsTab extends TableViewController<IncomeDetail> implements 
 		try {
 			File csvFile = JfxCommonUtil.openFileDialog(".csv", "Open");
 			if (csvFile != null) {
-				FileReader reader = new FileReader(csvFile);
+				try (FileReader reader = new FileReader(csvFile);
 				CSVParser records = CSVFormat.EXCEL.withHeader().withQuoteMode(QuoteMode.ALL)
-						.parse(reader);
+						.parse(reader)) {
 				List<ImportCsvMapping> maps = ImportCsvConfig
 						.getImportCsvMappings(tableView.getTarget());
 				AppLogger.logger.fine("importCsvMappings " + maps.size());
@@ -232,7 +232,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDetail> implements 
 							
 							if(part1.getBasicdtls().getUniqueIdNumber().equals(dtl.getUniqueIdNumber())){
 								
-								part1.getIncomeDtls().getIncomeDtl().add(dtl);
+								incomeDetailslist.add(dtl);
 								tableView.getItems().add(dtl);
 								count++;
 							}
@@ -256,10 +256,12 @@ public class IncomeDtlsTab extends TableViewController<IncomeDetail> implements 
 				else{
 					DialogUtil.showErrorMessage("Please import the Basic details before importing Income details");
 				}
+				}
 			}
 		} catch(CsvImportValidationException ve){			
 			DialogUtil.showErrorMessage(ve.getDialogErrorMessage());
 		} catch (Throwable ex) {
+		    AppLogger.logger.log(Level.SEVERE, ex.getLocalizedMessage(), ex);
 		    DialogUtil.showErrorMessage("Invalid File");
 		}
 	}

@@ -30,11 +30,13 @@ import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.validation.validators.ValidationUtil;
 import com.dalridex.efiling.offline.javafx.ui.components.ValidationAware;
 
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.Set;
@@ -92,7 +94,9 @@ public class ITRView extends Form implements Initializable {
 			OnChangeCommonUtil.setElementValueByTargetName("itr.itr1.personalInfo.address.countryCodeMobile", "91");
 			AppLogger.logger.info("After loading fxmlLoader.....");
 			final Properties properties = new Properties();
-			properties.load(AppConfig.class.getResourceAsStream("/resources/config/targetName.properties"));
+			try (final InputStream in = AppConfig.class.getResourceAsStream("/resources/config/targetName.properties")) {
+				properties.load(in);
+			}
 			final Set<String> keys = properties.stringPropertyNames();
 			
 			if (ValidationUtil.ALL_FIELDS_MAP.get("itr.itr1.verification.verDate").getData() == null) {
@@ -340,7 +344,7 @@ public class ITRView extends Form implements Initializable {
 		RefHolders.pan=OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.pan");
 		RefHolders.verpan=OnChangeUtil.getElementValueByTargetName("itr.itr1.verification.declaration.assesseeVerPAN");
 		final String dob=OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.dob");
-		final SimpleDateFormat form1 = new SimpleDateFormat("EEE MMM d HH:mm:ss zzz yyyy");
+		final SimpleDateFormat form1 = new SimpleDateFormat("EEE MMM d HH:mm:ss zzz yyyy", Locale.US);
 		Date d = null;
 		final String countryCodeMobile = OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.address.countryCodeMobile");
 		final String country = OnChangeUtil.getElementValueByTargetName("itr.itr1.personalInfo.address.countryCode");
@@ -349,9 +353,13 @@ public class ITRView extends Form implements Initializable {
 			
 		}
 		  try {
+			 try {
 			 d = (Date)form1.parse(dob.toString());
 			 final SimpleDateFormat form = new SimpleDateFormat("dd/MM/yyyy");
 			 RefHolders.DOB=form.format(d);
+			 } catch (final ParseException e) {
+				 e.printStackTrace();
+			 }
 			 final ValidationAware field = ValidationUtil.ALL_FIELDS_MAP.get("itr.itr1.itr1IncomeDeductions.typeOfHP");
 			 OnChangeUtil.onImportVal(field);
 			 final ValidationAware fieldreturnFile = ValidationUtil.ALL_FIELDS_MAP.get("itr.itr1.filingStatus.returnFileSec");

@@ -218,9 +218,9 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDetail> im
 		try {
 			File f = JfxCommonUtil.openFileDialog(".csv", "Open");
 			if (f != null) {
-				FileReader fileReader = new FileReader(f);
+				try (FileReader fileReader = new FileReader(f);
 				CSVParser parser = CSVFormat.DEFAULT.withHeader(new String[0]).withQuoteMode(QuoteMode.ALL)
-						.parse(fileReader);
+						.parse(fileReader)) {
 				List<ImportCsvMapping> importCsvMappings = ImportCsvConfig.getImportCsvMappings(tableView.getTarget());
 				
 				AppLogger.logger.fine("importCsvMappings " + importCsvMappings.size());
@@ -289,7 +289,7 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDetail> im
 						for (IncomeDetail incomeDtl : rootList) {
 							if(part1.getBasicdtls().getUniqueIdNumber().equals(incomeDtl.getUniqueIdNumber()))
 							{
-								part1.getIncomeDtls().getIncomeDtl().add(incomeDtl);
+								incomeDtlsList.add(incomeDtl);
 								tableView.getItems().add(incomeDtl);
 								numberOfRows ++;
 							}
@@ -308,11 +308,13 @@ public class IncomeDtlsTabController extends TableRowController<IncomeDetail> im
 				}
 				Dialogs.showError("Please import the Basic details before importing Income details");
 				return ;
+				}
 			}
 		} catch (TypedValueException e) {
 			Dialogs.showError(e.getDialogErrorMessage());
 			return ;
 		} catch (Throwable t) {
+			AppLogger.logger.log(Level.SEVERE, t.getLocalizedMessage(), t);
 			Dialogs.showError("Invalid File");
 			return ;
 		}

@@ -20,11 +20,16 @@ public class RegexFieldValidator extends ValidatorInteface {
 				return;
 			}
 
-			String valid_chars = "|(\\s*([\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+&lt;&gt;&amp;&quot;][\\s\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+&lt;&gt;&amp;&quot;]*)\\s*)";
+			String valid_chars = "|(\\s*([\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+<>&\"][\\s\\w\\d_=!@#$%\\^*\\(\\){}\\[\\]\\|\\\\:;',\\.\\?/~`\\-\\+<>&\"]*)\\s*)";
 
 			if (!valStr.matches(valid_chars)) {
+				String errMsg = getErrorCode();
 				setErrorCode("error.invalid.char");
-				addFieldError(name, node);
+				try {
+					addFieldError(name, node);
+				} finally {
+					setErrorCode(errMsg);
+				}
 			}
 
 			int count = 0;

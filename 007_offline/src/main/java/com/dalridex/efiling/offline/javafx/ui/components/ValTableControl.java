@@ -49,6 +49,7 @@ public abstract class ValTableControl<S> {
 	 * unsaved edits never touch the rows shown in the table.
 	 */
 	protected S currentBean;
+	private S editedBean;
 	@FXML
 	protected ValTextField uniqueIdNumber;
 	@FXML
@@ -115,6 +116,7 @@ public abstract class ValTableControl<S> {
 		logger.info("Before clone : " + selectedItem);
 		if (selectedItem != null) {
 			currentBean = getNewBean();
+			editedBean = selectedItem;
 			// The editor works on a full copy; the selected row is replaced only when saveRow
 			// runs, and cancel just drops the copy.
 			DataTransporter.completeCopyBean(selectedItem, currentBean);
@@ -170,7 +172,7 @@ public abstract class ValTableControl<S> {
 
 	@SuppressWarnings("unchecked")
 	public void loadRows(Form form) {
-		if (rowEditorPane == null)
+		if (rowEditorPane != null)
 			setRowFor();
 		List tmpList = (List) DataTransporter.getObjectFromPath(form,
 				tableView.getTarget(), false);
@@ -258,8 +260,9 @@ public abstract class ValTableControl<S> {
 							list.add(currentBean);
 						}
 					} else if (rowEditorPane.getOperation() == 2) {
-						Object object = tableView.getSelectionModel()
+						Object object = editedBean != null ? editedBean : tableView.getSelectionModel()
 								.getSelectedItem();
+						editedBean = null;
 						int index = tableView.getItems().indexOf(object);
 						logger.info("selectedItem : " + object);
 						logger.info("type : " + currentBean);
@@ -300,9 +303,9 @@ public abstract class ValTableControl<S> {
 			Set<Object> uids = new LinkedHashSet<Object>();
 			File file = FileChooserUtil.chooseOpenFile(".csv", "Open");
 			if (file != null) {
-				FileReader reader = new FileReader(file);
+				try (FileReader reader = new FileReader(file);
 				CSVParser records = CSVFormat.DEFAULT.withHeader(new String[] {})
-						.withQuoteMode(QuoteMode.ALL).parse(reader);
+						.withQuoteMode(QuoteMode.ALL).parse(reader)) {
 				logger.info("records " + records);
 				List<ImportCsvMapping> importCsvMappings = ImportCsvConfig
 						.getImportCsvMappings(tableView.getTarget());
@@ -388,6 +391,7 @@ public abstract class ValTableControl<S> {
 				tableView.getItems().addAll(objects);
 				logger.fine("After importCsv ");
 				DialogUtil.showInfoWithTitle("Success", " Total Number of rows imported "+objects.size());
+				}
 			}
 
 		}

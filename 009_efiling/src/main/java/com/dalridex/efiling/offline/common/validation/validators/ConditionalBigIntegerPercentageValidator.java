@@ -54,12 +54,15 @@ public class ConditionalBigIntegerPercentageValidator extends ValidatorInteface 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                addFieldError(name, node);
             }
         } else {
             if (mandatory) {
+                String temp = getErrorCode();
                 setErrorCode("error.number.required");
 
                 addFieldError(name, node);
+                setErrorCode(temp);
             } else {
 
                 if (fieldValue == null) {

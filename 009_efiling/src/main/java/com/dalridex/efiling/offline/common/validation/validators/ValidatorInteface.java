@@ -52,8 +52,11 @@ public abstract class ValidatorInteface {
 	//on csv import
 	public void onCsvImportValidateCtrl(Object val, String name) throws CsvImportValidationException{
 		validateOnCsvImport=true;
-		validate(val, name, null);
-		validateOnCsvImport=false;
+		try {
+			validate(val, name, null);
+		} finally {
+			validateOnCsvImport=false;
+		}
 	}
 	//on Save Editor pane Table & on Submit Table
 	public void onSubmitTableValidateCtrl(Object val, String name, Node node, TableViewController<?> tvc, int i)
@@ -73,8 +76,9 @@ public abstract class ValidatorInteface {
 			tvc.getTableView().getSelectionModel().select(i-1);
 			String errorMsg = "At Row Number : "+i+ " : " +e.getErrorMessage();
 			popupError(name,errorMsg,node);
+		} finally {
+			validateTableOnSubmit=false;
 		}
-		validateTableOnSubmit=false;
 	}
 
 	//on Submit Validate Editor values
