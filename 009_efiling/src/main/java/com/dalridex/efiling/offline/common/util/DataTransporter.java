@@ -248,7 +248,7 @@ public class DataTransporter {
 
                 if (dd != null && dd.getClass().toString().indexOf("com.dalridex.") != -1) {
                     try {
-                        data = (Object) dd.getClass().newInstance();
+                        data = dd.getClass().newInstance();
                         completeCopyBean(dd, data);
                     } catch (InstantiationException | IllegalAccessException e) {
                         data = dd;
@@ -284,7 +284,7 @@ public class DataTransporter {
 
                     if (dd != null && dd.getClass().toString().indexOf("com.dalridex.") != -1) {
                         try {
-                            data = (Object) dd.getClass().newInstance();
+                            data = dd.getClass().newInstance();
                             completeCopyBeanExcludeList(dd, data);
                         } catch (InstantiationException | IllegalAccessException e) {
                             data = dd;
