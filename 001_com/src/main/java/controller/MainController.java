@@ -8,7 +8,6 @@ import com.dalridex.efiling.offline.dsc.b.XMLReader;
 import java.awt.Frame;
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.security.KeyStore;
@@ -60,12 +59,7 @@ public class MainController extends Frame {
         signatureFile = getSignaturePathName(xmlFile, userId);
         SignatureGenerator.generate(xmlFile, signatureFile, privateKey, x509certificate, userId, pan);
         successMessage = MainController.getSuccessMessage(signatureFile.getAbsolutePath());
-        FileInputStream xmlFile1 = new FileInputStream(signatureFile);
-        try {
-          XMLReader.getDocument(xmlFile1);
-        } finally {
-          xmlFile1.close();
-        }
+        XMLReader.getDocument(signatureFile);
         updateFile(signatureFile);
       }
 

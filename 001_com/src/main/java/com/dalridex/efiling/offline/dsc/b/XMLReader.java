@@ -67,12 +67,7 @@ public class XMLReader {
 		return pan;
 	}
 	public static String getVerifyPan(File fXml,String refnFormName) throws Exception{
-		FileInputStream fis = new FileInputStream(fXml);
-		try{
-		Document doc = getDocument(fis);
+		Document doc = getDocument(fXml);
 		return getVerificationPan(doc,refnFormName) ;
-		}finally{
-			fis.close();
-		}
 	}
 }
