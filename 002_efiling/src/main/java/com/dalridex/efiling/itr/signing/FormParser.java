@@ -53,6 +53,13 @@ public class FormParser {
 		return docBuilder.parse(inputStream);
 	}
 
+	/** Parses the file as getDocument(InputStream) does and closes it. */
+	public static Document getDocument(File file) throws IOException, ParserConfigurationException, SAXException {
+		try (InputStream inputStream = new FileInputStream(file)) {
+			return getDocument(inputStream);
+		}
+	}
+
 	/**
 	 * Returns the text of the first element, in document order, with this local name in any
 	 * namespace, including the text of all its descendants; when nothing matches, item(0) is null
@@ -84,10 +91,7 @@ public class FormParser {
 	public static FormDetails getFormDetails(File file, String alias) throws IOException, ParserConfigurationException,
 			SAXException {
 		FormDetails formDetails;
-		Document document;
-		try (InputStream inputStream = new FileInputStream(file)) {
-			document = getDocument(inputStream);
-		}
+		Document document = getDocument(file);
 		// The root's local name is read first because the PAN lookup below depends on it.
 		String localName = document.getDocumentElement().getLocalName();
 		formDetails = new FormDetails(alias);
@@ -107,18 +111,12 @@ public class FormParser {
 	 */
 	public static String getVerifyPan(File file, String alias) throws IOException, ParserConfigurationException,
 			SAXException {
-		Document document;
-		try (InputStream inputStream = new FileInputStream(file)) {
-			document = getDocument(inputStream);
-		}
+		Document document = getDocument(file);
 		return getVerificationPan(document, alias);
 	}
 
 	public static String getLocalName(File file) throws IOException, ParserConfigurationException, SAXException {
-		Document document;
-		try (InputStream inputStream = new FileInputStream(file)) {
-			document = getDocument(inputStream);
-		}
+		Document document = getDocument(file);
 		return document.getDocumentElement().getLocalName();
 	}
 
@@ -129,10 +127,7 @@ public class FormParser {
 	 */
 	public static String getXmlSignatureFileName(File file) {
 		try {
-			Document document;
-			try (InputStream inputStream = new FileInputStream(file)) {
-				document = getDocument(inputStream);
-			}
+			Document document = getDocument(file);
 			String localName = document.getDocumentElement().getLocalName();
 			String formName = getNodeDetails(document, "FormName");
 			String assessmentYear = getNodeDetails(document, "AssessmentYear");

@@ -56,6 +56,14 @@ public class XmlFormParser {
         return builder.parse(inputStream);
     }
 
+    /** Parses the file as getDocument(InputStream) does and closes it. */
+    public static Document getDocument(File file)
+            throws IOException, ParserConfigurationException, SAXException {
+        try (InputStream inputStream = new FileInputStream(file)) {
+            return getDocument(inputStream);
+        }
+    }
+
     /**
      * Returns the text content of the first element with the given local name,
      * in any namespace.
@@ -80,10 +88,7 @@ public class XmlFormParser {
 
     public static FormDetails getFormDetails(File inputXmlFile, String userId)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml;
-        try (InputStream inputStream = new FileInputStream(inputXmlFile)) {
-            xml = getDocument(inputStream);
-        }
+        Document xml = getDocument(inputXmlFile);
         // The root local name is the key suffix for the PAN lookup below.
         String localName = xml.getDocumentElement().getLocalName();
         FormDetails formDetails = new FormDetails(userId);
@@ -96,28 +101,19 @@ public class XmlFormParser {
 
     public static String getVerifyPan(File inputXmlFile, String localName)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml;
-        try (InputStream inputStream = new FileInputStream(inputXmlFile)) {
-            xml = getDocument(inputStream);
-        }
+        Document xml = getDocument(inputXmlFile);
         return getVerificationPan(xml, localName);
     }
 
     public static String getLocalName(File inputXmlFile)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml;
-        try (InputStream inputStream = new FileInputStream(inputXmlFile)) {
-            xml = getDocument(inputStream);
-        }
+        Document xml = getDocument(inputXmlFile);
         return xml.getDocumentElement().getLocalName();
     }
 
     public static String getXmlSignatureFileName(File inputXmlFile)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml;
-        try (InputStream inputStream = new FileInputStream(inputXmlFile)) {
-            xml = getDocument(inputStream);
-        }
+        Document xml = getDocument(inputXmlFile);
         String localName = xml.getDocumentElement().getLocalName();
         String formName = getNodeDetails(xml, "FormName");
         String astYear = getNodeDetails(xml, "AssessmentYear");

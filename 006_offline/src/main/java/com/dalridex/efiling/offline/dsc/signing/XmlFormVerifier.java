@@ -8,9 +8,7 @@
 package com.dalridex.efiling.offline.dsc.signing;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.security.SecureRandom;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -36,10 +34,7 @@ public class XmlFormVerifier {
      */
     public static void validateFormFile(File inputFile)
             throws IOException, ParserConfigurationException, SAXException {
-        Document xml;
-        try (InputStream inputStream = new FileInputStream(inputFile)) {
-            xml = XmlFormParser.getDocument(inputStream);
-        }
+        Document xml = XmlFormParser.getDocument(inputFile);
         // The lookups exist to throw when an element is absent; the values themselves are not
         // checked further.
         String formName = getNodeDetails(xml, "FormName");
