@@ -109,9 +109,6 @@ public class FormUtils {
 				out.write(buf, 0, len);
 				len = in.read(buf);
 			}
-			// cleanup
-			in.close();
-			out.close();
 		}
 	}
 
