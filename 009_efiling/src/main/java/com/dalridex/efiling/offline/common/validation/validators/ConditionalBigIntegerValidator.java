@@ -32,6 +32,11 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 		if(mandatory==null){
 			mandatory=false;	
 		}
+		BigInteger minValueTemp = MIN_AMOUNT;
+
+		if (minValue != null) {
+			minValueTemp = minValue;
+		}
 		if(conAttributeMultipleNames!=null){
 			// The first entry is skipped; the remaining paths are summed up.
 			conAttributeNames = conAttributeMultipleNames.split("#");
@@ -47,7 +52,7 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 							}
 							total = multitemp;
 						}
-					if(total>(minValue != null ? minValue : MIN_AMOUNT).longValue()){
+					if(total>minValueTemp.longValue()){
 						if(val==null || val.equals("")){
 							addFieldError(name, node);
 						}
@@ -82,7 +87,7 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 
 				if (fieldValue != null) {
 					
-					if(acctualConAttributeValue != null && new BigInteger(acctualConAttributeValue).compareTo(minValue != null ? minValue : MIN_AMOUNT) == 1 && val == null){
+					if(acctualConAttributeValue != null && new BigInteger(acctualConAttributeValue).compareTo(minValueTemp) == 1 && val == null){
 						
 						if(acctualConAttributeValue1!=null && conAttributeValue!=null){
 							if(acctualConAttributeValue1.equals(conAttributeValue)){
@@ -110,7 +115,7 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 			addFieldError(name, node);
 			setErrorCode(temp);
 		} else if (fieldValue == null && conAttributeMultipleNames == null ) {
-			if(isGreaterThan(acctualConAttributeValue, minValue != null ? minValue : MIN_AMOUNT)){
+			if(isGreaterThan(acctualConAttributeValue, minValueTemp)){
 				
 				if(acctualConAttributeValue1!=null && conAttributeValue!=null){
 				if(acctualConAttributeValue1.equals(conAttributeValue) ){
@@ -126,12 +131,7 @@ public class ConditionalBigIntegerValidator extends ValidatorInteface {
 			
 		}
 
-		BigInteger minValueTemp = MIN_AMOUNT;
 		// Max Amount is never used anywhere 
-
-		if (minValue != null) {
-			minValueTemp = minValue;
-		}
 
 		BigInteger maxValueTemp = MAX_AMOUNT;
 		
