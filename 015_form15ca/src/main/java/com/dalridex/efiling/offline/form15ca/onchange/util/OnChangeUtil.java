@@ -340,6 +340,17 @@ public class OnChangeUtil {
 		OnChangeCommonUtil.setElementValueByTargetName("form15ca.remitterDetls.resStatus", field.getData().toString());
 	}
 
+	// Goes back to the part choice after a Form 15CB XML is refused: drops the part C tabs and
+	// clears the part type and the errors shown
+	private static void dropPartCTabs(TabPane tabPane, Form15CA form15ca) {
+		while (tabPane.getTabs().size() != 2) {
+			tabPane.getTabs().remove(2);
+			form15ca.setPartType("-1");
+			ValidatorInteface.ERRORS_MAP.clear();
+			RefHolders.msgContainer.getChildren().clear();
+		}
+	}
+
 	// Removes the tabs of the previous part and loads the tabs of the selected
 	// part type of form 15CA; for part C the Form 15CB XML is imported
 	public static void onChangeOfPartType(String partType, boolean onLoadFlag) {
@@ -455,34 +466,19 @@ public class OnChangeUtil {
 							} else {
 								DialogUtil.showErrorMessage(
 										"Please import a valid Form 15CB XML generated from the latest utility");
-								while (tabPane.getTabs().size() != 2) {
-									tabPane.getTabs().remove(2);
-									form15ca.setPartType("-1");
-									ValidatorInteface.ERRORS_MAP.clear();
-									RefHolders.msgContainer.getChildren().clear();
-								}
+								dropPartCTabs(tabPane, form15ca);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
 							DialogUtil.showErrorMessage(
 									"Please import a valid Form 15CB XML generated from the latest utility");
-							while (tabPane.getTabs().size() != 2) {
-								tabPane.getTabs().remove(2);
-								form15ca.setPartType("-1");
-								ValidatorInteface.ERRORS_MAP.clear();
-								RefHolders.msgContainer.getChildren().clear();
-							}
+							dropPartCTabs(tabPane, form15ca);
 						}
 
 					} else {
 						DialogUtil.getConfirmationDialog("Invalid 15CB XML",
 								"Please upload valid Form 15CB xml submitted by CA");
-						while (tabPane.getTabs().size() != 2) {
-							tabPane.getTabs().remove(2);
-							form15ca.setPartType("-1");
-							ValidatorInteface.ERRORS_MAP.clear();
-							RefHolders.msgContainer.getChildren().clear();
-						}
+						dropPartCTabs(tabPane, form15ca);
 					}
 					DataTransporter.updateJfxUiOnLoad(Form.getForm());
 					RefHolders.loading = false;
