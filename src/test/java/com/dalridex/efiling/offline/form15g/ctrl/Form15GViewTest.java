@@ -15,6 +15,7 @@ import com.dalridex.efiling.offline.common.settings.AppConfig;
 import com.dalridex.efiling.offline.common.util.DataTransporter;
 import com.dalridex.efiling.offline.common.validation.validators.ValidatorInteface;
 import com.dalridex.efiling.offline.form15g.model.BasicDetails;
+import com.dalridex.efiling.offline.form15g.model.Form15G;
 import com.dalridex.efiling.offline.form15g.model.IncomeDetail;
 import com.dalridex.efiling.offline.form15g.model.Part1;
 import com.dalridex.efiling.offline.form15h.ctrl.FormUi;
@@ -180,6 +181,13 @@ class Form15GViewTest {
       saveBasic(UIN1, "Asha");
       addIncome(0, "194A");
     });
+    Fx.call(() -> {
+      CompletableFuture<String> msg = answer("No");
+      FormUi.enter("form15g.form15GDtls.filingType", "O");
+      return msg;
+    }).get();
+    assertEquals("C", ((Form15G) Form.getForm().getEntity()).getForm15GDtls().getFilingType());
+    assertEquals(1, rows().size());
     Fx.call(() -> {
       CompletableFuture<String> msg = answer("Yes");
       FormUi.enter("form15g.form15GDtls.filingType", "O");

@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalridex.efiling.offline.common.reference.holders.RefHolders;
 import com.dalridex.efiling.offline.form15h.model.Basicdtls;
+import com.dalridex.efiling.offline.form15h.model.Form15H;
 import com.dalridex.efiling.offline.form15h.model.IncomeDtl;
 import com.dalridex.efiling.offline.form15h.model.Part1;
 import com.dalridex.efiling.test.Fx;
@@ -281,6 +282,8 @@ class Form15HViewTest {
     });
     assertTrue(get(kept).contains("Do you wish to change it to Original ?"));
     assertEquals(1, rows().size());
+    assertEquals("C", ValidationUtil.ALL_FIELDS_MAP.get("form15h.form15HDtls.filingType").getData());
+    assertEquals("C", ((Form15H) Form.getForm().getEntity()).getForm15HDtls().getFilingType());
 
     Fx.call(() -> {
       CompletableFuture<String> msg = answer("Yes");

@@ -30,6 +30,7 @@ public class OnChangeUtil {
 			DialogResult opt = DialogUtil.getConfirmationDialog("Confirmation",
 					"Do you wish to change it to Original ?");
 			if (opt.equals(DialogResult.NO)) {
+				OnChangeCommonUtil.setElementValueByTargetName(field.getTarget(), "C");
 				return;
 			} else {
 				List<BasicDetails> list = ValidationUtil.ALL_TVC

@@ -37,7 +37,10 @@ public class OnChangeUtil {
 		
 		if(!Form15HView.isOpenedFirst && "O".equals(field.getData().toString())){//original
 			DialogResult opt = DialogUtil.getConfirmationDialog("Confirmation", "Do you wish to change it to Original ?");
-			if(opt.equals(DialogResult.NO))return;
+			if(opt.equals(DialogResult.NO)){
+				OnChangeCommonUtil.setElementValueByTargetName(field.getTarget(), "C");
+				return;
+			}
 			
 			String part1dtlsno="class com.dalridex.efiling.offline.form15h.ctrl.Part1Tab";
 			String incomeDtlno="class com.dalridex.efiling.offline.form15h.ctrl.IncomeDtlsTab";
