@@ -215,6 +215,9 @@ class Form15CAPlayerTest {
     enter("remitterDetls.nameRemitter", "ACME TRADING PVT LTD");
     enter("remitterDetls.pan", "ABCDE1234F");
     enter("remitteeDetls.nameRemittee", "GLOBEX LLC");
+    ValComboBox resStatus = (ValComboBox) field("remitterDetls.resStatus");
+    enter("remitterDetls.status", "3");
+    enter(resStatus, "2");
     enter("remittanceDetls.nameBankCode", "005");
     enter("remittanceDetls.propDateRem", new Date(System.currentTimeMillis() - 3L * 24 * 3600 * 1000), "OK");
     Fx.run(ValidationUtil::formValidate);
@@ -244,6 +247,7 @@ class Form15CAPlayerTest {
     Fx.run(() -> XmlUtil.generateXml(Form.getForm(), true));
     String xml = Files.readString(RefHolders.outputFileSave.toPath());
     assertTrue(xml.contains("ACME TRADING PVT LTD") && xml.contains("FORM15CA"), xml);
+    assertTrue(xml.contains("ResidentialStatus>2</"), xml);
     assertTrue(XmlUtil.validateXMLSchema(RefHolders.outputFileSave));
     Form15CA opened = (Form15CA) XmlUtil.unmarshal(RefHolders.outputFileSave);
     assertEquals("GLOBEX LLC", opened.getRemitteeDetls().getNameRemittee());

@@ -32,10 +32,10 @@ public class RemitterDetails {
 	protected String incTaxWard;
 	@XmlElement(name = "PrincPlcBusRemter")
 	protected String princPlcBusRemter;
-	@XmlElement(name="ResidentialStatus")
+	@XmlElement(name="DomesticFlg")
 	protected String domesticFlg;
 	
-	@XmlElement(name="DomesticFlg")
+	@XmlElement(name="ResidentialStatus")
 	protected String resStatus;
 	
 	@XmlElement(name="AreaCode")
