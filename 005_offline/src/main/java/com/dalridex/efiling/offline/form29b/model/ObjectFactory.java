@@ -19,7 +19,7 @@ import javax.xml.namespace.QName;
 @XmlRegistry
 public class ObjectFactory {
 
-	private static final QName Form1_QNAME = new QName("http://incometaxindiaefiling.gov.in/Form29b", "Form29b");
+	private static final QName Form1_QNAME = new QName("http://incometaxindiaefiling.gov.in/FORM29B", "FORM29B");
 
 	/**
 	 * Create a new ObjectFactory that can be used to create new instances of
@@ -58,7 +58,7 @@ public class ObjectFactory {
 	 * }{@code >}}
 	 * 
 	 */
-	@XmlElementDecl(namespace = "http://incometaxindiaefiling.gov.in/Form29b", name = "Form29b")
+	@XmlElementDecl(namespace = "http://incometaxindiaefiling.gov.in/FORM29B", name = "FORM29B")
 	public final JAXBElement<FORM29B> createFORM1(FORM29B value) {
 		return new JAXBElement<>(Form1_QNAME, FORM29B.class, null, value);
 	}

@@ -8,7 +8,7 @@ import javax.xml.namespace.QName;
 @XmlRegistry
 public class ObjectFactory {
 
-	private final static QName FORM15G_QNAME = new QName("http://incometaxindiaefiling.gov.in/Form15G", "Form15G");
+	private final static QName FORM15G_QNAME = new QName("http://incometaxindiaefiling.gov.in/FORM15G", "FORM15G");
 
 	public ObjectFactory() {}
 
@@ -46,7 +46,7 @@ public class ObjectFactory {
 	 * @return
 	 * 		Object of type {@link JAXBElement}
 	 */
-	@XmlElementDecl(namespace = "http://incometaxindiaefiling.gov.in/Form15G", name = "Form15G")
+	@XmlElementDecl(namespace = "http://incometaxindiaefiling.gov.in/FORM15G", name = "FORM15G")
 	public final JAXBElement<Form15G> createFORM15G(final Form15G form15g) {
 		return new JAXBElement<>(FORM15G_QNAME, Form15G.class, null, form15g);
 	}
