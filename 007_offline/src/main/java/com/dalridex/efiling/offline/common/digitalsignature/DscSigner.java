@@ -54,6 +54,8 @@ public class DscSigner {
 		JAXBContext context;
 
 		verifyPanMatch(xmlFile, x509Certificate);
+		signatureXmlToString = SignatureGenerator.getSignatureDtlsXmlStr(
+				new SignatureDetails(SignatureGenerator.getBrowseFileSignature(xmlFile, privateKey)));
 
 		encryptedSignatureDtls = buildSignatureDtls(signatureXmlToString);
 		encryptedSignatureDtls.setCertChain(Base64Codec.encodeBase64(x509Certificate.getEncoded()));
