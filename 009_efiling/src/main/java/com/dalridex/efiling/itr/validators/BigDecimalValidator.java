@@ -24,9 +24,6 @@ public class BigDecimalValidator extends ValidatorInteface {
     public void validate(String fieldValue, String fieldName, Validator form) {
         BigDecimal parsedValue = null;
         if (fieldValue == null || fieldValue.trim().length() == 0) {
-            if (parsedValue == null) {
-                return;
-            }
         } else {
             try {
                 parsedValue = new BigDecimal(fieldValue.trim());
@@ -63,7 +60,7 @@ public class BigDecimalValidator extends ValidatorInteface {
                 }
             }
         } else {
-            if (parsedValue.compareTo(min) < 0 || parsedValue.compareTo(max) > 0) {
+            if (parsedValue == null || parsedValue.compareTo(min) < 0 || parsedValue.compareTo(max) > 0) {
                 this.addFieldError(fieldName, form);
             }
         }
