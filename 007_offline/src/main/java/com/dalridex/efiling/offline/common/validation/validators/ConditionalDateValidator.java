@@ -7,6 +7,7 @@
  */
 package com.dalridex.efiling.offline.common.validation.validators;
 
+import com.dalridex.efiling.offline.common.calendar.ConvertorUtil;
 import com.dalridex.efiling.offline.common.support.DateFormatter;
 
 import java.text.SimpleDateFormat;
@@ -119,13 +120,14 @@ public class ConditionalDateValidator extends ValidatorInteface {
 		} 
 		
 		else if( name.equals("form15ca.remittanceDetls.propDateRem") || name.equals("form15cb.remittanceDetails.propDateRem")) {
-			// For the two proposed-remittance paths the range starts today and ends at one of two
-			// fixed dates, chosen by the same kind of cut-off test.
+			// For the two proposed-remittance paths the range starts today and ends on 31 March one
+			// or two years after the current assessment year, chosen by the same kind of cut-off test.
 			minDate = currentDate;
-			if(currentDate.compareTo(DateFormatter.parse("31/03/2016")) <= 0 ) { 
-				   maxDate = DateFormatter.parse("31/03/2017");
+			int asstYear = ConvertorUtil.getCurrentAsstYear();
+			if(currentDate.compareTo(DateFormatter.parse("31/03/" + asstYear)) <= 0 ) { 
+				   maxDate = DateFormatter.parse("31/03/" + (asstYear + 1));
 				} else {
-					maxDate = DateFormatter.parse("31/03/2018");
+					maxDate = DateFormatter.parse("31/03/" + (asstYear + 2));
 				}      
 			}
 	    
