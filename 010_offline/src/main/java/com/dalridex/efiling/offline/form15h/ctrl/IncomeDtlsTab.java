@@ -161,8 +161,7 @@ public class IncomeDtlsTab extends TableViewController<IncomeDtl> implements
 		try {
 			File file = JfxCommonUtil.openFileDialog(".csv","Open");
 			if(file != null) {
-				Reader in = new FileReader(file); 	    
-			    try (Reader fileReader = in;
+			    try (Reader in = new FileReader(file);
 			    		CSVParser records = CSVFormat.EXCEL.withHeader()
 			    		.withQuoteMode(QuoteMode.ALL)
 			    			.parse(in)) {

@@ -91,8 +91,6 @@ public class MiscUtil {
         out.write(buf, 0, len);
         len = in.read(buf);
       }
-      in.close();
-      out.close();
     }
 
   }

@@ -62,8 +62,8 @@ public class ValidationRegistry {
 
 			for (String file: files) {
 				
-				InputStream is = ValidationRegistry.class.getResourceAsStream(file);		
-				try {
+				// An exception anywhere in this loop ends loading, so later files are not read.
+				try (InputStream is = ValidationRegistry.class.getResourceAsStream(file)) {
 				ValidatorsConfig validatorsRoot = (ValidatorsConfig)unmarshaller.unmarshal(is);
 				for(FieldConfig froot : validatorsRoot.getFieldRoots())
 				{
@@ -74,11 +74,6 @@ public class ValidationRegistry {
 						entry.apply();
 					}
 					fieldValidators.put(name, froot.getFieldValidatorRoot());
-				}
-				} finally {
-				// An exception anywhere in this loop ends loading, so later files are not read.
-				if (is != null) {
-					is.close();
 				}
 				}
 			}
